@@ -1,0 +1,10 @@
+package adjust.panel;
+
+public final class AdjustHolder {
+
+    public final AdjustFragment fragment;
+
+    public AdjustHolder(AdjustFragment fragment) {
+        this.fragment = fragment;
+    }
+}

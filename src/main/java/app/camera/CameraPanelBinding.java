@@ -1,0 +1,631 @@
+package app.camera;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+
+import util.ViewFinder;
+
+/**
+ * Holds the views of one camera panel layout as public final fields, each assigned once in the
+ * constructor. A binding built by bind has every child field non-null. A binding built through the
+ * constructor directly carries whatever it was given.
+ */
+public final class CameraPanelBinding {
+
+    public final RelativeLayout rootView;
+    public final RelativeLayout hsvGrid;
+    /**
+     * The field is ivldaylight but is filled from ID iv_daylight. Trace it in the layout by the
+     * ID, not by the field name.
+     */
+    public final AppCompatImageView ivldaylight;
+    public final AppCompatImageView ivGrid32;
+    public final AppCompatImageView ivGrid43;
+    public final AppCompatImageView ivGrid54;
+    public final AppCompatImageView ivGrid66;
+    public final AppCompatImageView ivGrid79;
+    public final RelativeLayout ivGridBack;
+    public final AppCompatImageView ivGridH1;
+    public final AppCompatImageView ivGridV1;
+    public final RelativeLayout ivTimeBack;
+    /**
+     * Filled from ID iv_timer5s. The timer images at 37 to 39 come from ivtimer3s, ivtimer9s and
+     * ivtimerclose without an underscore, so the two spellings are not interchangeable.
+     */
+    public final AppCompatImageView ivtimer5s;
+    public final AppCompatImageView ivtouch;
+    public final RelativeLayout ivWhiteBack;
+    public final AppCompatImageView ivauto;
+    public final AppCompatImageView ivcloudy;
+    /**
+     * Filled from ID ivllGrid, whose capitalisation differs from this field name.
+     */
+    public final RelativeLayout ivLlGrid;
+    public final AppCompatImageView ivluorescent;
+    public final AppCompatImageView ivtimer3s;
+    public final AppCompatImageView ivtimer9s;
+    public final AppCompatImageView ivtimerclose;
+    /**
+     * Filled from ID llAllFeature. The trailing 1 appears only in the field name.
+     */
+    public final RelativeLayout llAllFeature1;
+    public final RelativeLayout llGrid;
+    public final RelativeLayout llTimerClick;
+    public final RelativeLayout llWhiteBalance;
+    public final AppCompatImageView menu3;
+    public final AppCompatImageView menu4;
+    public final RelativeLayout menu_auto;
+    public final AppCompatImageView menu_aw;
+    public final RelativeLayout menu_cloudy;
+    public final RelativeLayout menu_daylight;
+    public final AppCompatImageView menu_filter;
+    public final AppCompatImageView menuFlash;
+    public final RelativeLayout menu_fluorescent;
+    public final AppCompatImageView menu_grid;
+    public final AppCompatImageView menuHdr;
+    public final AppCompatImageView menu_image;
+    public final RelativeLayout menu_incandescent;
+    public final AppCompatImageView menuOff;
+    public final AppCompatImageView menu_phi;
+    public final AppCompatImageView menu_ratio;
+    public final AppCompatImageView menu_setting;
+    public final AppCompatImageView menu_time;
+    public final RelativeLayout menu_timer3s;
+    public final RelativeLayout menu_timer5s;
+    public final RelativeLayout menu_timer9s;
+    public final RelativeLayout menu_timerclose;
+    public final AppCompatImageView menu_vignetti;
+    public final RelativeLayout rlFilter;
+    public final RelativeLayout rlFlash;
+    public final RelativeLayout rl_grid;
+    public final RelativeLayout rlHdr;
+    /**
+     * Filled from ID rlQR_Scan.
+     */
+    public final RelativeLayout rlQR;
+    public final RelativeLayout rl_ratio;
+    public final RelativeLayout rlSetting;
+    public final RelativeLayout rlTime;
+    public final RelativeLayout rlTouch;
+    public final RelativeLayout rlappSetting;
+    /**
+     * Filled from ID rlvignetti, which is lowercase in the layout.
+     */
+    public final RelativeLayout rlVignetti;
+    public final RelativeLayout setting_feature;
+    /**
+     * Bound as SwitchCompat. Any other view type under swTouch fails the cast in bind.
+     */
+    public final SwitchCompat swtouch;
+    /**
+     * Filled from ID tvGridShot. tv_hdr below is likewise filled from tvHdr.
+     */
+    public final TextView tv_gridshot;
+    public final TextView tv_hdr;
+
+    /**
+     * Parameter order must match the argument list in bind exactly. Most neighbouring parameters
+     * share a type, so the compiler cannot catch a reordering. No argument is checked for null
+     * here.
+     */
+    public CameraPanelBinding(
+            RelativeLayout rootView,
+            RelativeLayout hsvGrid,
+            AppCompatImageView ivldaylight,
+            AppCompatImageView ivGrid32,
+            AppCompatImageView ivGrid43,
+            AppCompatImageView ivGrid54,
+            AppCompatImageView ivGrid66,
+            AppCompatImageView ivGrid79,
+            RelativeLayout ivGridBack,
+            AppCompatImageView ivGridH1,
+            AppCompatImageView ivGridV1,
+            RelativeLayout ivTimeBack,
+            AppCompatImageView ivtimer5s,
+            AppCompatImageView ivtouch,
+            RelativeLayout ivWhiteBack,
+            AppCompatImageView ivauto,
+            AppCompatImageView ivcloudy,
+            RelativeLayout ivLlGrid,
+            AppCompatImageView ivluorescent,
+            AppCompatImageView ivtimer3s,
+            AppCompatImageView ivtimer9s,
+            AppCompatImageView ivtimerclose,
+            RelativeLayout llAllFeature1,
+            RelativeLayout llGrid,
+            RelativeLayout llTimerClick,
+            RelativeLayout llWhiteBalance,
+            AppCompatImageView menu3,
+            AppCompatImageView menu4,
+            RelativeLayout menu_auto,
+            AppCompatImageView menu_aw,
+            RelativeLayout menu_cloudy,
+            RelativeLayout menu_daylight,
+            AppCompatImageView menu_filter,
+            AppCompatImageView menuFlash,
+            RelativeLayout menu_fluorescent,
+            AppCompatImageView menu_grid,
+            AppCompatImageView menuHdr,
+            AppCompatImageView menu_image,
+            RelativeLayout menu_incandescent,
+            AppCompatImageView menuOff,
+            AppCompatImageView menu_phi,
+            AppCompatImageView menu_ratio,
+            AppCompatImageView menu_setting,
+            AppCompatImageView menu_time,
+            RelativeLayout menu_timer3s,
+            RelativeLayout menu_timer5s,
+            RelativeLayout menu_timer9s,
+            RelativeLayout menu_timerclose,
+            AppCompatImageView menu_vignetti,
+            RelativeLayout rlFilter,
+            RelativeLayout rlFlash,
+            RelativeLayout rl_grid,
+            RelativeLayout rlHdr,
+            RelativeLayout rlQR,
+            RelativeLayout rl_ratio,
+            RelativeLayout rlSetting,
+            RelativeLayout rlTime,
+            RelativeLayout rlTouch,
+            RelativeLayout rlappSetting,
+            RelativeLayout rlVignetti,
+            RelativeLayout setting_feature,
+            SwitchCompat swtouch,
+            TextView tv_gridshot,
+            TextView tv_hdr) {
+        // Only references are stored. The binding never re-queries the layout, so later changes to
+        // the view tree are not reflected in these fields.
+        this.rootView = rootView;
+        this.hsvGrid = hsvGrid;
+        this.ivldaylight = ivldaylight;
+        this.ivGrid32 = ivGrid32;
+        this.ivGrid43 = ivGrid43;
+        this.ivGrid54 = ivGrid54;
+        this.ivGrid66 = ivGrid66;
+        this.ivGrid79 = ivGrid79;
+        this.ivGridBack = ivGridBack;
+        this.ivGridH1 = ivGridH1;
+        this.ivGridV1 = ivGridV1;
+        this.ivTimeBack = ivTimeBack;
+        this.ivtimer5s = ivtimer5s;
+        this.ivtouch = ivtouch;
+        this.ivWhiteBack = ivWhiteBack;
+        this.ivauto = ivauto;
+        this.ivcloudy = ivcloudy;
+        this.ivLlGrid = ivLlGrid;
+        this.ivluorescent = ivluorescent;
+        this.ivtimer3s = ivtimer3s;
+        this.ivtimer9s = ivtimer9s;
+        this.ivtimerclose = ivtimerclose;
+        this.llAllFeature1 = llAllFeature1;
+        this.llGrid = llGrid;
+        this.llTimerClick = llTimerClick;
+        this.llWhiteBalance = llWhiteBalance;
+        this.menu3 = menu3;
+        this.menu4 = menu4;
+        this.menu_auto = menu_auto;
+        this.menu_aw = menu_aw;
+        this.menu_cloudy = menu_cloudy;
+        this.menu_daylight = menu_daylight;
+        this.menu_filter = menu_filter;
+        this.menuFlash = menuFlash;
+        this.menu_fluorescent = menu_fluorescent;
+        this.menu_grid = menu_grid;
+        this.menuHdr = menuHdr;
+        this.menu_image = menu_image;
+        this.menu_incandescent = menu_incandescent;
+        this.menuOff = menuOff;
+        this.menu_phi = menu_phi;
+        this.menu_ratio = menu_ratio;
+        this.menu_setting = menu_setting;
+        this.menu_time = menu_time;
+        this.menu_timer3s = menu_timer3s;
+        this.menu_timer5s = menu_timer5s;
+        this.menu_timer9s = menu_timer9s;
+        this.menu_timerclose = menu_timerclose;
+        this.menu_vignetti = menu_vignetti;
+        this.rlFilter = rlFilter;
+        this.rlFlash = rlFlash;
+        this.rl_grid = rl_grid;
+        this.rlHdr = rlHdr;
+        this.rlQR = rlQR;
+        this.rl_ratio = rl_ratio;
+        this.rlSetting = rlSetting;
+        this.rlTime = rlTime;
+        this.rlTouch = rlTouch;
+        this.rlappSetting = rlappSetting;
+        this.rlVignetti = rlVignetti;
+        this.setting_feature = setting_feature;
+        this.swtouch = swtouch;
+        this.tv_gridshot = tv_gridshot;
+        this.tv_hdr = tv_hdr;
+    }
+
+    /**
+     * Looks up every listed child under view and returns a binding with all of them set. If a
+     * lookup fails, it throws and returns nothing.
+     */
+    public static CameraPanelBinding bind(View view) {
+        // id is written before every lookup and is left holding the ID of the lookup that failed,
+        // so the message built after the block names exactly the absent view. Any lookup added
+        // here must assign id first, or a failure would be reported under the previous view's
+        // name.
+        int id;
+        // Every required child is looked up in turn; the first missing one is reported by its resource name.
+        missingId:
+        {
+            // Lookups run in this fixed order. When several views are missing, only the first one
+            // in this sequence is reported.
+            id = R.id.hsv_grid;
+            // Casting null succeeds, so the null test after the cast still catches a missing view.
+            // A view that exists under this ID but has another type throws ClassCastException
+            // here, not the missing-view error.
+            RelativeLayout hsvGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (hsvGrid == null) break missingId;
+
+            id = R.id.iv_daylight;
+            AppCompatImageView ivldaylight = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivldaylight == null) break missingId;
+
+            id = R.id.iv_grid_3_2;
+            AppCompatImageView ivGrid32 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGrid32 == null) break missingId;
+
+            id = R.id.iv_grid_4_3;
+            AppCompatImageView ivGrid43 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGrid43 == null) break missingId;
+
+            id = R.id.iv_grid_5_4;
+            AppCompatImageView ivGrid54 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGrid54 == null) break missingId;
+
+            id = R.id.iv_grid_6_6;
+            AppCompatImageView ivGrid66 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGrid66 == null) break missingId;
+
+            id = R.id.iv_grid_7_9;
+            AppCompatImageView ivGrid79 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGrid79 == null) break missingId;
+
+            id = R.id.ivGridBack;
+            RelativeLayout ivGridBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (ivGridBack == null) break missingId;
+
+            id = R.id.iv_gridh_1;
+            AppCompatImageView ivGridH1 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGridH1 == null) break missingId;
+
+            id = R.id.iv_gridv_1;
+            AppCompatImageView ivGridV1 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivGridV1 == null) break missingId;
+
+            // This lookup and every other one whose result is only compared with null still make
+            // the view required. If it is absent, bind fails even though the binding keeps no
+            // field for it. Dropping such a check changes which layouts bind successfully.
+            id = R.id.iv_QRScan;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.ivSetting;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.ivTimeBack;
+            RelativeLayout ivTimeBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (ivTimeBack == null) break missingId;
+
+            id = R.id.iv_timer5s;
+            AppCompatImageView ivTimer5s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivTimer5s == null) break missingId;
+
+            id = R.id.ivTouch;
+            AppCompatImageView ivTouch = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivTouch == null) break missingId;
+
+            id = R.id.ivWhiteBack;
+            RelativeLayout ivWhiteBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (ivWhiteBack == null) break missingId;
+
+            id = R.id.ivauto;
+            AppCompatImageView ivauto = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivauto == null) break missingId;
+
+            id = R.id.ivcloudy;
+            AppCompatImageView ivcloudy = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivcloudy == null) break missingId;
+
+            // The ivincandescent image is required but not kept, while its container
+            // menu_incandescent is stored as a field.
+            id = R.id.ivincandescent;
+            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.ivllGrid;
+            RelativeLayout ivLlGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (ivLlGrid == null) break missingId;
+
+            id = R.id.ivluorescent;
+            AppCompatImageView ivluorescent = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivluorescent == null) break missingId;
+
+            id = R.id.ivtimer3s;
+            AppCompatImageView ivTimer3s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivTimer3s == null) break missingId;
+
+            id = R.id.ivtimer9s;
+            AppCompatImageView ivTimer9s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivTimer9s == null) break missingId;
+
+            id = R.id.ivtimerclose;
+            AppCompatImageView ivTimerClose = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (ivTimerClose == null) break missingId;
+
+            id = R.id.llAllFeature;
+            RelativeLayout llAllFeature1 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (llAllFeature1 == null) break missingId;
+
+            id = R.id.llGrid;
+            RelativeLayout llGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (llGrid == null) break missingId;
+
+            id = R.id.llTimerClick;
+            RelativeLayout llTimerClick = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (llTimerClick == null) break missingId;
+
+            id = R.id.llWhiteBalance;
+            RelativeLayout llWhiteBalance = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (llWhiteBalance == null) break missingId;
+
+            // These LinearLayout containers are required only for their presence. Each must stay a
+            // LinearLayout, or the cast fails before the null test.
+            id = R.id.ly1;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.ly8;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.lyGrid;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.lyGridShot;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.lyTime;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.lyback;
+            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.menu_3;
+            AppCompatImageView menu3 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menu3 == null) break missingId;
+
+            id = R.id.menu_4;
+            AppCompatImageView menu4 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menu4 == null) break missingId;
+
+            id = R.id.menu_auto;
+            RelativeLayout menuAuto = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuAuto == null) break missingId;
+
+            id = R.id.menu_aw;
+            AppCompatImageView menuAw = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuAw == null) break missingId;
+
+            id = R.id.menu_cloudy;
+            RelativeLayout menuCloudy = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuCloudy == null) break missingId;
+
+            id = R.id.menu_daylight;
+            RelativeLayout menuDaylight = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuDaylight == null) break missingId;
+
+            id = R.id.menu_filter;
+            AppCompatImageView menuFilter = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuFilter == null) break missingId;
+
+            id = R.id.menu_flash;
+            AppCompatImageView menuFlash = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuFlash == null) break missingId;
+
+            id = R.id.menu_fluorescent;
+            RelativeLayout menuFluorescent = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuFluorescent == null) break missingId;
+
+            id = R.id.menu_grid;
+            AppCompatImageView menuGrid = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuGrid == null) break missingId;
+
+            id = R.id.menu_hdr;
+            AppCompatImageView menuHdr = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuHdr == null) break missingId;
+
+            id = R.id.menu_image;
+            AppCompatImageView menuImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuImage == null) break missingId;
+
+            id = R.id.menu_incandescent;
+            RelativeLayout menuIncandescent = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuIncandescent == null) break missingId;
+
+            id = R.id.menu_off;
+            AppCompatImageView menuOff = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuOff == null) break missingId;
+
+            id = R.id.menu_phi;
+            AppCompatImageView menuPhi = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuPhi == null) break missingId;
+
+            id = R.id.menu_ratio;
+            AppCompatImageView menuRatio = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuRatio == null) break missingId;
+
+            id = R.id.menu_setting;
+            AppCompatImageView menuSetting = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuSetting == null) break missingId;
+
+            id = R.id.menu_time;
+            AppCompatImageView menuTime = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuTime == null) break missingId;
+
+            id = R.id.menu_timer3s;
+            RelativeLayout menuTimer3s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuTimer3s == null) break missingId;
+
+            id = R.id.menu_timer5s;
+            RelativeLayout menuTimer5s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuTimer5s == null) break missingId;
+
+            id = R.id.menu_timer9s;
+            RelativeLayout menuTimer9s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuTimer9s == null) break missingId;
+
+            id = R.id.menu_timerclose;
+            RelativeLayout menuTimerClose = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (menuTimerClose == null) break missingId;
+
+            id = R.id.menu_vignetti;
+            AppCompatImageView menuVignetti = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            if (menuVignetti == null) break missingId;
+
+            // rlAw is required but not kept, while menu_aw is stored as a field.
+            id = R.id.rlAw;
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.rlFilter;
+            RelativeLayout rlFilter = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlFilter == null) break missingId;
+
+            id = R.id.rlFlash;
+            RelativeLayout rlFlash = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlFlash == null) break missingId;
+
+            id = R.id.rl_grid;
+            RelativeLayout rlGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlGrid == null) break missingId;
+
+            id = R.id.rlHdr;
+            RelativeLayout rlHdr = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlHdr == null) break missingId;
+
+            // rlImage is required but not kept, while menu_image is stored as a field.
+            id = R.id.rlImage;
+            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.rlQR_Scan;
+            RelativeLayout rlQR = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlQR == null) break missingId;
+
+            id = R.id.rl_ratio;
+            RelativeLayout rlRatio = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlRatio == null) break missingId;
+
+            id = R.id.rlSetting;
+            RelativeLayout rlSetting = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlSetting == null) break missingId;
+
+            id = R.id.rlTime;
+            RelativeLayout rlTime = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlTime == null) break missingId;
+
+            id = R.id.rlTouch;
+            RelativeLayout rlTouch = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlTouch == null) break missingId;
+
+            id = R.id.rlappSetting;
+            RelativeLayout rlappSetting = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlappSetting == null) break missingId;
+
+            id = R.id.rlvignetti;
+            RelativeLayout rlVignetti = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (rlVignetti == null) break missingId;
+
+            id = R.id.setting_feature;
+            RelativeLayout settingFeature = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            if (settingFeature == null) break missingId;
+
+            id = R.id.swTouch;
+            SwitchCompat swTouch = (SwitchCompat) ViewFinder.findChildViewById(view, id);
+            if (swTouch == null) break missingId;
+
+            // tvGrid is required but not kept. Only tvGridShot and tvHdr among the text views
+            // reach the binding.
+            id = R.id.tvGrid;
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.tvGridShot;
+            TextView tvGridShot = (TextView) ViewFinder.findChildViewById(view, id);
+            if (tvGridShot == null) break missingId;
+
+            id = R.id.tvHdr;
+            TextView tvHdr = (TextView) ViewFinder.findChildViewById(view, id);
+            if (tvHdr == null) break missingId;
+
+            id = R.id.tvTouch;
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.tvvignetti;
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            id = R.id.tvwhite_ba;
+            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+
+            // The root is cast to RelativeLayout without a check. A layout with another root type
+            // throws ClassCastException only after every child lookup has passed. Arguments match
+            // the constructor by position, and many neighbours share a type, so swapping two of
+            // them still compiles and silently puts a view in the wrong field.
+            return new CameraPanelBinding(
+                    (RelativeLayout) view,
+                    hsvGrid,
+                    ivldaylight,
+                    ivGrid32,
+                    ivGrid43,
+                    ivGrid54,
+                    ivGrid66,
+                    ivGrid79,
+                    ivGridBack,
+                    ivGridH1,
+                    ivGridV1,
+                    ivTimeBack,
+                    ivTimer5s,
+                    ivTouch,
+                    ivWhiteBack,
+                    ivauto,
+                    ivcloudy,
+                    ivLlGrid,
+                    ivluorescent,
+                    ivTimer3s,
+                    ivTimer9s,
+                    ivTimerClose,
+                    llAllFeature1,
+                    llGrid,
+                    llTimerClick,
+                    llWhiteBalance,
+                    menu3, menu4, menuAuto, menuAw, menuCloudy, menuDaylight, menuFilter, menuFlash,
+                    menuFluorescent, menuGrid, menuHdr, menuImage, menuIncandescent, menuOff, menuPhi,
+                    menuRatio, menuSetting, menuTime,
+                    menuTimer3s, menuTimer5s, menuTimer9s, menuTimerClose,
+                    menuVignetti,
+                    rlFilter, rlFlash, rlGrid, rlHdr, rlQR, rlRatio, rlSetting, rlTime, rlTouch,
+                    rlappSetting, rlVignetti,
+                    settingFeature,
+                    swTouch,
+                    tvGridShot,
+                    tvHdr
+            );
+        }
+        // Only a break reaches this line, because the block ends in a return. getResourceName
+        // gives the "package:type/entry" form. For example, a missing iv_daylight produces
+        // "Missing required view with ID: <package>:id/iv_daylight".
+        String resourceName = view.getResources().getResourceName(id);
+        // bind never returns null. A layout lacking any listed view fails here with a
+        // NullPointerException, so callers see the failure at bind time and not at a later field
+        // access.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.edit;
+
+import androidx.viewpager.widget.ViewPager;
+
+import checks.NullChecks;
+import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
+import editor.EditFrameBinding;
+import tabs.TabItem;
+import tabs.TabSelectListener;
+
+/**
+ * Keeps the edit-frame pager in step with the selected tab through the static EditFrameActivity
+ * binding.
+ */
+public final class TabPageChangeListener implements TabSelectListener {
+    @Override
+    public final void onTabUnselected(TabItem tabItem) {
+        NullChecks.checkNotNullParameter(tabItem, "tab");
+    }
+
+    @Override
+    public final void onTabReselected(TabItem tabItem) {
+    }
+
+    @Override
+    public final void onTabSelected(TabItem tabItem) {
+        NullChecks.checkNotNullParameter(tabItem, "tab");
+        EditFrameBinding editFrameBinding = EditFrameActivity.binding;
+        if (editFrameBinding != null) {
+            ((ViewPager) editFrameBinding.viewPager).setCurrentItem(tabItem.position);
+        } else {
+            NullChecks.throwUninitialized("editFrameBinding");
+            throw null;
+        }
+    }
+}

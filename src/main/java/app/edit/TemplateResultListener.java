@@ -1,0 +1,78 @@
+package app.edit;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
+
+import app.ads2.AdCallback;
+import binding.EditTemplateBinding;
+import task.SaveTemplateTask;
+
+/**
+ * Handles the picked image result. As an ad callback, it also starts saving the template.
+ */
+public final class TemplateResultListener implements e.b_2, AdCallback {
+
+    public final EditTemplateActivity activity;
+
+    public TemplateResultListener(EditTemplateActivity editTemplateActivity) {
+        this.activity = editTemplateActivity;
+    }
+
+    /**
+     * Only a result code of -1 is handled. Any other code leaves the current slot unchanged.
+     */
+    @Override
+    public final void a(Object obj) {
+        e.a_2 activityResult = (e.a_2) obj;
+        com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
+        EditTemplateActivity activity = this.activity;
+        rh.h_2.h(activity, "this$0");
+        rh.h_2.h(activityResult, "result");
+        if (activityResult.a != -1) {
+            return;
+        }
+        Intent intent = activityResult.b;
+        rh.h_2.e(intent);
+        activity.passValue = String.valueOf(intent.getStringExtra("path"));
+        int eventsValue = com.facebook.appevents.o_2.g;
+        // An empty path changes nothing. screenHeight holds the index of the slot being filled in
+        // textItems. The tag keeps the path alongside the displayed image.
+        if (activity.passValue.length() > 0) {
+            Integer position = activity.screenHeight;
+            rh.h_2.e(position);
+            activity.textItems.get(position).setImageURI(Uri.parse(activity.passValue));
+            Integer position2 = activity.screenHeight;
+            rh.h_2.e(position2);
+            activity.textItems.get(position2).setTag(activity.passValue);
+        }
+    }
+
+    /**
+     * The dialog is shown before SaveTemplateTask starts, so it is already visible while the save
+     * runs. If the dialog or the binding is unset, nothing is saved and the method ends by
+     * throwing.
+     */
+    @Override
+    public final void onFinished() {
+        com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
+        EditTemplateActivity activity = this.activity;
+        rh.h_2.h(activity, "this$0");
+        com.facebook.login.i_2 sessionHelper2 = EditTemplateActivity.sessionHelper;
+        Dialog customDialog = EditTemplateActivity.customDialog;
+        if (customDialog == null) {
+            rh.h_2.W("customDialog");
+            throw null;
+        }
+        customDialog.show();
+        EditTemplateBinding binding = activity.editTempBinding;
+        if (binding != null) {
+            new SaveTemplateTask(activity, binding).execute(new Void[0]);
+        } else {
+            rh.h_2.W("editTempBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.editor.dialogs;
+
+import android.view.View;
+
+import data.ColorRepository;
+
+/**
+ * Reads cropView at click time, so the view set in onViewCreated is used.
+ */
+public final class FlipVerticalListener implements View.OnClickListener {
+    public final CropDialogFragment fragment;
+
+    public FlipVerticalListener(CropDialogFragment cropDialogFragment) {
+        this.fragment = cropDialogFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ColorRepository.flip(this.fragment.cropView, 1);
+    }
+}

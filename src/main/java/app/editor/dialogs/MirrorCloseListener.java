@@ -1,0 +1,32 @@
+package app.editor.dialogs;
+
+import android.view.View;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.y0_2;
+
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
+
+public final class MirrorCloseListener implements View.OnClickListener {
+        public final MirrorDialogFragment mirrorDialog;
+
+public MirrorCloseListener(MirrorDialogFragment mirrorDialog) {
+        this.mirrorDialog = mirrorDialog;
+        }
+
+/**
+ * Dismisses the dialog. If the activity's static mirror fragment is set, it runs a transaction on
+ * it and then clears the field, so a later close skips this step.
+ */
+@Override // android.view.View.OnClickListener
+public void onClick(View v) {
+        this.mirrorDialog.dismiss();
+        if (HD_PhotoEditorActivity.mirrorFragment != null) {
+        y0_2 fm = this.mirrorDialog.getActivity().o();
+        a_2 ft = new a_2(fm);
+        ft.k(HD_PhotoEditorActivity.mirrorFragment);
+        ft.f();
+        HD_PhotoEditorActivity.mirrorFragment = null;
+        }
+        }
+        }

@@ -1,0 +1,35 @@
+package app.filter.ui;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.adapter.FilterAdapter;
+import app.host.EditorHost;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
+
+import java.util.List;
+
+public final class AdjustProgressClickListener implements View.OnClickListener {
+    public final AdjustViewHolder holder;
+
+    @Override
+    public void onClick(View view) {
+        AdjustViewHolder viewHolder = this.holder;
+        FilterAdapter adapter = viewHolder.controller;
+        // Must be set first, because the list lookup below uses this index.
+        adapter.selectedPosition = viewHolder.d();
+
+        // dataList must be the editor activity; any other type throws ClassCastException.
+        EditorHost host = (EditorHost) adapter.dataList;
+        HD_PhotoEditorActivity editImgActivity = (HD_PhotoEditorActivity) host;
+        AdjustItem2 item = (AdjustItem2) ((List<?>) adapter.toolList).get(adapter.selectedPosition);
+        ProgressBar progressBar = editImgActivity.adjustProgressBar;
+        // The cast truncates. With max 100 and progress 0.337, the bar is set to 33.
+        progressBar.setProgress((int) (((float) progressBar.getMax()) * item.progress));
+        adapter.d();
+    }
+
+    public AdjustProgressClickListener(AdjustViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+}

@@ -1,0 +1,61 @@
+package app.filter.ui;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+
+import adsdk.AdSdkInitializer;
+import analytics.AdAnalytics;
+import listeners.BrushColorListener;
+
+import java.util.ArrayList;
+
+/**
+ * Brush colour palette built from the hex strings returned by AdAnalytics.colorCodes().
+ */
+public final class ColorAdapter extends f0_2 {
+    public final BrushColorListener editor;
+    public final ArrayList colors = AdAnalytics.colorCodes();
+    /**
+     * Defaults to 0, so the first swatch shows as selected until one is tapped.
+     */
+    public int selectedIndex;
+
+    public ColorAdapter(BrushColorListener editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public final void f(e1_2 holder, int position) {
+        ColorViewHolder viewHolder = (ColorViewHolder) holder;
+
+
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+        int color = Color.parseColor((String) this.colors.get(position));
+        viewHolder.squareView.setBackgroundColor(color);
+
+
+        if (this.selectedIndex == position){
+            viewHolder.selectionImage.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.selectionImage.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final e1_2 g(RecyclerView parent) {
+
+        return new ColorViewHolder(this,AdSdkInitializer.inflate(parent, R.layout.item_color,parent,false));
+    }
+
+    @Override
+    public final int a() {
+        return this.colors.size();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
+
+import app.filter.model.FilterItem;
+import app.host.FilterHost;
+
+public final class FilterClickListener implements View.OnClickListener {
+    public final FilterViewHolder holder;
+
+    @Override
+    public void onClick(View view) {
+        FilterViewHolder viewHolder = this.holder;
+        // Stored first, because sourceList is indexed by it two lines below.
+        viewHolder.adapter.selectedPosition = viewHolder.d();
+        FilterItemAdapter adapter = viewHolder.adapter;
+        // activity must be the editor activity; any other type throws ClassCastException.
+        FilterHost host = (FilterHost) adapter.activity;
+        String filterName = ((FilterItem) adapter.sourceList.get(adapter.selectedPosition)).name;
+        ((HD_PhotoEditorActivity) host).applyFilter(filterName);
+        adapter.d();
+    }
+
+    public FilterClickListener(FilterViewHolder viewHolder) {
+        this.holder = viewHolder;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
+import filters.FilterItem;
+import listeners.FilterListener;
+
+import java.util.List;
+
+/**
+ * Filter thumbnail tap: records the position and applies that filter by name.
+ */
+public final class FilterClickListener2 implements View.OnClickListener {
+    public final RoundFilterHolder holder;
+
+    @Override
+    public void onClick(View view) {
+        RoundFilterHolder holder = this.holder;
+        FilterAdapter holderAdapter = holder.adapter;
+        int adapterPosition = holder.d();
+        holderAdapter.selectedPosition = adapterPosition;
+
+        FilterAdapter adapter = this.holder.adapter;
+        // adapter.activity must be an HD_PhotoEditorActivity, or the later cast throws.
+        FilterListener filterList = (FilterListener) adapter.activity;
+
+
+        int pos = adapter.selectedPosition;
+
+        List dataList = adapter.sourceList;
+        FilterItem dataItem = (FilterItem) dataList.get(pos);
+
+        String filterName = dataItem.name;
+
+        HD_PhotoEditorActivity editor = (HD_PhotoEditorActivity) filterList;
+        // The filter is applied before adapter.d() runs. Items are matched by name, so filters
+        // with duplicate names apply the same effect.
+        editor.applyFilter(filterName);
+
+        int positionInList = adapter.selectedPosition;
+        FilterItem selectedItem = (FilterItem) adapter.sourceList.get(positionInList);
+
+
+        String filterNameFinal = selectedItem.name;
+        adapter.d();
+
+    }
+
+    public FilterClickListener2(RoundFilterHolder holder) {
+        this.holder = holder;
+    }
+
+}

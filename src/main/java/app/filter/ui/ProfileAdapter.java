@@ -1,0 +1,122 @@
+package app.filter.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.FrameListCallback;
+
+import adsdk.AdSdkInitializer;
+import model.ProfileEntry;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * List of downloadable profile frames. Each row shows a thumbnail, a selection border, and
+ * download or done icons.
+ */
+public final class ProfileAdapter extends f0_2 {
+    public int selectedIndex;
+    public boolean downloading;
+    public long lastClickTime = 0;
+    public FrameListCallback editorActivity;
+    public final ArrayList<ProfileEntry> items = new ArrayList<>();
+    public final Context context;
+
+    public ProfileAdapter(Context context) {
+        this.selectedIndex = 0;
+        this.downloading = false;
+        this.context = context;
+
+        b5.a_2 listener = new b5.a_2();
+
+        // c5.a_2.f is a static shared instance, so every new ProfileAdapter writes these same
+        // values again.
+        c5.a_2 settings = c5.a_2.f;
+
+        settings.a = 20000;
+        settings.b = 20000;
+
+        settings.c = "PRDownloader";
+
+        settings.d = listener;
+
+        settings.e = new bj.c_2(25);
+
+
+        c5.b_2.u();
+    }
+
+    @Override
+    public final void f(e1_2 holder, int position) {
+        ProfileViewHolder viewHolder = (ProfileViewHolder) holder;
+        Context ctx = this.context;
+        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(ctx);
+        ArrayList items = this.items;
+
+        String imageUrl = ((ProfileEntry) items.get(position)).thumbUrl;
+        requestManager.l(imageUrl)
+                .G()
+                .D(new ImageLoadListener(position,viewHolder))
+                .B(viewHolder.imageView);
+
+        int selected = this.selectedIndex;
+        View border = viewHolder.selectedBorder;
+
+        if (selected == position){
+            border.setVisibility(View.VISIBLE);
+        } else {
+            border.setVisibility(View.GONE);
+        }
+
+        // Must stay identical to the path logic in DownloadClickListener, or the done icon and a
+        // tap's cache check disagree.
+        String u_rl = ((ProfileEntry) items.get(position)).downloadUrl;
+        String substring = u_rl.substring(u_rl.lastIndexOf("/"));
+        String fileName = substring.substring(1, substring.length());
+
+        String dirPath = "/data/user/0/" + ctx.getPackageName() + "/profile";
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+
+        File f = new File(dir.getAbsolutePath() + "/" + fileName);
+        File  file  = f;
+
+        if (file.exists()){
+            viewHolder.downloadIcon.setVisibility(View.GONE);
+            viewHolder.doneIcon.setVisibility(View.VISIBLE);
+            viewHolder.progressBar.setVisibility(View.GONE);
+        } else {
+            viewHolder.downloadIcon.setVisibility(View.VISIBLE);
+            viewHolder.doneIcon.setVisibility(View.GONE);
+            viewHolder.progressBar.setVisibility(View.GONE);
+        }
+
+        // Row 0 never shows download or done icons, matching the click handler, which loads it
+        // straight from its URL.
+        if (position == 0){
+            viewHolder.downloadIcon.setVisibility(View.GONE);
+            viewHolder.doneIcon.setVisibility(View.GONE);
+        }
+        // A new listener is built on each bind and keeps the position it was bound with.
+        DownloadClickListener listener = new DownloadClickListener(position,viewHolder,this);
+        viewHolder.a.setOnClickListener(listener);
+    }
+
+    @Override
+    public final e1_2 g(RecyclerView parent) {
+        return new ProfileViewHolder(AdSdkInitializer.inflate(parent, R.layout.item_profile,parent,false));
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+}

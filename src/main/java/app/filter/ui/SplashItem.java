@@ -1,0 +1,16 @@
+package app.filter.ui;
+
+import frames.BlurMaskFrame;
+
+/**
+ * Pairs a BlurMaskFrame with an int index; SplashHolder reads only option.
+ */
+public final class SplashItem {
+    public final BlurMaskFrame option;
+    public final int index;
+
+    public SplashItem(BlurMaskFrame option, int index) {
+        this.option = option;
+        this.index = index;
+    }
+}

@@ -1,0 +1,19 @@
+package app.filter.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.e1_2;
+
+import databinding.AdErrorWrapper;
+
+/**
+ * Row holder whose views are reached through the AdErrorWrapper bound here.
+ */
+public final class ViewBindingHolder extends e1_2 {
+    public final AdErrorWrapper binding;
+
+    public ViewBindingHolder(View view) {
+        super(view);
+        binding = AdErrorWrapper.bind(view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.image;
+
+import java.nio.charset.Charset;
+
+/**
+ * Evaluated once when the class loads. The name match ignores case.
+ */
+public abstract class CharsetFlags {
+
+    public static final String DEFAULT_CHARSET;
+    public static final boolean IS_JAPANESE_CHARSET;
+
+    static {
+        Charset cs = Charset.defaultCharset();
+        DEFAULT_CHARSET = cs.name();
+        IS_JAPANESE_CHARSET = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET)
+                || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bramerel.hd.camera.beauty.filter.activity.LanguageActivity;
+import com.bramerel.hd.camera.beauty.filter.activity.SettingActivity;
+
+import jobs.FaceBokehKernel;
+
+/**
+ * This opens LanguageActivity from settings after setting the shared FaceBokehKernel.state back to
+ * 0.
+ */
+public final class LanguageClickListener2 implements View.OnClickListener {
+	public final SettingActivity activity;
+
+	public LanguageClickListener2(SettingActivity settingActivity) {
+		this.activity = settingActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		FaceBokehKernel.state = 0;
+		SettingActivity settingActivity = this.activity;
+		settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
+	}
+}

@@ -1,0 +1,97 @@
+package app.viewmodel;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import runtime.NullChecks;
+
+/**
+ * Callback for MediaViewModel. Kind 0 targets backgrounds, 1 frames, 2 stickers, and any other
+ * value posters.
+ */
+public final class DataCallback implements Callback {
+    public final int kind;
+
+    public final MediaViewModel model;
+
+    /**
+     * kind must match the request that was enqueued. MediaViewModel passes 0 to 3, one per load
+     * method.
+     */
+    public DataCallback(MediaViewModel model1, int kind1) {
+        this.kind = kind1;
+        this.model = model1;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        // No branch changes the model on failure, so observers keep whatever value they last saw.
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(th, "t");
+                th.getMessage();
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(th, "t");
+                th.getMessage();
+                return;
+            case 2:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(th, "t");
+                th.getMessage();
+                return;
+            default:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(th, "t");
+                th.getMessage();
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            case 0:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(response, "response");
+                // A null body comes from an unsuccessful response. It is skipped, so the field
+                // keeps its previous value.
+                if (response.body() != null) {
+                    MediaViewModel model = this.model;
+                    model.backgrounds.e(response.body());
+                }
+                return;
+            case 1:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(response, "response");
+                if (response.body() != null) {
+
+                    MediaViewModel model1 = this.model;
+                    model1.frames.e(response.body());
+                }
+                return;
+            case 2:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(response, "response");
+                if (response.body() != null) {
+                    Objects.toString(response.body());
+                    MediaViewModel model1 = this.model;
+                    model1.stickers.e(response.body());
+                }
+                return;
+            default:
+                NullChecks.checkNotNullParameter(call, "call");
+                NullChecks.checkNotNullParameter(response, "response");
+                if (response.body() != null) {
+                    MediaViewModel model1 = this.model;
+                    model1.posters.e(response.body());
+
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.c0_2;
+
+import java.util.ArrayList;
+
+import fitting.MultiFitManager;
+
+/**
+ * Builds two MultiFitManager instances with 24 (0x18) and 25; items starts empty.
+ */
+public final class ProcessViewModel extends ViewModel {
+
+    public final MultiFitManager primaryQueue;
+
+    public final MultiFitManager secondaryQueue;
+
+    public final ArrayList items;
+
+    public ProcessViewModel() {
+        new c0_2();
+        new ArrayList<>();
+        primaryQueue = new MultiFitManager(0x18);
+        secondaryQueue = new MultiFitManager(25);
+        new c0_2();
+        items = new ArrayList();
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.bramerel.hd.camera.beauty.filter.activity;
+
+import app.adapter.MultiViewAdapter;
+
+import app.ads2.AdManager;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ImageLoadCallback;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.fav.UserDatabase;
+import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
+
+import app.broadcast.o_2;
+
+import java.util.ArrayList;
+
+import jobs.LocaleHelper;
+
+import app.listeners.ExitAdCallback;
+import app.listeners.FavoriteBackListener;
+
+import model.FavouriteDao;
+import model.Metadata;
+
+import x1.v_2;
+import x1.z_2;
+
+import y6.l_2;
+
+import z9.g_2;
+
+import zh.u_2;
+
+/**
+ * Lists the favourites stored in the "HD_Camera" database in a three-column grid, or the empty
+ * view when there are none.
+ */
+public class FavoriteImageActivity extends o_2 {
+    public MultiViewAdapter adapter;
+    public UserDatabase database;
+    public ArrayList imageList;
+    public RecyclerView imageRecycler;
+    public RelativeLayout noDataLayout;
+    public RelativeLayout backButton;
+    public FrameLayout bottomLayout;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences sharedPreferences = getSharedPreferences("language_change", 0);
+        String string = sharedPreferences.getString("check_language", "");
+        sharedPreferences.getBoolean("checkkk", false);
+
+        LocaleHelper.setLocale(this, string);
+        setContentView(R.layout.activity_favorite_image);
+
+        backButton = (RelativeLayout) findViewById(R.id.ivBack);
+
+        noDataLayout = (RelativeLayout) findViewById(R.id.rly_nodata);
+        imageRecycler = (RecyclerView) findViewById(R.id.rv_listimage);
+        bottomLayout = (FrameLayout) findViewById(R.id.relative_bottom1);
+
+        backButton.setOnClickListener(new FavoriteBackListener(this));
+        v_2 databaseBuilder = u_2.a(getApplicationContext(), UserDatabase.class, "HD_Camera");
+        databaseBuilder.j = true;
+        this.database = (UserDatabase) databaseBuilder.b();
+        FavouriteDao favouriteDao = this.database.getFavouriteDao();
+        // Reads every stored favourite row
+        z_2 query = z_2.a(0, "select * from favourite");
+        x1.w roomDatabase = favouriteDao.db;
+        roomDatabase.b();
+        Cursor cursor = g_2.U(roomDatabase, query);
+        ArrayList<Metadata> favourites;
+        try {
+            // Column positions are resolved once by name, so the rows are read correctly whatever
+            // the column order of "select *".
+            int idIndex = l_2.r(cursor, "id");
+            int pathIndex = l_2.r(cursor, "path");
+            int dateIndex = l_2.r(cursor, "date");
+            // Sized to the row count so the list does not grow while rows are added.
+            favourites = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Metadata favourite = new Metadata();
+                favourite.id = cursor.getInt(idIndex);
+                // A null path column is kept as null on the model.
+                favourite.path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                favourite.date = cursor.getLong(dateIndex);
+                favourites.add(favourite);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        this.imageList = favourites;
+        // Exactly one of the empty view and the grid is visible. The adapter is only built when
+        // there is at least one favourite.
+        if (imageList.size() != 0) {
+            this.noDataLayout.setVisibility(View.GONE);
+            this.imageRecycler.setVisibility(View.VISIBLE);
+            this.adapter = new MultiViewAdapter(0, getApplicationContext(), this.imageList);
+            this.imageRecycler.setLayoutManager(new GridLayoutManager(3));
+            this.imageRecycler.setAdapter(this.adapter);
+            this.adapter.tools = new ImageLoadCallback(this, 9);
+        } else {
+            this.noDataLayout.setVisibility(View.VISIBLE);
+            this.imageRecycler.setVisibility(View.GONE);
+        }
+
+
+        if (AdManager.isNetworkAvailable(this)) {
+            // The banner needs a network and three or more favourites. With 0 to 2 favourites, or
+            // offline, the bottom area is hidden.
+            if (imageList.size() > 2) {
+                BannerAdView nativeLayout = (BannerAdView) findViewById(R.id.bannerView);
+                ExitAdCallback exitAdCallback = new ExitAdCallback(this, 2);
+                BannerAdView.loadBannerAd(this, exitAdCallback);
+            } else {
+                bottomLayout.setVisibility(View.GONE);
+            }
+        } else {
+            bottomLayout.setVisibility(View.GONE);
+        }
+    }
+
+}

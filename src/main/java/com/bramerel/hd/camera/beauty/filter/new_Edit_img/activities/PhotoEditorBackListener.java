@@ -1,0 +1,20 @@
+package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
+
+import android.view.View;
+
+public final class PhotoEditorBackListener implements View.OnClickListener {
+    public final HD_PhotoEditorActivity activity;
+
+    public PhotoEditorBackListener(HD_PhotoEditorActivity hD_PhotoEditorActivity) {
+        this.activity = hD_PhotoEditorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
+        // Saves the edit state before the back press, so that state is stored before the activity
+        // leaves.
+        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
+
+import android.view.View;
+
+public final class SplashSizeListener implements View.OnClickListener {
+    public SplashSizeListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HDEffect_SplashActivity.splashView.baseScale = 1.0f;
+        // baseScale is forced to 1, so zoomLevel is progress plus 10. Progress 0 gives 10;
+        // progress 40 gives 50.
+        HDEffect_SplashActivity.splashView.zoomLevel = ((float) (HDEffect_SplashActivity.sizeSeekBar.getProgress() + 10)) / HDEffect_SplashActivity.splashView.baseScale;
+        HDEffect_SplashActivity.splashView.updateZoom();
+        HDEffect_SplashActivity.splashView.invalidateView();
+    }
+}

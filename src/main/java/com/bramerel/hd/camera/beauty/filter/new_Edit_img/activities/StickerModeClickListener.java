@@ -1,0 +1,34 @@
+package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
+
+import android.view.View;
+
+/**
+ * Closes the sticker list panel and commits stickers through PhotoEditorTask with code 5.
+ */
+public final class StickerModeClickListener implements View.OnClickListener {
+    public final HD_PhotoEditorActivity activity;
+
+    public StickerModeClickListener(HD_PhotoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The handled sticker is cleared before refreshing.
+        activity.stickerView.setHandlingSticker(null);
+        activity.stickerView.refreshStickers(true);
+
+        activity.stickerEditPanel.setVisibility(View.GONE);
+
+        // With no stickers the task is skipped.
+        if (!activity.stickerView.getStickers().isEmpty()) {
+            new PhotoEditorTask(activity, 5).execute();
+        }
+        activity.slideDown(activity.stickerListPanel);
+        activity.slideUp(activity.bottomToolbar);
+
+        activity.updateToolbar();
+        activity.clearSelection();
+        activity.currentState = 1;
+    }
+}

@@ -1,0 +1,8 @@
+package mp4.descriptor;
+
+/**
+ * Adds no members. Concrete subclasses still implement toString.
+ */
+public abstract class SlConfigDescriptor extends BaseDescriptor {
+
+}
