@@ -1,0 +1,66 @@
+// The whole-tree gap list (mvn -Pgaps): compiles every Kotlin and Java file of src/main/java and stubs/,
+// joined or not, with the build's class path, and prints every compile error grouped by file, then the total.
+// Run by exec-maven-plugin as: java -cp CLASSPATH GapList.java BASEDIR
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.*;
+import javax.tools.*;
+import org.jetbrains.kotlin.cli.jvm.K2JVMCompiler;
+
+public class GapList {
+    public static void main(String[] args) throws Exception {
+        Path base = Paths.get(args[0]).toAbsolutePath();
+        List<Path> roots = List.of(base.resolve("src/main/java"), base.resolve("stubs"), base.resolve("target/generated-sources/r"));
+        String classpath = System.getProperty("java.class.path");
+        Path out = Files.createTempDirectory("gaps");
+        Map<String, List<String>> errors = new TreeMap<>();
+
+        List<String> kotlinArgs = new ArrayList<>(List.of("-classpath", classpath, "-d", out.resolve("kotlin").toString(),
+                "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect"));
+        boolean kotlin = false;
+        for (Path r : roots) if (Files.isDirectory(r)) { kotlinArgs.add(r.toString()); kotlin |= hasFiles(r, ".kt"); }
+        if (kotlin) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            new K2JVMCompiler().exec(new PrintStream(buf, true), kotlinArgs.toArray(new String[0]));
+            Matcher m = Pattern.compile("(?m)^(\\S+?\\.kt):(\\d+):\\d+: error: (.*)$").matcher(buf.toString());
+            while (m.find()) add(errors, base, base.resolve(m.group(1)), m.group(2) + ": " + m.group(3));
+        }
+
+        List<File> javaFiles = new ArrayList<>();
+        for (Path r : roots) if (Files.isDirectory(r)) try (Stream<Path> s = Files.walk(r)) {
+            s.filter(f -> f.toString().endsWith(".java")).forEach(f -> javaFiles.add(f.toFile()));
+        }
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        DiagnosticCollector<JavaFileObject> diags = new DiagnosticCollector<>();
+        try (StandardJavaFileManager fm = javac.getStandardFileManager(diags, null, null)) {
+            Files.createDirectories(out.resolve("java"));
+            List<String> opts = List.of("-classpath", out.resolve("kotlin") + File.pathSeparator + classpath,
+                    "-d", out.resolve("java").toString(), "-proc:none", "-nowarn", "-Xlint:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8");
+            javac.getTask(null, fm, diags, opts, null, fm.getJavaFileObjectsFromFiles(javaFiles)).call();
+        }
+        for (Diagnostic<? extends JavaFileObject> d : diags.getDiagnostics()) {
+            if (d.getKind() != Diagnostic.Kind.ERROR || d.getSource() == null) continue;
+            add(errors, base, Paths.get(d.getSource().toUri()), d.getLineNumber() + ": " + d.getMessage(null).replace('\n', ' '));
+        }
+
+        int total = 0;
+        for (Map.Entry<String, List<String>> e : errors.entrySet()) {
+            System.out.println(e.getKey() + " (" + e.getValue().size() + ")");
+            for (String line : e.getValue()) System.out.println("    " + line);
+            total += e.getValue().size();
+        }
+        System.out.println("files with errors: " + errors.size());
+        System.out.println("compile errors: " + total);
+    }
+
+    static void add(Map<String, List<String>> errors, Path base, Path file, String message) {
+        String name = base.relativize(file.toAbsolutePath()).toString();
+        errors.computeIfAbsent(name, k -> new ArrayList<>()).add(message);
+    }
+
+    static boolean hasFiles(Path root, String suffix) throws IOException {
+        try (Stream<Path> s = Files.walk(root)) { return s.anyMatch(f -> f.toString().endsWith(suffix)); }
+    }
+}
