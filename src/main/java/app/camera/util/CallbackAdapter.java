@@ -1,6 +1,5 @@
 package app.camera.util;
 
-
 import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -9,7 +8,6 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import com.bramerel.hd.camera.beauty.filter.panorama.MosaicRendererSurfaceView;
 
 import java.util.Random;
-
 
 public final class CallbackAdapter {
     // The wrapped object; its type depends on which constructor created this instance.

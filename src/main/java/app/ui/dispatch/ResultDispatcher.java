@@ -17,7 +17,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -61,7 +60,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import saving.SaveTemplateTask;
 import utils.BitmapUtils;
-
 
 import java.io.File;
 import java.io.IOException;
