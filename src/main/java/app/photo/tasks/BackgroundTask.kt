@@ -8,38 +8,21 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.edit.StickerBackgroundSelector
 import com.bumptech.glide.d_2
-import com.facebook.internal.k0_2
-import com.facebook.s_2
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity
 import app.sticker.FreeStyleImageView
-import app.prediction.ModelPredictor
-import app.prediction.PredictionType
-import app.events.BlurSaveListener
-import app.events.EventPayload
-import app.logging.EventLogger
-import app.scheduling.TransportRuntime
-import app.execution.ExecuteTask
-import app.storage.BlurResetListener
-import app.guard.ExceptionGuard
-import app.callback.TaskCallback
-import app.backend.BackendFactory
 import ads.AdManager
 import app.runners.AdInitTask
-import app.base.BaseActivity
-import org.json.JSONObject
-import java.util.Locale
+import androidx.appcompat.app.AppCompatActivity
 
 class BackgroundTask : Runnable {
     val kind: Int; val target: Any?; val label: Any?
     val extra: Any?; val payload: Any?
-    constructor(first: JSONObject, second: String, third: SplashFitListener, fourth: String) { kind = 0; target=first; label=second; payload=third; extra=fourth }
-
     constructor(target: Any?, label: Any?, extra: Any?, payload: Any?, kind: Int) { this.kind=kind; this.target=target; this.label=label; this.extra=extra; this.payload=payload }
 
     constructor(first: FreeStyleActivity, second: List<String>, third: String, fourth: Bitmap) { kind = 2; target=first; label=third; extra=second; payload=fourth }
@@ -47,79 +30,6 @@ class BackgroundTask : Runnable {
     override fun run() {
         // kind selects which of the bundled tasks this runnable performs
         when (kind) {
-            0 -> {
-                val jsonObject = target as JSONObject
-                val text = label as String
-                val splashFitListener = payload as SplashFitListener
-                val path = extra as String
-                if (ExceptionGuard.isDisabled(SplashFitListener::class.java)) {
-                    return
-                }
-                try {
-                    try {
-                        val token = k0_2.l(s_2.a()).lowercase(Locale.getDefault())
-                        val features = FeatureExtractor.computeFeatures(token, jsonObject)
-                        val key = FeatureExtractor.buildKey(text, splashFitListener.key, token)
-                        if (features == null) {
-                            return
-                        }
-                        val predictResults = ModelPredictor.predict(
-                            PredictionType.MTML_APP_EVENT_PREDICTION,
-                            arrayOf<FloatArray>(features),
-                            arrayOf<String>(key)
-                        )
-                        if (predictResults == null) {
-                            return
-                        }
-                        val prediction = predictResults[0]
-                        SplashSaveListener.save(path, prediction)
-                        if (prediction != "other") {
-                            val pendingEvents = SplashFitListener.pendingEvents
-                            EventLogger.logPrediction(prediction, text, features)
-                        }
-                    } catch (ignored: Exception) {
-                    }
-                } catch (throwable: Throwable) {
-                    ExceptionGuard.report(SplashFitListener::class.java, throwable)
-                }
-            }
-
-            1 -> {
-                val transportRuntime = target as TransportRuntime
-                val blurSaveListener = label as BlurSaveListener
-                val taskCallback = extra as TaskCallback
-                val eventPayload = payload as EventPayload
-                val logger = TransportRuntime.logger
-                try {
-                    val transportBackend =
-                        transportRuntime.backendRegistry.get(blurSaveListener.backendName)
-                    if (transportBackend == null) {
-                        val format = String.format(
-                            "Transport backend '%s' is not registered",
-                            blurSaveListener.backendName
-                        )
-                        logger.warning(format)
-                        taskCallback.complete(IllegalArgumentException(format))
-                    } else {
-                        val preparedEvent = (transportBackend as BackendFactory).prepare(
-                            eventPayload
-                        )
-                        (transportRuntime.executor as BlurResetListener).schedule(
-                            ExecuteTask(
-                                transportRuntime,
-                                blurSaveListener,
-                                preparedEvent,
-                                1
-                            )
-                        )
-                        taskCallback.complete(null)
-                    }
-                } catch (rejectedExecutionException: Exception) {
-                    logger.warning("Error scheduling event " + rejectedExecutionException.message)
-                    taskCallback.complete(rejectedExecutionException)
-                }
-            }
-
             2 -> {
                 val fileSaveEngine = target as FreeStyleActivity
                 val list = extra as List<String>
@@ -221,14 +131,14 @@ class BackgroundTask : Runnable {
                 val context = label as Context
                 val splitFingerprint = extra as d_2?
                 val interstitialAd = payload as InterstitialAd
-                val activity = context as BaseActivity
+                val activity = context as AppCompatActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     if (adManager.showLoading && splitFingerprint != null) {
                         splitFingerprint.z()
                         Handler().postDelayed(AdInitTask(15, adManager, context), 1500)
                     }
                     activity.lifecycle.currentState.name
-                    j0_2.F.C.c.name
+                    ProcessLifecycleOwner.get().lifecycle.currentState.name
                     interstitialAd.show(context as Activity)
                 } else {
                     val progressBar: Dialog? = adManager.config
