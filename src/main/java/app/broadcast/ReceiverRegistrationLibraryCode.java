@@ -31,7 +31,8 @@ import java.io.IOException;
  * PhotoLoadTask (kind 6: reset, onDisconnected). This part calls library internals with no public
  * form, so it stays in the tree and out of the build (README, "Left out of the build").
  */
-abstract class ReceiverRegistrationLibraryCode implements Binding {
+final class ReceiverRegistrationLibraryCode {
+static abstract class ReceiverRegistration implements Binding {
     public Object target;
     public Object owner;
     public int kind;
@@ -170,4 +171,5 @@ abstract class ReceiverRegistrationLibraryCode implements Binding {
     public abstract void perform();
 
     public abstract int getValue();
+}
 }

@@ -39,11 +39,12 @@ import android.content.Intent;
  * library internals with no public form, so they stay in the tree and out of the build (README,
  * "Left out of the build").
  */
-final class SwitchReceiverLibraryCode extends BroadcastReceiver {
+final class SwitchReceiverLibraryCode {
+static final class SwitchReceiver extends BroadcastReceiver {
     public int kind;
     public Object target;
 
-    public SwitchReceiverLibraryCode(Object target, int kind) {
+    public SwitchReceiver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -341,4 +342,5 @@ final class SwitchReceiverLibraryCode extends BroadcastReceiver {
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         ((MessagingTarget) target).holder.context.registerReceiver(this, intentFilter);
     }
+}
 }

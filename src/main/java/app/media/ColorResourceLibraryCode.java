@@ -54,7 +54,8 @@ import views.ViewFinder;
  * internals with no public form, so it stays in the tree and out of the build (README, "Left out
  * of the build").
  */
-final class ColorResourceLibraryCode implements TimestampSeeker, StackTraceTrimmer {
+final class ColorResourceLibraryCode {
+static final class ColorResource implements TimestampSeeker, StackTraceTrimmer {
     public Object payload;
     public Object extra;
     public int index;
@@ -616,4 +617,5 @@ final class ColorResourceLibraryCode implements TimestampSeeker, StackTraceTrimm
         // writes to it show through.
         return new ByteArrayInputStream((byte[]) this.payload, 0, this.index);
     }
+}
 }

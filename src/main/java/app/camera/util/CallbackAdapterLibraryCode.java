@@ -34,7 +34,8 @@ import q0.w0_2;
  * reaches it and it calls library internals with no public form, so it stays in the tree and out
  * of the build (README, "Left out of the build").
  */
-final class CallbackAdapterLibraryCode implements r0.t_2, q0.s_2, gb.c_2, cc.a_2,
+final class CallbackAdapterLibraryCode {
+static final class CallbackAdapter implements r0.t_2, q0.s_2, gb.c_2, cc.a_2,
     SuccessContinuation, xe.b_2, bh.m_2, kh.a_2, fh.b_2 {
     public Object host;
 
@@ -894,4 +895,5 @@ final class CallbackAdapterLibraryCode implements r0.t_2, q0.s_2, gb.c_2, cc.a_2
         }
         return new td.d_2(resultBytes, result.toString(), byteSegments.isEmpty() ? null : byteSegments, null);
     }
+}
 }
