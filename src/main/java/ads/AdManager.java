@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-import ui.AdConfig;
+import dialogs.AdConfig;
 
 /**
  * Lazily created singleton that holds ad flags, a context and the config dialog. getInstance has

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import analytics.AdAnalytics;
 
-import app.ads.BannerAdCallback;
+import app.ads.AdEventRelay;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
@@ -25,7 +25,7 @@ public final class BannerAdListener extends AdListener {
     public final ShimmerFrameLayout shimmerLayout;
     public final String adUnitId;
 
-    public BannerAdListener(AdManager adManager, ShimmerFrameLayout shimmerFrameLayout, FrameLayout frameLayout, AdView adView, BannerAdCallback bannerAdCallback) {
+    public BannerAdListener(AdManager adManager, ShimmerFrameLayout shimmerFrameLayout, FrameLayout frameLayout, AdView adView, AdEventRelay bannerAdCallback) {
         super();
         this.manager = adManager;
         this.shimmerLayout = shimmerFrameLayout;
@@ -54,7 +54,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         // 8 is View.GONE, so a failed banner takes up no layout space.
         this.container.setVisibility(8);
         shimmerFrameLayout.setVisibility(8);
@@ -74,7 +74,7 @@ public final class BannerAdListener extends AdListener {
         AdView adView = this.adView;
         adView.getResponseInfo().getMediationAdapterClassName();
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(8);
         // 0 is View.VISIBLE.
         this.container.setVisibility(0);

@@ -10,10 +10,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads2.AdCallback;
-import state.AdState;
-import state.InterstitialDisplay;
 
-// Full-screen content events; kinds 0 and 1 belong to app open ads, others to an InterstitialDisplay
+// Full-screen content events; kinds 0 and 1 belong to app open ads, others to an app.ads2.InterstitialLoadCallback
 public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object owner;
@@ -44,7 +42,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Activity activity = ((ActivityTracker) obj).currentActivity;
                 if (activity != null) {
-                    NativeAd nativeAd = AdState.nativeAd;
+                    NativeAd nativeAd = app.ads2.AdManager.nativeAd;
                     String nativeId = "ca-app-pub-0000000000000000/0000000004";
                     AdAnalytics.logAdClick(activity, nativeId);
                     return;
@@ -93,8 +91,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // Interstitial kinds turn app-resume ads back on and reset showCount before
                 // calling onFinished on the display's callback.
                 ActivityTracker.getInstance().appResumeEnabled = true;
-                AdState.showCount = 0;
-                InterstitialDisplay interstitialDisplay = (InterstitialDisplay) obj;
+                app.ads2.AdManager.showCount = 0;
+                app.ads2.InterstitialLoadCallback interstitialDisplay = (app.ads2.InterstitialLoadCallback) obj;
                 AdCallback adCallback = interstitialDisplay.callback;
                 if (adCallback != null) {
                     adCallback.onFinished();
@@ -144,7 +142,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             default: {
                 // Unlike dismissal, a show failure leaves showCount as it is.
                 ActivityTracker.getInstance().appResumeEnabled = true;
-                InterstitialDisplay interstitialDisplay = (InterstitialDisplay) obj;
+                app.ads2.InterstitialLoadCallback interstitialDisplay = (app.ads2.InterstitialLoadCallback) obj;
                 AdCallback adCallback = interstitialDisplay.callback;
                 if (adCallback != null) {
                     adCallback.onFinished();

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import state.AdState;
 
 /**
  * Full-screen events for an interstitial shown through InterstitialController. callback may be
@@ -50,9 +49,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        // Dismissal sets AdState.showCount back to 0. It also clears the interstitialShowing flag
+        // Dismissal sets app.ads2.AdManager.showCount back to 0. It also clears the interstitialShowing flag
         // that onAdShowedFullScreenContent set.
-        AdState.showCount = 0;
+        app.ads2.AdManager.showCount = 0;
         ActivityTracker.getInstance().interstitialShowing = false;
         AdManager adManager = this.manager;
         com.bumptech.glide.d_2 interstitialController = this.callback;
@@ -93,7 +92,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        NativeAd nativeAd = AdState.nativeAd;
+        NativeAd nativeAd = app.ads2.AdManager.nativeAd;
         ActivityTracker.getInstance().interstitialShowing = true;
     }
 }

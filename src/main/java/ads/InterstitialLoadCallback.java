@@ -4,7 +4,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import state.AdState;
 
 /**
  * Handles the single interstitial retry made by InterstitialPreloader. It reports through the
@@ -22,7 +21,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The pending-load flag is cleared on both outcomes, so it never stays set after the retry
         // ends.
-        AdState.loadRequested = false;
+        app.ads2.AdManager.loadRequested = false;
         loadAdError.getMessage();
         com.bumptech.glide.d_2 adCallback = this.owner.callback;
         if (adCallback != null) {
@@ -31,9 +30,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        AdState.loadRequested = false;
+        app.ads2.AdManager.loadRequested = false;
         InterstitialPreloader interstitialPreloader = this.owner;
         com.bumptech.glide.d_2 adCallback = interstitialPreloader.callback;
         if (adCallback != null) {

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import state.AdState;
 
 /**
  * First interstitial load attempt. A failure is not passed to callback. It starts one retry, and
@@ -36,11 +35,11 @@ public final class InterstitialPreloader extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
-        // Only success clears AdState.loadRequested here. After a failure the flag stays set until
+        // Only success clears app.ads2.AdManager.loadRequested here. After a failure the flag stays set until
         // the retry finishes and clears it.
-        AdState.loadRequested = false;
+        app.ads2.AdManager.loadRequested = false;
         com.bumptech.glide.d_2 adCallback = this.callback;
         if (adCallback != null) {
             adCallback.y(interstitialAd);

@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import state.AdState;
 import tracking.PaidEventTracker;
 
 /**
- * Stores a native ad loaded by NativeAdListener's retry in AdState.nativeAd, replacing any earlier
+ * Stores a native ad loaded by NativeAdListener's retry in app.ads2.AdManager.nativeAd, replacing any earlier
  * one. Revenue tracking of kind 2 is attached under the listener's ad unit.
  */
 public final class NativeAdCacheListener implements NativeAd.OnNativeAdLoadedListener {
@@ -19,7 +18,7 @@ public final class NativeAdCacheListener implements NativeAd.OnNativeAdLoadedLis
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdState.nativeAd = nativeAd;
+        app.ads2.AdManager.nativeAd = nativeAd;
         NativeAdListener adListener = this.adListener;
         Context context = adListener.context;
         String adUnitId = adListener.adUnitId;

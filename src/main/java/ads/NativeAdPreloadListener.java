@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import state.AdState;
 
 /**
- * Stores a backup-unit native ad in AdState.nativeAdBackup, replacing any earlier one. Revenue
+ * Stores a backup-unit native ad in app.ads2.AdManager.nativeAdBackup, replacing any earlier one. Revenue
  * logging of kind 1 is attached.
  */
 public final class NativeAdPreloadListener implements NativeAd.OnNativeAdLoadedListener {
@@ -22,7 +21,7 @@ public final class NativeAdPreloadListener implements NativeAd.OnNativeAdLoadedL
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdState.nativeAdBackup = nativeAd;
+        app.ads2.AdManager.nativeAdBackup = nativeAd;
         nativeAd.setOnPaidEventListener(new PaidEventReporter(this.context, this.adUnitId, nativeAd, 1));
     }
 }

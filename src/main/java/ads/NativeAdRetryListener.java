@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import state.AdState;
 
 /**
- * Stores an ad from NativeAdLoader's retry in AdState.nativeAdBackup. Its revenue is logged under
+ * Stores an ad from NativeAdLoader's retry in app.ads2.AdManager.nativeAdBackup. Its revenue is logged under
  * the loader's unit with kind 0.
  */
 public final class NativeAdRetryListener implements NativeAd.OnNativeAdLoadedListener {
@@ -20,7 +19,7 @@ public final class NativeAdRetryListener implements NativeAd.OnNativeAdLoadedLis
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdState.nativeAdBackup = nativeAd;
+        app.ads2.AdManager.nativeAdBackup = nativeAd;
         NativeAdLoader loader = this.owner;
         Context context = loader.context;
         String adUnitId = loader.adUnitId;

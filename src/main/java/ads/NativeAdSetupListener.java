@@ -4,11 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import state.AdState;
 import tracking.PaidEventTracker;
 
 /**
- * Stores each native ad loaded for the primary unit in AdState.nativeAd, overwriting any previous
+ * Stores each native ad loaded for the primary unit in app.ads2.AdManager.nativeAd, overwriting any previous
  * one. Revenue tracking of kind 3 is attached.
  */
 public final class NativeAdSetupListener implements NativeAd.OnNativeAdLoadedListener {
@@ -25,7 +24,7 @@ public final class NativeAdSetupListener implements NativeAd.OnNativeAdLoadedLis
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdState.nativeAd = nativeAd;
+        app.ads2.AdManager.nativeAd = nativeAd;
         nativeAd.setOnPaidEventListener(new PaidEventTracker(this, this.context, this.adUnitId, nativeAd, 3));
     }
 }

@@ -81,7 +81,7 @@ class MediaListAdapter(items: ArrayList<Any>, selectedLanguage: Any?, context: C
             }
             else -> {
                 (holder as VideoViewHolder).apply {
-                    val photoView : PhotoViewImage = this.photoView
+                    val photoView : PhotoViewImage = this.image
                     val videoPlayBtn = this.playIcon
                     // Failures in the load and in the first visibility pass are swallowed.
                     try {

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adcache.NativeAdCache;
+import app.ads2.AdManager;
 
-import callback.AdCallback;
+import app.adevents.AdCallback;
 
-import adunits.InterstitialHolder;
+import adholder.InterstitialHolder;
 
 /**
  * Behaviour depends on kind. Kind 0 expects target to be an AdCallback and kind 1 an
@@ -46,7 +46,7 @@ public final class AdEventRelay extends com.bumptech.glide.d_2 {
         // The load error itself is not forwarded.
         switch (kind) {
             case 0:
-                ((AdCallback) target).onLoadFailed();
+                ((AdCallback) target).onAdClosed();
                 break;
             default:
                 break;
@@ -68,7 +68,7 @@ public final class AdEventRelay extends com.bumptech.glide.d_2 {
     public final void w() {
         switch (kind) {
             case 0:
-                ((AdCallback) target).onDismissed();
+                ((AdCallback) target).onAdImpression();
                 break;
             default:
                 break;
@@ -80,7 +80,7 @@ public final class AdEventRelay extends com.bumptech.glide.d_2 {
         // Only kind 1 stores the loaded interstitial. Kind 0 ignores it.
         switch (kind) {
             case 1:
-                NativeAd nativeAd = NativeAdCache.nativeAd;
+                NativeAd nativeAd = AdManager.nativeAd;
                 ((InterstitialHolder) target).setInterstitialAd(interstitialAd);
                 break;
             default:

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bramerel.hd.camera.beauty.filter.activity.SplashActivity;
 
-import databinding.SplashBinding;
+import databinding.ActivitySplashBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.AdErrorWrapper;
+import app.aderrors.AdErrorWrapper;
 
 /**
  * Kinds 0 and 1 expect an InterstitialController as target. Every other kind expects a
@@ -29,20 +29,20 @@ public final class AdResultCallback extends com.bumptech.glide.d_2 {
             case 0:
                 InterstitialController controller = (InterstitialController) obj;
                 controller.holder.setInterstitialAd(null);
-                controller.callback.onLoadFailed();
+                controller.callback.onAdClosed();
                 break;
             case 1:
-                ((InterstitialController) obj).callback.onLoadFailed();
+                ((InterstitialController) obj).callback.onAdClosed();
                 break;
             default:
-                SplashBinding splashBinding = ((SplashActivity) obj).binding;
+                ActivitySplashBinding splashBinding = ((SplashActivity) obj).binding;
                 if (splashBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // Ends the branch with an exception even if throwUninitialized returns.
                     throw null;
                 }
                 // 8 is View.GONE, so a failed splash load hides the loading view.
-                splashBinding.loadingView.setVisibility(8);
+                splashBinding.relativeBottom1.setVisibility(8);
                 break;
         }
     }
@@ -54,20 +54,20 @@ public final class AdResultCallback extends com.bumptech.glide.d_2 {
         switch (currentKind) {
             case 0:
                 AdErrorWrapper error = new AdErrorWrapper(adError);
-                ((InterstitialController) obj).callback.onShowFailed(error);
+                ((InterstitialController) obj).callback.onAdFailed(error);
                 break;
             case 1:
                 AdErrorWrapper retryError = new AdErrorWrapper(adError);
-                ((InterstitialController) obj).callback.onShowFailed(retryError);
+                ((InterstitialController) obj).callback.onAdFailed(retryError);
                 break;
             default:
                 // Handled the same as a load failure: the splash loading view is hidden.
-                SplashBinding splashBinding = ((SplashActivity) obj).binding;
+                ActivitySplashBinding splashBinding = ((SplashActivity) obj).binding;
                 if (splashBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                splashBinding.loadingView.setVisibility(8);
+                splashBinding.relativeBottom1.setVisibility(8);
                 break;
         }
     }

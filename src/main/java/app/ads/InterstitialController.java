@@ -11,11 +11,11 @@ import ads.InterstitialPreloader;
 
 import app.listeners.ExitAdCallback;
 
-import adunits.InterstitialHolder;
+import adholder.InterstitialHolder;
 
-import callback.AdCallback;
+import app.adevents.AdCallback;
 
-import errors.AdErrorWrapper;
+import app.aderrors.AdErrorWrapper;
 
 /**
  * Handles one interstitial's events by forwarding them to callback. When reloadOnFailure is set,
@@ -39,16 +39,16 @@ public final class InterstitialController extends com.bumptech.glide.d_2 {
     @Override
     public final void v(AdError adError) {
         AdErrorWrapper error = new AdErrorWrapper(adError);
-        callback.onShowFailed(error);
+        callback.onAdFailed(error);
         boolean reload = reloadOnFailure;
         InterstitialHolder holder = this.holder;
         if (reload) {
             AdManager adManager = AdManager.getInstance();
-            String adUnitId = holder.adUnit.getAdUnitId();
+            String adUnitId = holder.ad.getAdUnitId();
             // Kind 1 makes a failed reload only report the failure, leaving the holder as it is.
             AdResultCallback resultCallback = new AdResultCallback(this, 1);
             adManager.getClass();
-            AdRequest request = AdManager.buildAdRequest();
+            AdRequest request = AdManager.createAdRequest();
             Context context = this.context;
             InterstitialAd.load(context, adUnitId, request, new InterstitialPreloader(adManager, resultCallback, context, adUnitId));
         } else {
@@ -63,11 +63,11 @@ public final class InterstitialController extends com.bumptech.glide.d_2 {
         InterstitialHolder holder = this.holder;
         if (reload) {
             AdManager adManager = AdManager.getInstance();
-            String adUnitId = holder.adUnit.getAdUnitId();
+            String adUnitId = holder.ad.getAdUnitId();
             // Kind 0 makes a failed reload also clear the holder before reporting.
             AdResultCallback resultCallback = new AdResultCallback(this, 0);
             adManager.getClass();
-            AdRequest request = AdManager.buildAdRequest();
+            AdRequest request = AdManager.createAdRequest();
             Context context = this.context;
             InterstitialAd.load(context, adUnitId, request, new InterstitialPreloader(adManager, resultCallback, context, adUnitId));
         } else {
@@ -77,11 +77,11 @@ public final class InterstitialController extends com.bumptech.glide.d_2 {
 
     @Override
     public final void z() {
-        callback.onClosed();
+        callback.onAdDismissed();
     }
 
     public final void onSplashDone() {
-        callback.onSplashDone();
+        callback.onAdDismissed();
     }
 
     public InterstitialController(ExitAdCallback callback, Context context, InterstitialHolder holder) {

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adunits.NativeAdItem;
+import models.NativeAdItem;
 
-import errors.AdErrorWrapper;
+import app.aderrors.AdErrorWrapper;
 
-import callback.AdCallback;
+import app.adevents.AdCallback;
 
 /**
  * Forwards native ad events to one AdCallback. When an ad loads, it renders the ad into the given
@@ -33,19 +33,19 @@ public final class NativeAdCallback extends com.bumptech.glide.d_2 {
 
     @Override
     public final void u(LoadAdError adError) {
-        callback.onLoadFailed();
+        callback.onAdClosed();
     }
 
     @Override
     public final void v(AdError adError) {
         // Wraps the ad error so the callback receives the app's own error type.
         AdErrorWrapper error = new AdErrorWrapper(adError);
-        callback.onShowFailed(error);
+        callback.onAdFailed(error);
     }
 
     @Override
     public final void w() {
-        callback.onDismissed();
+        callback.onAdImpression();
     }
 
     @Override

@@ -10,22 +10,21 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import adholder.InterstitialHolder;
-import adshow.HolderLoadCallback;
-import adshow.InterstitialShowCallback;
+import app.ads.AdEventRelay;
+import app.ads.InterstitialController;
 import app.ads.NativeAdManager;
 import ads.ActivityTracker;
 import ads.InterstitialFullScreenCallback;
-import adsupport.InterstitialHelper;
 import ads.InterstitialPreloader;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.listeners.ExitAdCallback;
 import dialogs.AdConfig;
 import tasks.DelayedTask;
@@ -60,8 +59,8 @@ public abstract class AdManager {
                     InterstitialHolder holder = adHolder;
                     ExitAdCallback exitAdCallback = new ExitAdCallback(adCallback, 11);
                     if (holder != null && holder.ad != null) {
-                        InterstitialShowCallback showCallback = new InterstitialShowCallback(exitAdCallback, activity, holder);
-                        InterstitialHelper helper = InterstitialHelper.getInstance();
+                        InterstitialController showCallback = new InterstitialController(exitAdCallback, activity, holder);
+                        ads.AdManager helper = ads.AdManager.getInstance();
                         InterstitialAd interstitialAd = holder.ad;
                         showCount = 3;
                         if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
@@ -84,7 +83,7 @@ public abstract class AdManager {
                             }
                         }
                         if (interstitialAd == null) {
-                            showCallback.onContinue();
+                            showCallback.onSplashDone();
                         } else {
                             interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(activity, interstitialAd, showCallback, helper));
                             String adUnitId = interstitialAd.getAdUnitId();
@@ -94,29 +93,29 @@ public abstract class AdManager {
                                 // showCount was set to 3 above, so the pre-increment gives 4 and
                                 // this check passes.
                                 if (++showCount > 3) {
-                                    if (j0_2.F.C.c.compareTo(m_2.RESUMED) >= 0) {
+                                    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                                         try {
                                             // Any earlier dialog is dismissed first, so the helper
                                             // tracks only one.
-                                            Dialog loadingDialog = helper.loadingDialog;
+                                            Dialog loadingDialog = helper.config;
                                             if (loadingDialog != null && loadingDialog.isShowing()) {
-                                                helper.loadingDialog.dismiss();
+                                                helper.config.dismiss();
                                             }
-                                            (helper.loadingDialog = new AdConfig(activity, 0)).setCancelable(false);
+                                            (helper.config = new AdConfig(activity, 0)).setCancelable(false);
                                             try {
-                                                showCallback.onBeforeShow();
-                                                helper.loadingDialog.show();
+                                                showCallback.x();
+                                                helper.config.show();
                                             } catch (Exception e) {
                                                 // If the dialog cannot be shown, the flow continues
                                                 // without the ad and returns before the delayed show
                                                 // is scheduled.
-                                                showCallback.onContinue();
+                                                showCallback.onSplashDone();
                                                 return;
                                             }
                                         } catch (Exception e) {
                                             // Any other failure drops the dialog reference but
                                             // still schedules the show below.
-                                            helper.loadingDialog = null;
+                                            helper.config = null;
                                             e.printStackTrace();
                                         }
                                         // The ad is shown 800 ms later. new Handler() binds to the
@@ -125,18 +124,18 @@ public abstract class AdManager {
                                         new Handler().postDelayed(new DelayedTask(helper, activity, showCallback, interstitialAd, 3), 800L);
                                     }
                                 } else {
-                                    Dialog loadingDialog = helper.loadingDialog;
+                                    Dialog loadingDialog = helper.config;
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
-                                    showCallback.onContinue();
+                                    showCallback.onSplashDone();
                                 }
                             } else {
-                                showCallback.onContinue();
+                                showCallback.onSplashDone();
                             }
                         }
                     } else {
-                        exitAdCallback.onAdUnavailable();
+                        exitAdCallback.onAdDismissed();
                     }
                 } else {
                     // Nothing in this class resets loadRequested, so this class starts at most one
@@ -145,9 +144,9 @@ public abstract class AdManager {
                         loadRequested = true;
                         NativeAdManager.getInstance();
                         InterstitialHolder newHolder = new InterstitialHolder();
-                        InterstitialHelper helper = InterstitialHelper.getInstance();
-                        HolderLoadCallback holderLoadCallback = new HolderLoadCallback(newHolder, 1);
-                        InterstitialAd.load(activity, "YOUR_PRELOAD_INTERSTITIAL_AD_UNIT_ID", InterstitialHelper.buildRequest(),
+                        ads.AdManager helper = ads.AdManager.getInstance();
+                        AdEventRelay holderLoadCallback = new AdEventRelay(newHolder, 1);
+                        InterstitialAd.load(activity, "YOUR_PRELOAD_INTERSTITIAL_AD_UNIT_ID", ads.AdManager.createAdRequest(),
                                 new InterstitialPreloader(helper, holderLoadCallback, activity, "YOUR_PRELOAD_INTERSTITIAL_AD_UNIT_ID"));
                         // Swapped in before the load completes, so later calls still see a null ad
                         // and take this branch until it is set.
@@ -168,7 +167,7 @@ public abstract class AdManager {
      * Shows a non-cancelable dialog, then loads an interstitial, and InterstitialLoadCallback ends
      * the flow. Without network the flag is set to blocked and onFinished runs at once.
      */
-    public static void showLoadingInterstitial(BaseActivity baseActivity, AdCallback adCallback) {
+    public static void showLoadingInterstitial(AppCompatActivity baseActivity, AdCallback adCallback) {
         if (isNetworkAvailable(baseActivity)) {
             AdConfig adConfig = new AdConfig(baseActivity, 0);
             adConfig.setOnShowListener(new DialogShowListener());

@@ -37,7 +37,7 @@ public final class BannerAdListener extends AdListener {
         // On failure both the shimmer and the container are hidden, so no empty slot stays on
         // screen.
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         this.contentLayout.setVisibility(View.GONE);
         this.adPresenter.u(loadAdError);
@@ -54,7 +54,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdLoaded() {
         // On success only the container becomes visible.
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
         this.contentLayout.setVisibility(View.VISIBLE);
         this.adPresenter.x();

@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import java.io.File;
 import java.util.ArrayList;
 
-import dexinstall.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 import revenue.AdConstants;
 import startup.AppInitializer;
 
@@ -22,22 +22,7 @@ public abstract class BaseApplication extends Application {
      */
     public final void installMultiDex(Context base) {
         super.attachBaseContext(base);
-        if (MultiDexInstaller.installed) {
-            return;
-        }
-        ApplicationInfo applicationInfo = null;
-        try {
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException unused) {
-            }
-            if (applicationInfo == null) {
-                return;
-            }
-            MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception e) {
-            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-        }
+        MultiDex.install(this);
     }
 
 

@@ -6,15 +6,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.widget.j_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.ActivityTracker;
 import ads.FullScreenCallback;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dialogs.AdConfig;
 
 public final class InterstitialLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
@@ -22,7 +22,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
     public final AdCallback callback;
     public final AdConfig dialog;
 
-    public InterstitialLoadCallback(BaseActivity baseActivity, AdCallback adCallback, AdConfig adConfig) {
+    public InterstitialLoadCallback(AppCompatActivity baseActivity, AdCallback adCallback, AdConfig adConfig) {
         this.activity = baseActivity;
         this.callback = adCallback;
         this.dialog = adConfig;
@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
         ActivityTracker.getInstance().blocked = false;
         // The ad is shown only if this lifecycle state is at least STARTED, after a 1500 ms delay;
         // otherwise the flow ends here and the dialog is dismissed if showing.
-        if (j0_2.F.C.c.a(m_2.STARTED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             new Handler(Looper.getMainLooper()).postDelayed(new j_2(18, this, interstitialAd), 1500L);
         } else {
             AdCallback adCallback = this.callback;

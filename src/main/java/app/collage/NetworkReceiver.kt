@@ -25,7 +25,7 @@ class NetworkReceiver(val activity: CollageActivity) : BroadcastReceiver() {
 
             // getNetworkInfo returns null for an unsupported type. The resulting exception is
             // swallowed by the catch below.
-            if (!connectionWifi.isAvailable && !connectionMobile.isAvailable) {
+            if (!connectionWifi!!.isAvailable && !connectionMobile!!.isAvailable) {
                 return
             }
             if (CollageActivity.isNetworkAvailable(context)) {

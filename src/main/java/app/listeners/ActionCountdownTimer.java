@@ -23,7 +23,7 @@ import jobs.LocaleHelper;
  */
 public final class ActionCountdownTimer extends CountDownTimer {
     public final int mode;
-    public final h.o_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
     /**
      * Ticks once per second, so the mode 0 countdown text changes once a second.
@@ -138,7 +138,7 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 // A screen that is not yet checked goes to language selection. Otherwise the ad
                 // flag and the "intro" preference choose between the intro and exit screens.
-                if (splashActivity.isChecked) {
+                if (splashActivity.languageChecked) {
                     if (AdManager.enabled) {
                         if (CameraPrefs.getBoolean2("intro", false)) {
                             splashActivity.startActivity(new Intent(splashActivity, ExitActivity.class));
@@ -151,7 +151,7 @@ public final class ActionCountdownTimer extends CountDownTimer {
                     splashActivity.startActivity(new Intent(splashActivity, ExitActivity.class));
                     return;
                 }
-                LocaleHelper.languageEntryPoint = 10;
+                LocaleHelper.startMode = 10;
                 splashActivity.startActivity(new Intent(splashActivity, LanguageActivity.class));
                 return;
         }

@@ -30,7 +30,7 @@ public final class IntroSecondClickListener implements View.OnClickListener {
                 break;
             default:
                 // Skip: remember the intro as seen
-                CameraPrefs.putBoolean("intro", true);
+                CameraPrefs.setBoolean("intro", true);
                 // The intro flag is saved before ExitActivity starts. This activity is not
                 // finished here.
                 act.startActivity(new Intent(act, ExitActivity.class));

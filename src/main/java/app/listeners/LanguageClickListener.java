@@ -26,12 +26,12 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageActivity act = this.activity;
         switch (i) {
             case 0: {
-                int p0 = LanguageActivity.NONE;
+                int p0 = LanguageActivity.$stable;
                 act.onBackPressed();
                 return;
             }
             default:
-                int p0 = LanguageActivity.NONE;
+                int p0 = LanguageActivity.$stable;
                 SharedPreferences.Editor editor = act.editor;
                 editor.putBoolean("checkkk", true);
                 SharedPreferences.Editor edit2 = act.editor;
@@ -40,7 +40,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 edit2.apply();
                 SharedPreferences.Editor target = act.editor;
                 target.commit();
-                int current = LocaleHelper.level;
+                int current = LocaleHelper.startMode;
                 // The navigator code picks the next step. It is 3 when level is not 10. Otherwise
                 // it is 0 or 1 by the intro flag when ads are enabled, and 2 when they are not.
                 if (current != 10) {

@@ -13,7 +13,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
      * Kind 0 comes from the CameraActivity constructor and kind 1 from the PermissionActivity one,
      * and onClick casts the activity accordingly.
      */
-    public final h.o_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final String permission;
     public final int kind;
 
@@ -43,8 +43,8 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             default: {
                 PermissionActivity a = (PermissionActivity) activity;
                 if (permission == null || permission.equals("")) { d.dismiss(); return; }
-                if (gi.m_2.d0(permission, "camera")) a.requestCameraPermissions();
-                else if (gi.m_2.d0(permission, "storage")) a.requestStoragePermissions();
+                if (permission.contains("camera")) a.requestCameraPermissions();
+                else if (permission.contains("storage")) a.requestStoragePermissions();
                 d.dismiss();
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.bramerel.hd.camera.beauty.filter.newAds.application.MyApplication;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPrefs {
 
@@ -29,14 +29,13 @@ public final class CameraPrefs {
 
     // Backed by the Facebook SDK access token preferences instead of the default ones.
     public CameraPrefs() {
-        SharedPreferences prefs = com.facebook.FacebookSdk.getApplicationContext()
+        SharedPreferences prefs = MyApplication.getInstance()
                 .getSharedPreferences(
                         "com.facebook.AccessTokenManager.SharedPreferences",
                         Context.MODE_PRIVATE);
-        NullChecks.checkNotNull(prefs, "FacebookSdk.getApplicationContext()\n" +
+        Intrinsics.checkNotNull(prefs, "FacebookSdk.getApplicationContext()\n" +
                 "              .getSharedPreferences(\n" +
                 "                  AccessTokenManager.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
-        new com.facebook.a_2(1);
         this.prefs = prefs;
 
     }

@@ -16,17 +16,17 @@ import com.bramerel.hd.camera.beauty.filter.newAds.ads.nativeAds.NativeAdView;
 
 import app.camera.NativeAdDialogBinding;
 
-import app.broadcast.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.EmptyCallback;
 import app.listeners.IntroClickListener;
 
-import y6.l_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Intro screen with send and skip buttons and an area for a native ad.
  */
-public final class IntroActivity extends o_2 {
+public final class IntroActivity extends AppCompatActivity {
     public NativeAdDialogBinding binding;
     public static final int DEFAULT_FLAG = 0;
 
@@ -54,30 +54,30 @@ public final class IntroActivity extends o_2 {
         // missingId is advanced before each lookup, so when a lookup returns null it names exactly
         // that view. For example, a layout without R.id.skip reports skip.
         int missingId = R.id.destinyNativeAds;
-        NativeAdView nativeAdView = (NativeAdView) l_2.n(root, R.id.destinyNativeAds);
+        NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(root, R.id.destinyNativeAds);
         if (nativeAdView != null) {
             missingId = R.id.first;
             // Some views are only checked for presence and are not kept in the binding.
-            if (l_2.n(root, R.id.first) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.first) != null) {
                 missingId = R.id.ltLottie;
-                if (l_2.n(root, R.id.ltLottie) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.ltLottie) != null) {
                     missingId = R.id.lyTxt;
-                    if (l_2.n(root, R.id.lyTxt) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.lyTxt) != null) {
                         missingId = R.id.relative_ads_views;
-                        if (l_2.n(root, R.id.relative_ads_views) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.relative_ads_views) != null) {
                             missingId = R.id.relative_bottom1;
-                            FrameLayout adContainer = (FrameLayout) l_2.n(root, R.id.relative_bottom1);
+                            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.relative_bottom1);
                             if (adContainer != null) {
                                 missingId = R.id.send;
-                                Button sendButton = (Button) l_2.n(root, R.id.send);
+                                Button sendButton = (Button) ViewBindings.findChildViewById(root, R.id.send);
                                 if (sendButton != null) {
                                     missingId = R.id.skip;
-                                    Button skipButton = (Button) l_2.n(root, R.id.skip);
+                                    Button skipButton = (Button) ViewBindings.findChildViewById(root, R.id.skip);
                                     if (skipButton != null) {
                                         missingId = R.id.txt_details;
-                                        if (l_2.n(root, R.id.txt_details) != null) {
+                                        if (ViewBindings.findChildViewById(root, R.id.txt_details) != null) {
                                             missingId = R.id.txt_info;
-                                            TextView infoText = (TextView) l_2.n(root, R.id.txt_info);
+                                            TextView infoText = (TextView) ViewBindings.findChildViewById(root, R.id.txt_info);
                                             if (infoText != null) {
                                                 // The layout root must be a RelativeLayout, or this
                                                 // cast throws ClassCastException.
@@ -102,12 +102,12 @@ public final class IntroActivity extends o_2 {
         setContentView(root);
 
         NativeAdDialogBinding nativeAdDialogBinding = this.binding;
-        nativeAdDialogBinding.infoText.setSelected(true);
+        nativeAdDialogBinding.messageText.setSelected(true);
         NativeAdDialogBinding nativeAdDialogBinding2 = this.binding;
         // Listener mode 0 handles send and mode 1 handles skip.
-        nativeAdDialogBinding2.sendButton.setOnClickListener(new IntroClickListener(this, 0));
+        nativeAdDialogBinding2.positiveButton.setOnClickListener(new IntroClickListener(this, 0));
         NativeAdDialogBinding nativeAdDialogBinding3 = this.binding;
-        nativeAdDialogBinding3.skipButton.setOnClickListener(new IntroClickListener(this, 1));
+        nativeAdDialogBinding3.negativeButton.setOnClickListener(new IntroClickListener(this, 1));
         if (AdManager.isNetworkAvailable(this)) {
             if (!"YOUR_NATIVE_AD_UNIT_ID".equals("")) {
                 NativeAdDialogBinding nativeAdDialogBinding4 = this.binding;
@@ -117,10 +117,10 @@ public final class IntroActivity extends o_2 {
                 NativeAd nativeAd = AdManager.nativeAd;
                 if (nativeAd == null) {
                     NativeAdDialogBinding nativeAdDialogBinding5 = this.binding;
-                    nativeAdDialogBinding5.nativeAdView.loadAd(this, new EmptyCallback(0));
+                    nativeAdDialogBinding5.adView.loadAd(this, new EmptyCallback(0));
                 } else {
                     NativeAdDialogBinding nativeAdDialogBinding6 = this.binding;
-                    nativeAdDialogBinding6.nativeAdView.showNativeAd(this, nativeAd);
+                    nativeAdDialogBinding6.adView.showNativeAd(this, nativeAd);
                 }
             } else {
                 NativeAdDialogBinding nativeAdDialogBinding7 = this.binding;

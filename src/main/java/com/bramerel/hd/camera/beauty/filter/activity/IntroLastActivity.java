@@ -14,19 +14,19 @@ import com.facebook.internal.n0_2;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.nativeAds.NativeAdView;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import templates.TemplateBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Last intro screen. It binds the layout, marks the info text as selected and wires the send
  * button. Unlike the second intro screen, it loads no ad.
  */
-public final class IntroLastActivity extends BaseActivity {
+public final class IntroLastActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public TemplateBinding binding;
 
@@ -34,7 +34,7 @@ public final class IntroLastActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // The window flags are changed before the bar colours are set. Both bars are painted black
         // before any content is attached.
         window.addFlags(Integer.MIN_VALUE);
@@ -45,31 +45,31 @@ public final class IntroLastActivity extends BaseActivity {
         // i always holds the id being looked up, so the exception at the end names the first view
         // the layout lacks.
         int i = R.id.destinyNativeAds;
-        NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(inflate, R.id.destinyNativeAds);
+        NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(inflate, R.id.destinyNativeAds);
         if (nativeAdView != null) {
             i = R.id.first;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.first);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.first);
             if (relativeLayout != null) {
                 i = R.id.ltLottie;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(inflate, R.id.ltLottie);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ltLottie);
                 if (lottieAnimationView != null) {
                     i = R.id.lyTxt;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.lyTxt);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyTxt);
                     if (linearLayout != null) {
                         i = R.id.relative_ads_views;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.relative_ads_views);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relative_ads_views);
                         if (relativeLayout2 != null) {
                             i = R.id.relative_bottom1;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.relative_bottom1);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                             if (frameLayout != null) {
                                 i = R.id.send;
-                                Button button = (Button) ViewFinder.findChildView(inflate, R.id.send);
+                                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.send);
                                 if (button != null) {
                                     i = R.id.txt_details;
-                                    TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.txt_details);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_details);
                                     if (textView != null) {
                                         i = R.id.txt_info;
-                                        TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.txt_info);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_info);
                                         if (textView2 != null) {
                                             // Every view above must exist in the layout. A missing
                                             // one skips straight to the throw at the end of the
@@ -81,7 +81,7 @@ public final class IntroLastActivity extends BaseActivity {
                                             // "binding".
                                             TemplateBinding templateBinding = this.binding;
                                             if (templateBinding == null) {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((TextView) templateBinding.txtInfo).setSelected(true);
@@ -92,7 +92,7 @@ public final class IntroLastActivity extends BaseActivity {
                                                 ((Button) templateBinding2.send).setOnClickListener(new n0_2(this, 6));
                                                 return;
                                             } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }

@@ -16,23 +16,23 @@ import com.bramerel.hd.camera.beauty.filter.newAds.ads.nativeAds.NativeAdView;
 
 import app.ads2.AdManager;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.camera.NativeAdDialogBinding;
 
 import app.listeners.EmptyCallback;
 import app.listeners.IntroSecondClickListener;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Second intro screen. It needs the full layout present and wires the send and skip buttons. It
  * then shows a cached native ad, starts a load, or hides the ad container, depending on network
  * and cache.
  */
-public final class IntroSecondActivity extends BaseActivity {
+public final class IntroSecondActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public NativeAdDialogBinding binding;
 
@@ -40,7 +40,7 @@ public final class IntroSecondActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // The window flags are changed before the bar colours are set. Both bars end up black.
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
@@ -50,32 +50,32 @@ public final class IntroSecondActivity extends BaseActivity {
         // i tracks the id currently being looked up, so the final exception names the first
         // missing view.
         int i = R.id.destinyNativeAds;
-        NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(inflate, R.id.destinyNativeAds);
+        NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(inflate, R.id.destinyNativeAds);
         if (nativeAdView != null) {
             i = R.id.first;
             // first, ltLottie, lyTxt, relative_ads_views and txt_details are only checked for
             // presence and are not kept. Removing any of them from the layout still makes onCreate
             // throw.
-            if (((RelativeLayout) ViewFinder.findChildView(inflate, R.id.first)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.first)) != null) {
                 i = R.id.ltLottie;
-                if (((LottieAnimationView) ViewFinder.findChildView(inflate, R.id.ltLottie)) != null) {
+                if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ltLottie)) != null) {
                     i = R.id.lyTxt;
-                    if (((LinearLayout) ViewFinder.findChildView(inflate, R.id.lyTxt)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyTxt)) != null) {
                         i = R.id.relative_ads_views;
-                        if (((RelativeLayout) ViewFinder.findChildView(inflate, R.id.relative_ads_views)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relative_ads_views)) != null) {
                             i = R.id.relative_bottom1;
-                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.relative_bottom1);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                             if (frameLayout != null) {
                                 i = R.id.send;
-                                Button button = (Button) ViewFinder.findChildView(inflate, R.id.send);
+                                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.send);
                                 if (button != null) {
                                     i = R.id.skip;
-                                    Button button2 = (Button) ViewFinder.findChildView(inflate, R.id.skip);
+                                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.skip);
                                     if (button2 != null) {
                                         i = R.id.txt_details;
-                                        if (((TextView) ViewFinder.findChildView(inflate, R.id.txt_details)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_details)) != null) {
                                             i = R.id.txt_info;
-                                            TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.txt_info);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_info);
                                             if (textView != null) {
                                                 // Only views actually used later go into the
                                                 // binding. The presence-only views above are not
@@ -84,7 +84,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                 setContentView(inflate);
                                                 NativeAdDialogBinding nativeAdDialogBinding = this.binding;
                                                 if (nativeAdDialogBinding == null) {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // The selected state is what a TextView needs for
@@ -92,7 +92,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                 nativeAdDialogBinding.messageText.setSelected(true);
                                                 NativeAdDialogBinding nativeAdDialogBinding2 = this.binding;
                                                 if (nativeAdDialogBinding2 == null) {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Both buttons use IntroSecondClickListener. The
@@ -101,7 +101,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                 nativeAdDialogBinding2.positiveButton.setOnClickListener(new IntroSecondClickListener(this, 0));
                                                 NativeAdDialogBinding nativeAdDialogBinding3 = this.binding;
                                                 if (nativeAdDialogBinding3 == null) {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 nativeAdDialogBinding3.negativeButton.setOnClickListener(new IntroSecondClickListener(this, 1));
@@ -112,7 +112,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                 // nothing is cached. Every branch returns, so code
                                                 // added after this block never runs.
                                                 if (AdManager.isNetworkAvailable(this)) {
-                                                    if (!NullChecks.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
+                                                    if (!Intrinsics.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
                                                         NativeAdDialogBinding nativeAdDialogBinding4 = this.binding;
                                                         if (nativeAdDialogBinding4 != null) {
                                                             nativeAdDialogBinding4.adContainer.setVisibility(0);
@@ -125,7 +125,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                                     nativeAdDialogBinding5.adView.loadAd(this, new EmptyCallback(1));
                                                                     return;
                                                                 } else {
-                                                                    NullChecks.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -134,11 +134,11 @@ public final class IntroSecondActivity extends BaseActivity {
                                                                 nativeAdDialogBinding6.adView.showNativeAd(this, nativeAd);
                                                                 return;
                                                             } else {
-                                                                NullChecks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Reached when the ad unit id is empty. The
@@ -149,7 +149,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                         nativeAdDialogBinding7.adContainer.setVisibility(8);
                                                         return;
                                                     } else {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 }
@@ -160,7 +160,7 @@ public final class IntroSecondActivity extends BaseActivity {
                                                     nativeAdDialogBinding8.adContainer.setVisibility(8);
                                                     return;
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.BlurSaveListener;
+import insets.InsetsListener;
 
-import display.DisplaySetup;
+import androidx.core.view.WindowCompat;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -24,7 +24,7 @@ import app.listeners.EmptyCallback;
 import app.listeners.LanguageActivityHolder;
 import app.listeners.LanguageClickListener;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.MediaListAdapter;
 
@@ -35,21 +35,20 @@ import java.util.WeakHashMap;
 
 import app.ads2.AdManager;
 
-import insets.ViewInsets;
-import insets.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import language.LanguageBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker. It reads the saved language code from the "language_change" preferences,
  * applies it, lists seven languages and handles the native ad. In start mode 10 the back control
  * is hidden, the save button shows the next string, and back ends the app.
  */
-public final class LanguageActivity extends BaseActivity {
+public final class LanguageActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public LanguageBinding binding;
     public SharedPreferences.Editor editor;
@@ -74,11 +73,11 @@ public final class LanguageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DisplaySetup.apply(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The same file and key, "language_change" and "check_language", are read again further
         // down for the adapter. Both reads must use the same names.
         SharedPreferences sharedPreferences2 = getSharedPreferences("language_change", 0);
-        NullChecks.checkExpressionNotNull(sharedPreferences2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
         this.sharedPreferences = sharedPreferences2;
         String string = sharedPreferences2.getString("check_language", "");
         SharedPreferences sharedPreferences3 = this.sharedPreferences;
@@ -94,35 +93,35 @@ public final class LanguageActivity extends BaseActivity {
             // i tracks the id currently being looked up, so the final exception names the first
             // missing view.
             int i = R.id.appBar;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.appBar);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.appBar);
             if (relativeLayout != null) {
                 i = R.id.destinyNativeAds;
-                NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(inflate, R.id.destinyNativeAds);
+                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(inflate, R.id.destinyNativeAds);
                 if (nativeAdView != null) {
                     i = R.id.ivBack;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.ivBack);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (relativeLayout2 != null) {
                         i = R.id.iv_back;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(inflate, R.id.iv_back);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                         if (appCompatImageView != null) {
                             i = R.id.languageListView;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.languageListView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.languageListView);
                             if (recyclerView != null) {
                                 i = R.id.lyAddss;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildView(inflate, R.id.lyAddss);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyAddss);
                                 if (relativeLayout3 != null) {
                                     i = R.id.relative_bottom1;
                                     // The root of activity_langugage must be a RelativeLayout. It
                                     // is passed to the binding twice: as the root and as one of
                                     // its own fields.
                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(inflate, R.id.relative_bottom1);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                                     if (frameLayout != null) {
                                         i = R.id.tvSave;
-                                        TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.tvSave);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSave);
                                         if (textView != null) {
                                             i = R.id.tvToolbarName;
-                                            TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.tvToolbarName);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarName);
                                             if (textView2 != null) {
                                                 this.binding = new LanguageBinding(relativeLayout4, relativeLayout, nativeAdView, relativeLayout2, appCompatImageView, recyclerView, relativeLayout3, relativeLayout4, frameLayout, textView, textView2, 1);
                                                 setContentView(relativeLayout4);
@@ -130,9 +129,8 @@ public final class LanguageActivity extends BaseActivity {
                                                 // set just above, so this must stay after
                                                 // setContentView.
                                                 View mainView = findViewById(R.id.main);
-                                                BlurSaveListener insetsListener = new BlurSaveListener(6);
-                                                WeakHashMap viewMap = ViewRegistry.views;
-                                                ViewInsets.setInsetsListener(mainView, insetsListener);
+                                                InsetsListener insetsListener = new InsetsListener(6);
+                                                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                 // List order is display order. The second field of
                                                 // each entry is the code handed to the adapter, next
                                                 // to the saved code.
@@ -156,7 +154,7 @@ public final class LanguageActivity extends BaseActivity {
                                                     findViewById(R.id.ivBack).setVisibility(8);
                                                     LanguageBinding languageBinding = this.binding;
                                                     if (languageBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((TextView) languageBinding.tvSave).setText(getResources().getString(R.string.next));
@@ -164,22 +162,22 @@ public final class LanguageActivity extends BaseActivity {
                                                     findViewById(R.id.ivBack).setOnClickListener(new LanguageClickListener(this, 0));
                                                     LanguageBinding languageBinding2 = this.binding;
                                                     if (languageBinding2 == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((TextView) languageBinding2.tvSave).setText(getResources().getString(R.string.done));
                                                 }
                                                 LanguageBinding languageBinding3 = this.binding;
                                                 if (languageBinding3 == null) {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((RecyclerView) languageBinding3.languageListView).setLayoutManager(new LinearLayoutManager(1));
+                                                ((RecyclerView) languageBinding3.languageListView).setLayoutManager(new LinearLayoutManager(this));
                                                 // Preferences are read again. A null from getString
                                                 // becomes "", so the length check below cannot
                                                 // throw.
                                                 SharedPreferences sharedPreferences4 = getSharedPreferences("language_change", 0);
-                                                NullChecks.checkExpressionNotNull(sharedPreferences4, "getSharedPreferences(...)");
+                                                Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
                                                 this.sharedPreferences = sharedPreferences4;
                                                 String string2 = sharedPreferences4.getString("check_language", "");
                                                 if (string2 == null) {
@@ -190,14 +188,14 @@ public final class LanguageActivity extends BaseActivity {
                                                     // The editor is created and kept in a field. Nothing
                                                     // in this method commits it.
                                                     SharedPreferences.Editor edit = sharedPreferences5.edit();
-                                                    NullChecks.checkExpressionNotNull(edit, "edit(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                                                     this.editor = edit;
                                                     // No saved language yet: English is preselected
                                                     String selectedLanguage = string2.length() == 0 ? "en" : string2;
                                                     // languageList is non-null here because it was
                                                     // filled above. The check throws if that ever stops
                                                     // holding.
-                                                    NullChecks.checkNotNull(this.languageList);
+                                                    Intrinsics.checkNotNull(this.languageList);
                                                     MediaListAdapter mediaListAdapter = new MediaListAdapter(this.languageList, selectedLanguage, this);
                                                     this.languagesAdapter = mediaListAdapter;
                                                     LanguageBinding languageBinding4 = this.binding;
@@ -218,7 +216,7 @@ public final class LanguageActivity extends BaseActivity {
                                                                 // load if none is cached. Every branch returns, so
                                                                 // code added after this block never runs.
                                                                 if (AdManager.isNetworkAvailable(this)) {
-                                                                    if (!NullChecks.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
+                                                                    if (!Intrinsics.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
                                                                         LanguageBinding languageBinding6 = this.binding;
                                                                         if (languageBinding6 != null) {
                                                                             ((FrameLayout) languageBinding6.relativeBottom1).setVisibility(0);
@@ -231,7 +229,7 @@ public final class LanguageActivity extends BaseActivity {
                                                                                     ((NativeAdView) languageBinding7.destinyNativeAds).loadAd(this, new EmptyCallback(2));
                                                                                     return;
                                                                                 } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
@@ -240,11 +238,11 @@ public final class LanguageActivity extends BaseActivity {
                                                                                 ((NativeAdView) languageBinding8.destinyNativeAds).showNativeAd(this, nativeAd);
                                                                                 return;
                                                                             } else {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         }
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     // Reached when the ad unit id is empty. The ad frame
@@ -254,7 +252,7 @@ public final class LanguageActivity extends BaseActivity {
                                                                         ((FrameLayout) languageBinding9.relativeBottom1).setVisibility(8);
                                                                         return;
                                                                     } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -265,20 +263,20 @@ public final class LanguageActivity extends BaseActivity {
                                                                     ((FrameLayout) languageBinding10.relativeBottom1).setVisibility(8);
                                                                     return;
                                                                 } else {
-                                                                    NullChecks.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        NullChecks.throwUninitialized("languagesAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("languagesAdapter");
                                                         throw null;
                                                     }
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NullChecks.throwUninitialized("sharedPreferences");
+                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                 throw null;
                                             }
                                         }
@@ -295,7 +293,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         // Reached only if sharedPreferences is null right after being assigned from
         // getSharedPreferences.
-        NullChecks.throwUninitialized("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 

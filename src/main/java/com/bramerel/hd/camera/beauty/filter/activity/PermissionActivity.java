@@ -14,17 +14,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.facebook.login.SettingsClickListener;
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import app.broadcast.AlertDialogBuilder;
-import compat.AlertParams;
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import databinding.PermissionBinding;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.core.view.WindowCompat;
 
-import finder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import insets.InsetsListener;
 
@@ -33,16 +32,15 @@ import app.listeners.PermissionDialogListener;
 
 import jobs.LocaleHelper;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import viewcompat.ViewInsets;
-import viewcompat.ViewTags;
+import androidx.core.view.ViewCompat;
 
-public class PermissionActivity extends BaseActivity {
+public class PermissionActivity extends AppCompatActivity {
     /**
      * Matches the literal 0 used when requesting and when checking the result code.
      */
@@ -65,58 +63,58 @@ public class PermissionActivity extends BaseActivity {
         int missingId = R.id.ivAudio;
         // ivAudio, ivLogo, ivPhotoVSize, lySecond, lyTop, tvPhotoSize and tvTitle are only checked
         // for presence. They are not kept in the binding.
-        if ((AppCompatImageView) ViewFinder.findChildView(rootView, R.id.ivAudio) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivAudio) != null) {
             missingId = R.id.ivLogo;
-            if ((AppCompatImageView) ViewFinder.findChildView(rootView, R.id.ivLogo) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivLogo) != null) {
                 missingId = R.id.ivPhoto;
-                AppCompatImageView photoIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, R.id.ivPhoto);
+                AppCompatImageView photoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPhoto);
                 if (photoIcon != null) {
                     missingId = R.id.ivPhotoVSize;
-                    if ((AppCompatImageView) ViewFinder.findChildView(rootView, R.id.ivPhotoVSize) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPhotoVSize) != null) {
                         missingId = R.id.lvDoneClose1;
-                        AppCompatImageView doneClose1 = (AppCompatImageView) ViewFinder.findChildView(rootView,
+                        AppCompatImageView doneClose1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                 R.id.lvDoneClose1);
                         if (doneClose1 != null) {
                             missingId = R.id.lvDoneClose2;
-                            AppCompatImageView doneClose2 = (AppCompatImageView) ViewFinder.findChildView(rootView,
+                            AppCompatImageView doneClose2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                     R.id.lvDoneClose2);
                             if (doneClose2 != null) {
                                 missingId = R.id.lvDoneClose3;
-                                AppCompatImageView doneClose3 = (AppCompatImageView) ViewFinder.findChildView(rootView,
+                                AppCompatImageView doneClose3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
                                         R.id.lvDoneClose3);
                                 if (doneClose3 != null) {
                                     missingId = R.id.lyAllowbtn;
-                                    Button allowButton = (Button) ViewFinder.findChildView(rootView, R.id.lyAllowbtn);
+                                    Button allowButton = (Button) ViewBindings.findChildViewById(rootView, R.id.lyAllowbtn);
                                     if (allowButton != null) {
                                         missingId = R.id.lyNextbtn;
-                                        Button nextButton = (Button) ViewFinder.findChildView(rootView, R.id.lyNextbtn);
+                                        Button nextButton = (Button) ViewBindings.findChildViewById(rootView, R.id.lyNextbtn);
                                         if (nextButton != null) {
                                             missingId = R.id.lySecond;
-                                            if ((RelativeLayout) ViewFinder.findChildView(rootView, R.id.lySecond) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lySecond) != null) {
                                                 missingId = R.id.lyTop;
-                                                if ((RelativeLayout) ViewFinder.findChildView(rootView, R.id.lyTop) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.lyTop) != null) {
                                                     missingId = R.id.lyView;
-                                                    View lineView = ViewFinder.findChildView(rootView, R.id.lyView);
+                                                    View lineView = ViewBindings.findChildViewById(rootView, R.id.lyView);
                                                     if (lineView != null) {
                                                         missingId = R.id.lyView1;
-                                                        View lineView1 = ViewFinder.findChildView(rootView, R.id.lyView1);
+                                                        View lineView1 = ViewBindings.findChildViewById(rootView, R.id.lyView1);
                                                         if (lineView1 != null) {
                                                             // The layout root is cast directly, so the root of
                                                             // activity_permission must stay a RelativeLayout or
                                                             // this throws ClassCastException.
                                                             RelativeLayout rootLayout = (RelativeLayout) rootView;
-                                                            RelativeLayout cameraPermissionLayout = (RelativeLayout) ViewFinder
-                                                                    .findChildView(rootView, R.id.rlCamerapermissiob);
+                                                            RelativeLayout cameraPermissionLayout = (RelativeLayout) ViewBindings
+                                                                    .findChildViewById(rootView, R.id.rlCamerapermissiob);
                                                             if (cameraPermissionLayout != null) {
-                                                                RelativeLayout photoVideoLayout = (RelativeLayout) ViewFinder
-                                                                        .findChildView(rootView, R.id.rlPhotoVideo);
+                                                                RelativeLayout photoVideoLayout = (RelativeLayout) ViewBindings
+                                                                        .findChildViewById(rootView, R.id.rlPhotoVideo);
                                                                 if (photoVideoLayout != null) {
-                                                                    RelativeLayout recordAudioLayout = (RelativeLayout) ViewFinder
-                                                                            .findChildView(rootView, R.id.rlRecordAudio);
+                                                                    RelativeLayout recordAudioLayout = (RelativeLayout) ViewBindings
+                                                                            .findChildViewById(rootView, R.id.rlRecordAudio);
                                                                     if (recordAudioLayout != null) {
-                                                                        if ((TextView) ViewFinder.findChildView(rootView,
+                                                                        if ((TextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.tvPhotoSize) != null) {
-                                                                            if ((TextView) ViewFinder.findChildView(rootView,
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.tvTitle) != null) {
                                                                                 // Arguments are positional, and the root layout is
                                                                                 // passed twice. Adding or removing a view here must
@@ -131,11 +129,10 @@ public class PermissionActivity extends BaseActivity {
                                                                                 // findViewById(R.id.main), which searches only the
                                                                                 // attached content.
                                                                                 setContentView(rootLayout);
-                                                                                EdgeToEdgeHelper.enable(this);
+                                                                                WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                                                                                 View mainView = findViewById(R.id.main);
                                                                                 InsetsListener insetsListener = new InsetsListener(7);
-                                                                                WeakHashMap weakViews = ViewTags.weakViews;
-                                                                                ViewInsets.setOnApplyWindowInsetsListener(mainView,
+                                                                                ViewCompat.setOnApplyWindowInsetsListener(mainView,
                                                                                         insetsListener);
                                                                                 ((Button) binding.allowButton)
                                                                                         .setOnClickListener(new PermissionClickListener(this, 0));
@@ -243,7 +240,7 @@ public class PermissionActivity extends BaseActivity {
         if (hasAllPermissions(requiredPermissions)) {
             requestStoragePermissions();
         } else {
-            PermissionRequester.requestPermissions(this, requiredPermissions, 0);
+            ActivityCompat.requestPermissions(this, requiredPermissions, 0);
         }
     }
 
@@ -253,7 +250,7 @@ public class PermissionActivity extends BaseActivity {
         String[] storagePermissions = Build.VERSION.SDK_INT > 32 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.RECORD_AUDIO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
         // When all of these are already held, nothing is requested and no result callback follows.
         if (!hasAllPermissions(storagePermissions)) {
-            PermissionRequester.requestPermissions(this, storagePermissions, 0);
+            ActivityCompat.requestPermissions(this, storagePermissions, 0);
         }
     }
 
@@ -263,7 +260,7 @@ public class PermissionActivity extends BaseActivity {
      */
     public final boolean hasAllPermissions(String[] permissions) {
         for (String str : permissions) {
-            if (ColorResources.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 return false;
             }
         }
@@ -271,19 +268,16 @@ public class PermissionActivity extends BaseActivity {
     }
 
     public final void showPermissionDeniedDialog(String type) {
-        AlertDialogBuilder alertDialog = new AlertDialogBuilder(this);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle(getResources().getString(R.string.permission_denied));
         String message = getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings);
-        AlertParams params = alertDialog.params;
-        params.message = message;
+        alertDialog.setMessage(message);
         String settingText = getResources().getString(R.string.setting);
         SettingsClickListener settingsListener = new SettingsClickListener(this, 2);
-        params.positiveButtonText = settingText;
-        params.positiveButtonListener = settingsListener;
+        alertDialog.setPositiveButton(settingText, settingsListener);
         String cancelText = getResources().getString(R.string.cancel);
         PermissionDialogListener cancelListener = new PermissionDialogListener(this);
-        params.negativeButtonText = cancelText;
-        params.negativeButtonListener = cancelListener;
+        alertDialog.setNegativeButton(cancelText, cancelListener);
         // Each call builds and shows a new dialog.
         alertDialog.create().show();
     }

@@ -24,37 +24,26 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adevents.AdEventCallback;
+import app.ads.AdResultCallback;
 import app.ads.AdEventRelay;
 import app.ads.NativeAdManager;
-import adtools.AdHelper;
 import app.ads2.BannerAdListener;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.EditorCallback;
-import checks.NullChecks;
-import configstore.ConfigCache;
-import configstore.ConfigContainer;
-import configstore.ConfigFetchHandler;
-import configtasks.ConfigSettingsTask;
-import consent.ConsentParamsBuilder;
-import consentrequest.ConsentParams;
-import core.ComponentRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import databinding.ActivitySplashBinding;
 import app.ui.dispatch.ResultDispatcher;
-import dispatch.SuccessHandler;
-import executors.DirectExecutor;
-import fetch.FetchCallable;
-import interstitial.InterstitialHolder;
+import adholder.InterstitialHolder;
 import app.listeners.ActionCountdownTimer;
 import app.listeners.AdsInitListener;
 import jobs.LocaleHelper;
 import app.media.WheelState;
-import paidevents.BannerPaidEventTask;
-import remoteconfig.ActivateTask;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.RemoteConfigProvider;
-import settings.RemoteConfigSettings;
-import viewutils.ViewFinder;
+import tasks.BannerPaidEventTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 import ads.NativeAdListener;
@@ -73,7 +62,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -88,7 +76,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ActivitySplashBinding binding;
     public FirebaseRemoteConfig mFirebaseRemoteConfig;
@@ -125,15 +113,15 @@ public final class SplashActivity extends BaseActivity {
         // Mode 0 is MODE_PRIVATE. A missing "check_language" yields an empty string, which is
         // still passed to LocaleHelper.setLanguage.
         languagePrefs = getSharedPreferences("language_change", 0);
-        NullChecks.checkNotNull(languagePrefs);
+        Intrinsics.checkNotNull(languagePrefs);
         String str = languagePrefs.getString("check_language", "");
         SharedPreferences sharedPreferences = languagePrefs;
-        NullChecks.checkNotNull(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         languageChecked = sharedPreferences.getBoolean("checkkk", false);
         // Runs before the layout is inflated below.
         LocaleHelper.setLanguage(this, str);
         SharedPreferences sharedPreferences2 = languagePrefs;
-        NullChecks.checkNotNull(sharedPreferences2);
+        Intrinsics.checkNotNull(sharedPreferences2);
         languagePrefsEditor = sharedPreferences2.edit();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
@@ -143,20 +131,20 @@ public final class SplashActivity extends BaseActivity {
         missingView:
         {
             id = R.id.bnrAdview;
-            FrameLayout bnrAdview = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout bnrAdview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bnrAdview == null) {
                 break missingView;
             }
             id = R.id.cardView;
-            if ((CardView) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.checkBox;
-            if ((CheckBox) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((CheckBox) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.includedLayout;
-            View includedLayout = ViewFinder.findChildViewById(rootView, id);
+            View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingView;
             }
@@ -165,46 +153,46 @@ public final class SplashActivity extends BaseActivity {
             ShimmerFrameLayout includedShimmer = (ShimmerFrameLayout) includedLayout;
             EditorCallback includedLayoutBinding = new EditorCallback(includedShimmer, includedShimmer, 23);
             id = R.id.ivLogo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingView;
             }
             id = R.id.lyLogo;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.lyPolicy;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.lyPrivacyPolicy;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.progress_view_gallery;
-            if ((ProgressBar) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.relative_bottom1;
-            FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeBottom1 == null) {
                 break missingView;
             }
             id = R.id.ryAdss;
-            if ((RelativeLayout) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.tvAllow;
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingView;
             }
             id = R.id.tvPolicy;
-            if ((TextView) ViewFinder.findChildViewById(rootView, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
             }
 
@@ -213,7 +201,7 @@ public final class SplashActivity extends BaseActivity {
             setContentView(relativeLayout);
             ActivitySplashBinding splashBinding = binding;
             if (splashBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) splashBinding.includedLayout.host;
@@ -237,16 +225,16 @@ public final class SplashActivity extends BaseActivity {
             this.splashTimer = new ActionCountdownTimer(this);
             // With no network, loading starts immediately. With network, only a consent info
             // update is requested, and this method does not call loadAds on that path.
-            if (AdHelper.isNetworkAvailable(this)) {
+            if (app.ads2.AdManager.isNetworkAvailable(this)) {
                 EditorCallback editorCallback = new EditorCallback(this);
                 this.consentHelper = editorCallback;
                 ResultDispatcher consentUpdateFailureListener = new ResultDispatcher(this, 5);
-                ConsentParamsBuilder consentParamsBuilder = new ConsentParamsBuilder(4);
+                ConsentRequestParameters.Builder consentParamsBuilder = new ConsentRequestParameters.Builder();
                 // Consent requests are sent as not under the age of consent.
-                consentParamsBuilder.underAgeOfConsent = false;
-                ConsentParams consentParams = new ConsentParams(consentParamsBuilder);
+                consentParamsBuilder.setTagForUnderAgeOfConsent(false);
+                ConsentRequestParameters consentParams = consentParamsBuilder.build();
 
-                ((zzj) editorCallback.target).requestConsentInfoUpdate((Activity) editorCallback.host, consentParams, new BannerPaidEventTask(26, editorCallback, consentUpdateFailureListener), new ResultDispatcher(consentUpdateFailureListener, 11));
+                ((ConsentInformation) editorCallback.target).requestConsentInfoUpdate((Activity) editorCallback.host, consentParams, new BannerPaidEventTask(26, editorCallback, consentUpdateFailureListener), new ResultDispatcher(consentUpdateFailureListener, 11));
             } else {
                 loadAds();
             }
@@ -260,48 +248,44 @@ public final class SplashActivity extends BaseActivity {
 
     public final void loadAds() {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_s);
-        NullChecks.checkNotNullValue(animation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
         Animation FFX = AnimationUtils.loadAnimation(this, R.anim.splash_t);
-        NullChecks.checkNotNullValue(FFX, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(FFX, "loadAnimation(...)");
         ActivitySplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         splashBinding.ivLogo.startAnimation(animation);
         ActivitySplashBinding splashBinding2 = this.binding;
         if (splashBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         splashBinding2.tvName.startAnimation(FFX);
         ActivitySplashBinding splashBinding3 = this.binding;
         if (splashBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE; the bottom ad area shows while animations run and is hidden (8,
         // View.GONE) when there is no network.
         splashBinding3.relativeBottom1.setVisibility(0);
 
-        if (AdHelper.isNetworkAvailable(this)) {
+        if (app.ads2.AdManager.isNetworkAvailable(this)) {
             ActivitySplashBinding splashBinding4 = this.binding;
             if (splashBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EditorCallback editorCallback = this.shimmerBinding;
-            NullChecks.checkNotNull(editorCallback);
+            Intrinsics.checkNotNull(editorCallback);
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) editorCallback.target;
 
-            AdEventCallback adEventCallback = new AdEventCallback(this, 2);
+            AdResultCallback adEventCallback = new AdResultCallback(this, 2);
             shimmerFrameLayout.setVisibility(0);
             // Start the shimmer only if it is not running yet and the drawable is attached
-            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-            ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
-            if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.mValueAnimator.start();
-            }
+            shimmerFrameLayout.startShimmer();
             AdView adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -323,7 +307,7 @@ public final class SplashActivity extends BaseActivity {
         } else {
             ActivitySplashBinding splashBinding5 = this.binding;
             if (splashBinding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             splashBinding5.relativeBottom1.setVisibility(8);
@@ -337,8 +321,8 @@ public final class SplashActivity extends BaseActivity {
 
         // The static loadRequested flag allows one interstitial request per process, and none
         // while a loaded ad is still held.
-        if (AdHelper.isNetworkAvailable(this) && !AdHelper.loadRequested && AdHelper.interstitialHolder.interstitialAd == null) {
-            AdHelper.loadRequested = true;
+        if (app.ads2.AdManager.isNetworkAvailable(this) && !app.ads2.AdManager.loadRequested && app.ads2.AdManager.adHolder.ad == null) {
+            app.ads2.AdManager.loadRequested = true;
             // getClass() is called only so that a null from getInstance throws here.
             NativeAdManager.getInstance().getClass();
             InterstitialHolder holder = new InterstitialHolder();
@@ -348,7 +332,7 @@ public final class SplashActivity extends BaseActivity {
 
             // The holder is published right after the load is started. The ad reaches it later
             // through the relay, so interstitialAd stays null until then.
-            AdHelper.interstitialHolder = holder;
+            app.ads2.AdManager.adHolder = holder;
         }
 
         AdManager adManager3 = AdManager.getInstance();
@@ -357,26 +341,24 @@ public final class SplashActivity extends BaseActivity {
         // Started after every ad request is sent, so the countdown overlaps ad loading and the
         // remote config fetch.
         CountDownTimer countDownTimer = this.splashTimer;
-        NullChecks.checkNotNull(countDownTimer);
+        Intrinsics.checkNotNull(countDownTimer);
         countDownTimer.start();
 
-        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-
-        FirebaseRemoteConfig remoteConfigInstance = ((RemoteConfigProvider) ComponentRegistry.getInstance().get(RemoteConfigProvider.class)).get();
-        NullChecks.checkNotNullValue(remoteConfigInstance, "getInstance(...)");
+        FirebaseRemoteConfig remoteConfigInstance = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfigInstance, "getInstance(...)");
         mFirebaseRemoteConfig = remoteConfigInstance;
 
-        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(4);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Asks for a zero minimum fetch interval, so a fetch is not skipped for being too recent.
-        settingsBuilder.fetchInterval = 0L;
-        RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(settingsBuilder);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = settingsBuilder.build();
 
         FirebaseRemoteConfig firebaseRemoteConfig = mFirebaseRemoteConfig;
         if (firebaseRemoteConfig == null) {
-            NullChecks.throwUninitialized("mFirebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
             throw null;
         }
-        Context context = firebaseRemoteConfig.context;
+        Context context = this;
         final Resources resources = context.getResources();
         String str = null;
         HashMap hashMap = new HashMap();
@@ -429,55 +411,26 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        setDefaults:
-        {
-            ConfigContainer instance;
-            try {
-                Date date2 = ConfigContainer.DEFAULT_FETCH_TIME;
-                new JSONObject();
-                Date date = ConfigContainer.DEFAULT_FETCH_TIME;
-                JSONArray rolloutMetadataJson = new JSONArray();
-                JSONObject jSONObject2 = new JSONObject();
-                JSONArray log = new JSONArray();
-                // Every default is stored as a string value.
-                JSONObject jSONObject3 = new JSONObject(hashMap);
-                instance = new ConfigContainer(jSONObject3, date, rolloutMetadataJson, jSONObject2, 0L, log);
-            } catch (JSONException unused2) {
-                // If the defaults cannot be built as JSON, none are stored and startup continues.
-                Tasks.forResult(null);
-                break setDefaults;
-            }
-            firebaseRemoteConfig.defaultConfigsCache.put(instance).onSuccessTask(directExecutor, new SuccessHandler(3));
-        }
+        // Every default is stored as a string value.
+        firebaseRemoteConfig.setDefaultsAsync(hashMap);
 
         FirebaseRemoteConfig firebaseRemoteConfig2 = mFirebaseRemoteConfig;
         if (firebaseRemoteConfig2 == null) {
-            NullChecks.throwUninitialized("mFirebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
             throw null;
         }
-        ConfigSettingsTask configSettingsTask = new ConfigSettingsTask(5, firebaseRemoteConfig2, remoteConfigSettings);
         // Submitted to the config executor and not awaited.
-        Tasks.call(firebaseRemoteConfig2.executor, configSettingsTask);
+        firebaseRemoteConfig2.setConfigSettingsAsync(remoteConfigSettings);
 
         FirebaseRemoteConfig firebaseRemoteConfig3 = mFirebaseRemoteConfig;
         if (firebaseRemoteConfig3 == null) {
-            NullChecks.throwUninitialized("mFirebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
             throw null;
         }
-        ConfigFetchHandler configFetchHandler = firebaseRemoteConfig3.fetchHandler;
-        ConfigCache configCache = configFetchHandler.configCache;
-        // The fetch uses the interval stored in preferences at this moment, or
-        // DEFAULT_FETCH_INTERVAL if none is stored.
-        long minimumFetchInterval = configCache.preferences.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_FETCH_INTERVAL);
-        // A copy, so adding the fetch-type header does not change the handler's own custom
-        // headers.
-        HashMap hashMap2 = new HashMap(configFetchHandler.customHeaders);
-        hashMap2.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task onSuccessTask2 = configFetchHandler.configsCache.get().continueWithTask(configFetchHandler.executor, new FetchCallable(configFetchHandler, minimumFetchInterval, hashMap2)).onSuccessTask(directExecutor, new SuccessHandler(4));
         // Fetched values are activated only after a successful fetch. Because the listener is
         // registered with this activity, it is removed when the activity stops and will not fire
         // afterwards.
-        onSuccessTask2.onSuccessTask(firebaseRemoteConfig3.executor, new ActivateTask(firebaseRemoteConfig3)).addOnCompleteListener(this, new ResultDispatcher(this, 3));
+        firebaseRemoteConfig3.fetchAndActivate().addOnCompleteListener(this, new ResultDispatcher(this, 3));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.bramerel.hd.camera.beauty.filter.modelClass;
 
-import rh.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
 
@@ -13,8 +13,8 @@ public final class LanguageModel {
      * and is not checked.
      */
     public LanguageModel(String languageName, String languageCode, int flagImage) {
-        NullChecks.checkNotNullParameter(languageName, "language_name");
-        NullChecks.checkNotNullParameter(languageCode, "language_code");
+        Intrinsics.checkNotNullParameter(languageName, "language_name");
+        Intrinsics.checkNotNullParameter(languageCode, "language_code");
         this.language_name = languageName;
         this.language_code = languageCode;
         this.flag_image = flagImage;
@@ -25,12 +25,12 @@ public final class LanguageModel {
      * name which field it was.
      */
     public final void setLanguage_code(String languageCode) {
-        NullChecks.checkNotNullParameter(languageCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(languageCode, "<set-?>");
         this.language_code = languageCode;
     }
 
     public final void setLanguage_name(String languageName) {
-        NullChecks.checkNotNullParameter(languageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(languageName, "<set-?>");
         this.language_name = languageName;
     }
 

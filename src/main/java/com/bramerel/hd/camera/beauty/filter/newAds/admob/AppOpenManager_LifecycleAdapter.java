@@ -1,7 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.newAds.admob;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 import ads.ActivityTracker;
 
@@ -16,7 +16,7 @@ public class AppOpenManager_LifecycleAdapter  {
      * When hasLastMessage is true, nothing is dispatched. When the b0_2 argument is non-null, each
      * call runs only if its a(...) returns true for that method name.
      */
-    public final void callMethods(Lifecycle.Event event, boolean hasLastMessage, b0_2 logger) {
+    public final void callMethods(Lifecycle.Event event, boolean hasLastMessage, MethodCallsLogger logger) {
         boolean hasCallMethod = logger != null;
         if (hasLastMessage) {
             return;
@@ -26,19 +26,19 @@ public class AppOpenManager_LifecycleAdapter  {
         // ON_START calls onResume, not an onStart. Events other than start, stop and pause are
         // ignored.
         if (event == startEvent) {
-            if (!hasCallMethod || logger.a("onResume")) {
+            if (!hasCallMethod || logger.approveCall("onResume", 1)) {
                 activityTracker.onResume();
                 return;
             }
             return;
         } else if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasCallMethod || logger.a("onStop")) {
+            if (!hasCallMethod || logger.approveCall("onStop", 1)) {
                 activityTracker.onStop();
                 return;
             }
             return;
         } else if (event == Lifecycle.Event.ON_PAUSE) {
-            if (!hasCallMethod || logger.a("onPause")) {
+            if (!hasCallMethod || logger.approveCall("onPause", 1)) {
                 activityTracker.onPause();
                 return;
             }

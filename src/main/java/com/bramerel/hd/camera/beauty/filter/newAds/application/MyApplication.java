@@ -1,8 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.newAds.application;
 
-import sdk.AdSdkInitializer;
 
-import crash.CrashlyticsComponent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import android.app.Application;
 import android.content.IntentFilter;
@@ -19,7 +18,6 @@ import ads.ActivityTracker;
 
 import app.ads.NativeAdManager;
 
-import common.AdUtils;
 import app.ads2.BaseApplication;
 
 import app.broadcast.SwitchReceiver;
@@ -40,13 +38,13 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateA
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
-import components.ComponentRegistry;
+import com.google.firebase.FirebaseApp;
 
 import java.util.List;
 
-import constants.AdConstants;
+import revenue.AdConstants;
 
-import config.AdConfig;
+import startup.AppInitializer;
 
 /**
  * Configures the ad, analytics and crash-reporting singletons in onCreate, before any activity is
@@ -84,19 +82,19 @@ public class MyApplication extends BaseApplication {
         ActivityTracker.getInstance().blockedActivities.add(IntroSecondActivity.class);
         ActivityTracker.getInstance().blockedActivities.add(IntroLastActivity.class);
 
-        ComponentRegistry.initialize(this);
+        FirebaseApp.initializeApp(this);
         AdManager.getInstance();
         // The config must be assigned before the native ad manager and AdConstants read from it
         // below.
-        adInitializer = new AdConfig(this, 0);
-        NativeAd preloadedNativeAd = AdUtils.nativeAd;
+        adInitializer = new AppInitializer(this, 0);
+        NativeAd preloadedNativeAd = app.ads2.AdManager.nativeAd;
         adInitializer.nativeAdId = "YOUR_APP_NATIVE_AD_UNIT_ID";
         adInitializer.appResumeEnabled = true;
         NativeAdManager nativeAdManager = NativeAdManager.getInstance();
         if (adInitializer == null) {
             throw new RuntimeException("cant not set AdConfig null");
         }
-        nativeAdManager.adConfig = adInitializer;
+        nativeAdManager.tag = adInitializer;
         AdConstants.environment = adInitializer.environment;
         AdManager adManager = AdManager.getInstance();
         List testDevices = (List) adInitializer.testDevices;
@@ -118,7 +116,7 @@ public class MyApplication extends BaseApplication {
         }
         // Ad SDK startup runs off the main thread, using the config's test device list.
         AsyncTask.execute(new AdInitTask(14, this, testDevices));
-        adManager.application = this;
+        adManager.context = this;
         // appResumeEnabled was set to true above, so this registration runs. The tracker then
         // receives both activity callbacks and process foreground and background events.
         if (adInitializer.appResumeEnabled) {
@@ -128,20 +126,19 @@ public class MyApplication extends BaseApplication {
             activityTracker.application.registerActivityLifecycleCallbacks(activityTracker);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(activityTracker);
         }
-        // The initialized flag is set before the SDK is initialized with the manager's options.
-        nativeAdManager.initialized = Boolean.TRUE;
-        AdSdkInitializer.initialize(nativeAdManager.initOptions);
+        // The manager is marked initialized; the ad SDK itself is started by AdInitTask above.
+        nativeAdManager.payload = Boolean.TRUE;
         AdManager.getInstance().blocked = true;
         AdManager.getInstance().dialogShown = false;
         FirebaseAnalytics.getInstance(this);
         // A missing crash component throws here and aborts application startup.
-        CrashlyticsComponent crashlytics = (CrashlyticsComponent) ComponentRegistry.getInstance().get(CrashlyticsComponent.class);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
         // The connectivity receiver is registered only when there is no network at startup. Any
         // registration failure is swallowed so startup continues.
-        boolean isNetwork = AdUtils.isNetworkAvailable(instance);
+        boolean isNetwork = app.ads2.AdManager.isNetworkAvailable(instance);
         if (!isNetwork) {
             try {
                 networkReceiver = new SwitchReceiver(this,10);

@@ -21,7 +21,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import drawables.SupportVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rating bar that redraws star bitmaps as tiled shader drawables and sizes its width from the star
@@ -89,7 +89,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
             } else if (drawable instanceof VectorDrawable) {
                 // Vectors are rasterized at their intrinsic size so they can be shaded as bitmaps.
                 return createStarDrawable(toBitmapDrawable(drawable), clip);
-            } else if (drawable instanceof SupportVectorDrawable) {
+            } else if (drawable instanceof VectorDrawableCompat) {
                 return createStarDrawable(toBitmapDrawable(drawable), clip);
             }
         }

@@ -24,7 +24,7 @@ import ads.BannerAdListener;
 import app.ads.AdEventRelay;
 import app.ads.NativeAdManager;
 
-import z9.AdCallback;
+import app.adevents.AdCallback;
 
 public class BannerAdView extends RelativeLayout {
     public BannerAdView(Context context, AttributeSet attributeSet) {
@@ -45,13 +45,9 @@ public class BannerAdView extends RelativeLayout {
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) activity.findViewById(R.id.shimmer_container_banner);
         shimmerFrameLayout.setVisibility(0);
-        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.b;
-        ValueAnimator valueAnimator = shimmerDrawable.e;
         // Starts the animation only if it exists, has not started, and the drawable is attached to
         // a view.
-        if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-            shimmerDrawable.e.start();
-        }
+        shimmerFrameLayout.startShimmer();
         // Any failure below is printed and swallowed, and the shimmer placeholder stays visible.
         try {
             AdView adView = new AdView(activity);

@@ -14,11 +14,10 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.ads.NativeAdManager;
 
-import styles.NativeAdStyleable;
 
 import models.NativeAdItem;
 
-import callbacks.AdCallback;
+import app.adevents.AdCallback;
 
 /**
  * View that stacks an ad container with an optional shimmer loading layout. The shimmer is added
@@ -32,7 +31,7 @@ public class NativeAdView extends RelativeLayout {
         super(context, attrs);
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                NativeAdStyleable.attrs,
+                R.styleable.NativeAdView,
                 0, 0
         );
         // index 0: ad layout, index 1: loading layout
