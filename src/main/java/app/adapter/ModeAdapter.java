@@ -48,7 +48,7 @@ import layout.LayoutUtils;
 import app.edit.FilterClickListener;
 import model.TextShadow;
 import app.media.CameraPrefs;
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import util.FileNameUtils;
 import views.ItemTextColorBinding;
 
@@ -252,11 +252,11 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 adjustHolder.binding.icon.setImageResource(((AdjustItem) ((ArrayList) obj).get(i)).getIcon());
                 adjustHolder.binding.title.setText(((AdjustItem) ((ArrayList) obj).get(i)).getName());
                 if (this.selectedPosition == i) {
-                    adjustHolder.binding.icon.setColorFilter(ColorResources.getColor(context, R.color.mainColor));
-                    adjustHolder.binding.title.setTextColor(ColorResources.getColor(context, R.color.mainColor));
+                    adjustHolder.binding.icon.setColorFilter(ContextCompat.getColor(context, R.color.mainColor));
+                    adjustHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 } else {
                     adjustHolder.binding.icon.clearColorFilter();
-                    adjustHolder.binding.title.setTextColor(ColorResources.getColor(context, R.color.white));
+                    adjustHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
                 adjustHolder.itemView.setOnClickListener(new FilterClickListener(i, 1, this));
                 return;
@@ -357,11 +357,11 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 cropHolder.binding.icon.setImageResource(((RatioItem) ((ArrayList) obj).get(i)).getIcon());
                 cropHolder.binding.title.setText(((RatioItem) ((ArrayList) obj).get(i)).getName());
                 if (this.selectedPosition == i) {
-                    cropHolder.binding.icon.setColorFilter(ColorResources.getColor(context, R.color.mainColor));
-                    cropHolder.binding.title.setTextColor(ColorResources.getColor(context, R.color.mainColor));
+                    cropHolder.binding.icon.setColorFilter(ContextCompat.getColor(context, R.color.mainColor));
+                    cropHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.mainColor));
                 } else {
                     cropHolder.binding.icon.clearColorFilter();
-                    cropHolder.binding.title.setTextColor(ColorResources.getColor(context, R.color.white));
+                    cropHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
                 // The click code passed for this mode is 13, not 12.
                 cropHolder.itemView.setOnClickListener(new FilterClickListener(i, 13, this));
@@ -416,7 +416,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 TextLabelBinding fontBinding = fontViewHolder.binding;
                 // The selected font is white and the others use icon_disable, so there is no
                 // separate selection view.
-                fontBinding.textLabel.setTextColor(ColorResources.getColor(context, this.selectedPosition != i ? R.color.icon_disable : R.color.white));
+                fontBinding.textLabel.setTextColor(ContextCompat.getColor(context, this.selectedPosition != i ? R.color.icon_disable : R.color.white));
                 fontViewHolder.itemView.setOnClickListener(new MultiClickListener(this, i, fontName, 3));
                 return;
             case 17:

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one camera panel layout as public final fields, each assigned once in the
@@ -267,312 +267,312 @@ public final class CameraPanelBinding {
             // Casting null succeeds, so the null test after the cast still catches a missing view.
             // A view that exists under this ID but has another type throws ClassCastException
             // here, not the missing-view error.
-            RelativeLayout hsvGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout hsvGrid = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (hsvGrid == null) break missingId;
 
             id = R.id.iv_daylight;
-            AppCompatImageView ivldaylight = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivldaylight = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivldaylight == null) break missingId;
 
             id = R.id.iv_grid_3_2;
-            AppCompatImageView ivGrid32 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGrid32 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGrid32 == null) break missingId;
 
             id = R.id.iv_grid_4_3;
-            AppCompatImageView ivGrid43 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGrid43 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGrid43 == null) break missingId;
 
             id = R.id.iv_grid_5_4;
-            AppCompatImageView ivGrid54 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGrid54 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGrid54 == null) break missingId;
 
             id = R.id.iv_grid_6_6;
-            AppCompatImageView ivGrid66 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGrid66 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGrid66 == null) break missingId;
 
             id = R.id.iv_grid_7_9;
-            AppCompatImageView ivGrid79 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGrid79 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGrid79 == null) break missingId;
 
             id = R.id.ivGridBack;
-            RelativeLayout ivGridBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout ivGridBack = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (ivGridBack == null) break missingId;
 
             id = R.id.iv_gridh_1;
-            AppCompatImageView ivGridH1 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGridH1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGridH1 == null) break missingId;
 
             id = R.id.iv_gridv_1;
-            AppCompatImageView ivGridV1 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivGridV1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivGridV1 == null) break missingId;
 
             // This lookup and every other one whose result is only compared with null still make
             // the view required. If it is absent, bind fails even though the binding keeps no
             // field for it. Dropping such a check changes which layouts bind successfully.
             id = R.id.iv_QRScan;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.ivSetting;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.ivTimeBack;
-            RelativeLayout ivTimeBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout ivTimeBack = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (ivTimeBack == null) break missingId;
 
             id = R.id.iv_timer5s;
-            AppCompatImageView ivTimer5s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivTimer5s = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTimer5s == null) break missingId;
 
             id = R.id.ivTouch;
-            AppCompatImageView ivTouch = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivTouch = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTouch == null) break missingId;
 
             id = R.id.ivWhiteBack;
-            RelativeLayout ivWhiteBack = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout ivWhiteBack = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (ivWhiteBack == null) break missingId;
 
             id = R.id.ivauto;
-            AppCompatImageView ivauto = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivauto = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivauto == null) break missingId;
 
             id = R.id.ivcloudy;
-            AppCompatImageView ivcloudy = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivcloudy = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivcloudy == null) break missingId;
 
             // The ivincandescent image is required but not kept, while its container
             // menu_incandescent is stored as a field.
             id = R.id.ivincandescent;
-            if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.ivllGrid;
-            RelativeLayout ivLlGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout ivLlGrid = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (ivLlGrid == null) break missingId;
 
             id = R.id.ivluorescent;
-            AppCompatImageView ivluorescent = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivluorescent = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivluorescent == null) break missingId;
 
             id = R.id.ivtimer3s;
-            AppCompatImageView ivTimer3s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivTimer3s = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTimer3s == null) break missingId;
 
             id = R.id.ivtimer9s;
-            AppCompatImageView ivTimer9s = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivTimer9s = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTimer9s == null) break missingId;
 
             id = R.id.ivtimerclose;
-            AppCompatImageView ivTimerClose = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView ivTimerClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (ivTimerClose == null) break missingId;
 
             id = R.id.llAllFeature;
-            RelativeLayout llAllFeature1 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout llAllFeature1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (llAllFeature1 == null) break missingId;
 
             id = R.id.llGrid;
-            RelativeLayout llGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout llGrid = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (llGrid == null) break missingId;
 
             id = R.id.llTimerClick;
-            RelativeLayout llTimerClick = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout llTimerClick = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (llTimerClick == null) break missingId;
 
             id = R.id.llWhiteBalance;
-            RelativeLayout llWhiteBalance = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout llWhiteBalance = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (llWhiteBalance == null) break missingId;
 
             // These LinearLayout containers are required only for their presence. Each must stay a
             // LinearLayout, or the cast fails before the null test.
             id = R.id.ly1;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.ly8;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.lyGrid;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.lyGridShot;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.lyTime;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.lyback;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.menu_3;
-            AppCompatImageView menu3 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menu3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menu3 == null) break missingId;
 
             id = R.id.menu_4;
-            AppCompatImageView menu4 = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menu4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menu4 == null) break missingId;
 
             id = R.id.menu_auto;
-            RelativeLayout menuAuto = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuAuto = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuAuto == null) break missingId;
 
             id = R.id.menu_aw;
-            AppCompatImageView menuAw = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuAw = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuAw == null) break missingId;
 
             id = R.id.menu_cloudy;
-            RelativeLayout menuCloudy = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuCloudy = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuCloudy == null) break missingId;
 
             id = R.id.menu_daylight;
-            RelativeLayout menuDaylight = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuDaylight = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuDaylight == null) break missingId;
 
             id = R.id.menu_filter;
-            AppCompatImageView menuFilter = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuFilter = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuFilter == null) break missingId;
 
             id = R.id.menu_flash;
-            AppCompatImageView menuFlash = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuFlash = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuFlash == null) break missingId;
 
             id = R.id.menu_fluorescent;
-            RelativeLayout menuFluorescent = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuFluorescent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuFluorescent == null) break missingId;
 
             id = R.id.menu_grid;
-            AppCompatImageView menuGrid = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuGrid = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuGrid == null) break missingId;
 
             id = R.id.menu_hdr;
-            AppCompatImageView menuHdr = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuHdr = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuHdr == null) break missingId;
 
             id = R.id.menu_image;
-            AppCompatImageView menuImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuImage == null) break missingId;
 
             id = R.id.menu_incandescent;
-            RelativeLayout menuIncandescent = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuIncandescent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuIncandescent == null) break missingId;
 
             id = R.id.menu_off;
-            AppCompatImageView menuOff = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuOff = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuOff == null) break missingId;
 
             id = R.id.menu_phi;
-            AppCompatImageView menuPhi = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuPhi = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuPhi == null) break missingId;
 
             id = R.id.menu_ratio;
-            AppCompatImageView menuRatio = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuRatio = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuRatio == null) break missingId;
 
             id = R.id.menu_setting;
-            AppCompatImageView menuSetting = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuSetting = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuSetting == null) break missingId;
 
             id = R.id.menu_time;
-            AppCompatImageView menuTime = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuTime = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuTime == null) break missingId;
 
             id = R.id.menu_timer3s;
-            RelativeLayout menuTimer3s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuTimer3s = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuTimer3s == null) break missingId;
 
             id = R.id.menu_timer5s;
-            RelativeLayout menuTimer5s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuTimer5s = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuTimer5s == null) break missingId;
 
             id = R.id.menu_timer9s;
-            RelativeLayout menuTimer9s = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuTimer9s = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuTimer9s == null) break missingId;
 
             id = R.id.menu_timerclose;
-            RelativeLayout menuTimerClose = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout menuTimerClose = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (menuTimerClose == null) break missingId;
 
             id = R.id.menu_vignetti;
-            AppCompatImageView menuVignetti = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView menuVignetti = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (menuVignetti == null) break missingId;
 
             // rlAw is required but not kept, while menu_aw is stored as a field.
             id = R.id.rlAw;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.rlFilter;
-            RelativeLayout rlFilter = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlFilter = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlFilter == null) break missingId;
 
             id = R.id.rlFlash;
-            RelativeLayout rlFlash = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlFlash = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlFlash == null) break missingId;
 
             id = R.id.rl_grid;
-            RelativeLayout rlGrid = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlGrid = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlGrid == null) break missingId;
 
             id = R.id.rlHdr;
-            RelativeLayout rlHdr = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlHdr = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlHdr == null) break missingId;
 
             // rlImage is required but not kept, while menu_image is stored as a field.
             id = R.id.rlImage;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.rlQR_Scan;
-            RelativeLayout rlQR = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlQR = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlQR == null) break missingId;
 
             id = R.id.rl_ratio;
-            RelativeLayout rlRatio = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlRatio = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlRatio == null) break missingId;
 
             id = R.id.rlSetting;
-            RelativeLayout rlSetting = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlSetting = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlSetting == null) break missingId;
 
             id = R.id.rlTime;
-            RelativeLayout rlTime = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlTime = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTime == null) break missingId;
 
             id = R.id.rlTouch;
-            RelativeLayout rlTouch = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlTouch = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTouch == null) break missingId;
 
             id = R.id.rlappSetting;
-            RelativeLayout rlappSetting = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlappSetting = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlappSetting == null) break missingId;
 
             id = R.id.rlvignetti;
-            RelativeLayout rlVignetti = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlVignetti = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlVignetti == null) break missingId;
 
             id = R.id.setting_feature;
-            RelativeLayout settingFeature = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout settingFeature = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (settingFeature == null) break missingId;
 
             id = R.id.swTouch;
-            SwitchCompat swTouch = (SwitchCompat) ViewFinder.findChildViewById(view, id);
+            SwitchCompat swTouch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
             if (swTouch == null) break missingId;
 
             // tvGrid is required but not kept. Only tvGridShot and tvHdr among the text views
             // reach the binding.
             id = R.id.tvGrid;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.tvGridShot;
-            TextView tvGridShot = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvGridShot = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvGridShot == null) break missingId;
 
             id = R.id.tvHdr;
-            TextView tvHdr = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tvHdr = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvHdr == null) break missingId;
 
             id = R.id.tvTouch;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.tvvignetti;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.tvwhite_ba;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The root is cast to RelativeLayout without a check. A layout with another root type
             // throws ClassCastException only after every child lookup has passed. Arguments match

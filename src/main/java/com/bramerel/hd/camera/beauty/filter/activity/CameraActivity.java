@@ -37,7 +37,7 @@ import app.media.EditorDialogFragment;
 import app.media.LocationHelper;
 import app.media.WheelState;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Engine;
@@ -60,9 +60,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.editor.EditorCallback;
 
-import app.compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import app.content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.RotateRunnable;
 import app.listeners.DialogButtonListener;
@@ -78,9 +78,8 @@ import app.listeners.SeekBarListener;
 import app.listeners.ShutterClickForwarder;
 import app.listeners.PhotoTask;
 
-import app.broadcast.SplashFitListener;
-import app.broadcast.AlertDialogBuilder;
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.FilterAdapter;
 
@@ -103,7 +102,7 @@ import app.view.ViewStateCache;
 import app.camera.ActivityCameraBinding;
 import app.camera.CameraPanelBinding;
 
-import app.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdManager;
 
@@ -113,7 +112,7 @@ import app.toggle.SwitchChangeListener;
  * The activity listens for the accelerometer and for clicks on the main buttons. It is also passed
  * to the mode picker as its selection listener in onCreate.
  */
-public class CameraActivity extends BaseActivity implements SensorEventListener , EditorDialogFragment , View.OnClickListener {
+public class CameraActivity extends AppCompatActivity implements SensorEventListener , EditorDialogFragment , View.OnClickListener {
 
     /**
      * 0 is the picker position of the video mode and the start-mode value passed to
@@ -235,8 +234,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
         // 0x400). Content is laid out behind both system bars, which are then coloured
         // transparent.
         activity.getWindow().getDecorView().setSystemUiVisibility(1792);
-        activity.getWindow().setNavigationBarColor(ColorResources.getColor(activity, R.color.transparent));
-        activity.getWindow().setStatusBarColor(ColorResources.getColor(activity, R.color.transparent));
+        activity.getWindow().setNavigationBarColor(ContextCompat.getColor(activity, R.color.transparent));
+        activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent));
     }
 
     // Converts a decimal coordinate into a "deg/1,min/1,sec*1000/1000" rational string.
@@ -324,7 +323,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
         if (hasAllPermissions(permissions)) {
             prepareOutputDirectory();
         } else {
-            PermissionRequester.requestPermissions(this, permissions, 0);
+            ActivityCompat.requestPermissions(this, permissions, 0);
         }
     }
 
@@ -356,7 +355,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                 new PhotoTask(this, 0, 0).execute(new Void[0]);
             }
         } else {
-            PermissionRequester.requestPermissions(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 
@@ -388,7 +387,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                         // The shutter stays disabled during capture. Delayed task 3 is posted 2000
                         // ms later.
                         cameraBinding.shutterButton.setEnabled(false);
-                        if (ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                             toggleVideoRecording();
                         } else {
                             prepareOutputDirectory();
@@ -446,7 +445,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                         // startVideoRecording. Delayed task 4 follows after 2000 ms.
                         cameraBinding.shutterButton.setEnabled(false);
                         cameraBinding.timerText.setVisibility(0);
-                        if (ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                             startVideoRecording();
                         } else {
                             prepareOutputDirectory();
@@ -580,7 +579,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
      */
     public final boolean hasAllPermissions(String[] permissions) {
         for (String s : permissions) {
-            if (ColorResources.checkSelfPermission(this, s) != 0) {
+            if (ContextCompat.checkSelfPermission(this, s) != 0) {
                 return false;
             }
         }
@@ -719,8 +718,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
         params.setMargins(0, getNavigationBarHeight(), 0, getNavigationBarHeight());
         cameraBinding.camera.setLayoutParams(params);
         controlsBinding.ratioIcon.setImageResource(R.drawable._6_9);
-        controlsBinding.topBar.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
-        cameraBinding.lyBottom.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
+        controlsBinding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
+        cameraBinding.lyBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
         CameraPrefs.setCameraRatio(3);
     }
 
@@ -729,19 +728,16 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
      * location. The positive button uses DialogButtonListener mode 2.
      */
     public final void showPermissionDeniedDialog(String str) {
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle(getResources().getString(R.string.permission_denied));
         String message = getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings);
-        SplashFitListener params = dialogBuilder.params;
-        params.message = message;
+        dialogBuilder.setMessage(message);
         String settingLabel = getResources().getString(R.string.setting);
         DialogButtonListener settingsListener = new DialogButtonListener(this, 2);
-        params.positiveButtonText = settingLabel;
-        params.positiveButtonListener = settingsListener;
+        dialogBuilder.setPositiveButton(settingLabel, settingsListener);
         String cancelLabel = getResources().getString(R.string.cancel);
         PermissionDialogListener cancelListener = new PermissionDialogListener(this, str);
-        params.negativeButtonText = cancelLabel;
-        params.negativeButtonListener = cancelListener;
+        dialogBuilder.setNegativeButton(cancelLabel, cancelListener);
         dialogBuilder.create().show();
     }
 
@@ -879,22 +875,22 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                         }
                     }
                 } else if (Build.VERSION.SDK_INT > 32) {
-                    int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
+                    int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
                     // The results are summed and not tested one by one. The total stays 0 only if
                     // every permission is granted, because each denial adds -1. From API 33
                     // (SDK_INT > 32) the media read permissions replace the external-storage ones.
-                    int videoPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
-                    int imagesPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm;
-                    if (ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") + imagesPerm == 0) {
+                    int videoPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
+                    int imagesPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm;
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") + imagesPerm == 0) {
                         openGallery();
                     } else {
                         prepareOutputDirectory();
                     }
                 } else {
-                    int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
-                    int readPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
-                    int writePerm = ColorResources.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + readPerm;
-                    if (ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") + writePerm == 0) {
+                    int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                    int readPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
+                    int writePerm = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + readPerm;
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") + writePerm == 0) {
                         openGallery();
                     } else {
                         prepareOutputDirectory();
@@ -906,9 +902,9 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                     // Capture from the shutter checks camera and media read only. RECORD_AUDIO for
                     // the video modes is checked separately inside takeCaptureByMode, so it is not
                     // needed for a plain photo.
-                    int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
-                    int videoPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
-                    if (ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm == 0) {
+                    int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                    int videoPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm == 0) {
                         takeCaptureByMode();
                         if (vibrationEnabled) {
                             vibrator.vibrate(com.google.android.gms.internal.ads.a_2.q());
@@ -918,9 +914,9 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                     }
 
                 } else {
-                    int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
-                    int videoPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
-                    if (ColorResources.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + videoPerm == 0) {
+                    int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+                    int videoPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + videoPerm == 0) {
                         takeCaptureByMode();
                         if (vibrationEnabled) {
                             // From API 26 the VibrationEffect overload is used, and before that a
@@ -1005,8 +1001,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
         // The bar colours are set before super.onCreate. The locale is applied from the
         // "language_change" preferences before the layout is inflated, so strings load in that
         // language.
-        getWindow().setStatusBarColor(ColorResources.getColor(this, R.color.black));
-        getWindow().setNavigationBarColor(ColorResources.getColor(this, R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.black));
         super.onCreate(savedInstanceState);
         LocaleHelper.setLocale(this, getSharedPreferences("language_change", 0).getString("check_language", ""));
         View inflate = getLayoutInflater().inflate(R.layout.activity_camera, null, false);
@@ -1014,74 +1010,74 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
         // exception at the end reports that ID by its resource name. Any new lookup must set i
         // first.
         int i = R.id.aaaa;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.aaaa);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.aaaa);
         if (linearLayout != null) {
             i = R.id.bbbb;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.bbbb);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.bbbb);
             if (linearLayout2 != null) {
                 i = R.id.camera;
-                CameraView cameraView = (CameraView) ViewFinder.findChildViewById(inflate, R.id.camera);
+                CameraView cameraView = (CameraView) ViewBindings.findChildViewById(inflate, R.id.camera);
                 if (cameraView != null) {
                     i = R.id.camera_switcher;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.camera_switcher);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.camera_switcher);
                     if (imageView != null) {
                         i = R.id.circularProgressBar;
-                        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findChildViewById(inflate, R.id.circularProgressBar);
+                        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.circularProgressBar);
                         if (circularProgressBar != null) {
                             i = R.id.exposureSeekbar;
-                            VerticalSeekBar verticalSeekBar = (VerticalSeekBar) ViewFinder.findChildViewById(inflate, R.id.exposureSeekbar);
+                            VerticalSeekBar verticalSeekBar = (VerticalSeekBar) ViewBindings.findChildViewById(inflate, R.id.exposureSeekbar);
                             if (verticalSeekBar != null) {
                                 i = R.id.horizontalPicker;
-                                WheelViewPicker wheelViewPicker = (WheelViewPicker) ViewFinder.findChildViewById(inflate, R.id.horizontalPicker);
+                                WheelViewPicker wheelViewPicker = (WheelViewPicker) ViewBindings.findChildViewById(inflate, R.id.horizontalPicker);
                                 if (wheelViewPicker != null) {
                                     i = R.id.image_thumb;
-                                    CircleImageView circleImageView = (CircleImageView) ViewFinder.findChildViewById(inflate, R.id.image_thumb);
+                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.image_thumb);
                                     if (circleImageView != null) {
                                         i = R.id.ivTimeB;
-                                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivTimeB);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivTimeB);
                                         if (imageView2 != null) {
                                             i = R.id.layLoader;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.layLoader);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layLoader);
                                             if (linearLayout3 != null) {
                                                 i = R.id.llTimer;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llTimer);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTimer);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.lyBottom;
-                                                    LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lyBottom);
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyBottom);
                                                     if (linearLayout5 != null) {
                                                         i = R.id.lyMain1;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.lyMain1);
+                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyMain1);
                                                         if (relativeLayout != null) {
                                                             i = R.id.lyShutter;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.lyShutter);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyShutter);
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.lyfeature;
-                                                                View n = ViewFinder.findChildViewById(inflate, R.id.lyfeature);
+                                                                View n = ViewBindings.findChildViewById(inflate, R.id.lyfeature);
                                                                 if (n != null) {
                                                                     CameraPanelBinding featureBinding = CameraPanelBinding.bind(n);
                                                                     i = R.id.rlSwitcher;
-                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.rlSwitcher);
+                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlSwitcher);
                                                                     if (relativeLayout3 != null) {
                                                                         i = R.id.rvFilterList;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvFilterList);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFilterList);
                                                                         if (recyclerView != null) {
                                                                             i = R.id.shutter_button;
-                                                                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.shutter_button);
+                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.shutter_button);
                                                                             if (imageView3 != null) {
                                                                                 i = R.id.straighten_line;
-                                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.straighten_line);
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.straighten_line);
                                                                                 if (imageView4 != null) {
                                                                                     i = R.id.timerCounter;
-                                                                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.timerCounter);
+                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerCounter);
                                                                                     if (textView != null) {
                                                                                         i = R.id.timerText;
-                                                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.timerText);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timerText);
                                                                                         if (textView2 != null) {
                                                                                             i = R.id.tvShortSecond;
-                                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvShortSecond);
+                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvShortSecond);
                                                                                             if (textView3 != null) {
                                                                                                 i = R.id.tvTimeBText;
-                                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTimeBText);
+                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTimeBText);
                                                                                                 if (textView4 != null) {
                                                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                                                                                     cameraBinding = new ActivityCameraBinding(relativeLayout4, cameraView, imageView, circularProgressBar, verticalSeekBar, wheelViewPicker, circleImageView, imageView2, linearLayout3, linearLayout4, linearLayout5, relativeLayout, relativeLayout2, featureBinding, relativeLayout3, recyclerView, imageView3, imageView4, textView, textView2, textView3, textView4);
@@ -1212,8 +1208,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                     // fetchLocation. The stamp check below repeats the
                                                                                                     // same steps.
                                                                                                     if (booleanValue2) {
-                                                                                                        int locationPerm = ColorResources.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-                                                                                                        int coarseLocation = ColorResources.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+                                                                                                        int locationPerm = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+                                                                                                        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
                                                                                                         if (locationPerm + coarseLocation == 0) {
                                                                                                             fetchLocation();
                                                                                                         } else {
@@ -1221,15 +1217,15 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                             if (hasAllPermissions(strArr)) {
                                                                                                                 fetchLocation();
                                                                                                             } else {
-                                                                                                                PermissionRequester.requestPermissions(this, strArr, 2);
+                                                                                                                ActivityCompat.requestPermissions(this, strArr, 2);
                                                                                                             }
                                                                                                         }
                                                                                                     }
                                                                                                     boolean booleanValue3 = CameraPrefs.getBoolean2("show_location_stamp", false);
                                                                                                     this.showLocationStamp = booleanValue3;
                                                                                                     if (booleanValue3) {
-                                                                                                        int locationPerm = ColorResources.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
-                                                                                                        int coarseLocation = ColorResources.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
+                                                                                                        int locationPerm = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
+                                                                                                        int coarseLocation = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION");
                                                                                                         if (locationPerm + coarseLocation == 0) {
                                                                                                             fetchLocation();
                                                                                                         } else {
@@ -1237,7 +1233,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                             if (hasAllPermissions(strArr2)) {
                                                                                                                 fetchLocation();
                                                                                                             } else {
-                                                                                                                PermissionRequester.requestPermissions(this, strArr2, 2);
+                                                                                                                ActivityCompat.requestPermissions(this, strArr2, 2);
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -1376,8 +1372,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                         params.setMargins(0, getNavigationBarHeight(), 0, getNavigationBarHeight());
                                                                                                         cameraBinding.camera.setLayoutParams(params);
                                                                                                         controlsBinding.ratioIcon.setImageResource(R.drawable._6_9);
-                                                                                                        controlsBinding.topBar.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
-                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
+                                                                                                        controlsBinding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
+                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
                                                                                                         CameraPrefs.setCameraRatio(3);
                                                                                                     } else if (intValue6 == 1) {
                                                                                                         // -2 is WRAP_CONTENT. Rules 2 and 3 are ABOVE and
@@ -1388,8 +1384,8 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                         params2.addRule(15);
                                                                                                         cameraBinding.camera.setLayoutParams(params2);
                                                                                                         controlsBinding.ratioIcon.setImageResource(R.drawable.__4);
-                                                                                                        controlsBinding.topBar.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
-                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ColorResources.getColor(this, R.color.controlbg));
+                                                                                                        controlsBinding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
+                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.controlbg));
                                                                                                         CameraPrefs.setCameraRatio(1);
                                                                                                     } else if (intValue6 == 2) {
                                                                                                         // Bars are made transparent before the preview is
@@ -1398,13 +1394,13 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                                                                                                         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-1, -1);
                                                                                                         cameraBinding.camera.setLayoutParams(params3);
                                                                                                         controlsBinding.ratioIcon.setImageResource(R.drawable.ratio_full);
-                                                                                                        controlsBinding.topBar.setBackgroundColor(ColorResources.getColor(this, R.color.transparent));
-                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ColorResources.getColor(this, R.color.transparent));
+                                                                                                        controlsBinding.topBar.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
+                                                                                                        cameraBinding.lyBottom.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
                                                                                                         CameraPrefs.setCameraRatio(2);
                                                                                                     }
                                                                                                     controlsBinding.ratioButton.setOnClickListener(new ControlClickListener(this, 9));
-                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                                                                                                    linearLayoutManager.h1(0);
+                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+                                                                                                    linearLayoutManager.setOrientation(0);
                                                                                                     cameraBinding.rvFilterList.setLayoutManager(linearLayoutManager);
                                                                                                     FilterAdapter filterAdapter = new FilterAdapter(this, this.filterValues);
                                                                                                     cameraBinding.rvFilterList.setAdapter(filterAdapter);
@@ -1587,12 +1583,12 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
     public final void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT > 32) {
-            int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
-            int videoPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
+            int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int videoPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") + cameraPerm;
             // Each check returns 0 when granted and the platform denial code -1 when denied, so
             // this sum is 0 only when all four permissions are granted. One denial gives -1 and
             // two give -2. The test depends on no check ever returning a positive value.
-            if (ColorResources.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm + ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm + ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                 this.lastTapDate = new Date();
                 getWindow().clearFlags(16);
                 cameraBinding.shutterButton.setEnabled(true);
@@ -1618,9 +1614,9 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                 }
             }
         } else {
-            int cameraPerm = ColorResources.checkSelfPermission(this, "android.permission.CAMERA");
-            int videoPerm = ColorResources.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
-            if (ColorResources.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + videoPerm + ColorResources.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+            int cameraPerm = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA");
+            int videoPerm = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") + cameraPerm;
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") + videoPerm + ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
                 this.lastTapDate = new Date();
 
                 getWindow().clearFlags(16);
@@ -1682,7 +1678,7 @@ public class CameraActivity extends BaseActivity implements SensorEventListener 
                 if (d >= 9.5d && d <= 9.9d) {
                     cameraBinding.straightenLine.setColorFilter(getApplicationContext().getResources().getColor(R.color.camera_clor));
                 } else {
-                    b_2.b(this).c(this).k(R.drawable.camera_straighten).B(cameraBinding.straightenLine);
+                    Glide.with(this).load(R.drawable.camera_straighten).into(cameraBinding.straightenLine);
                     cameraBinding.straightenLine.setColorFilter(-1);
                 }
             } else {

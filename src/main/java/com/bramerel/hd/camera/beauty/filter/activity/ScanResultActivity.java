@@ -24,7 +24,7 @@ import com.bramerel.hd.camera.beauty.filter.newAds.ads.nativeAds.NativeAdView;
 import app.listeners.ScanResultClickListener;
 import app.listeners.ExitAdCallback;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -39,7 +39,7 @@ import app.utils.FileNameUtils;
  * result text and the icon and label of up to four action cards. Slots the format does not use are
  * hidden.
  */
-public class ScanResultActivity extends BaseActivity {
+public class ScanResultActivity extends AppCompatActivity {
     public static final int NO_ICON = 0;
 
     public ImageView resultImage;

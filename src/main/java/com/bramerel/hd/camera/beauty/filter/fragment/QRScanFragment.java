@@ -21,19 +21,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import activitycompat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import androidx.fragment.app.Fragment;
 
-import camerastart.CameraStartRunnable;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ScanResultActivity;
 
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import app.broadcast.AlertDialogBuilder;
-import dialog.AlertDialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -43,30 +41,27 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import parsedresult.ParsedResult;
+import com.google.zxing.client.result.ParsedResult;
 
-import app.image.HistogramBinarizer;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
-import qrbitmap.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 
-import qrcore.BarcodeResult;
-import qrcore.MultiFormatReader;
-import qrcore.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
 
-import qrresult.AddressBookParsedResult;
-import barcode.vin.BarcodeContentType;
-import qrresult.EmailAddressParsedResult;
-import barcode.vin.ResultParser;
-import qrresult.SMSParsedResult;
-import barcode.vin.WifiQrResult;
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
+import com.google.zxing.client.result.EmailAddressParsedResult;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.SMSParsedResult;
+import com.google.zxing.client.result.WifiParsedResult;
 
-import scanhandler.ResultHandler;
+import me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler;
 
-import scannerbase.BaseScannerView;
-import scannerbase.CameraHandlerThread;
-import scannerbase.CameraPreview;
 
-import scannerview.ScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import scanlistener.FlashClickListener;
 import scanlistener.FocusClickListener;
@@ -79,7 +74,7 @@ import app.listeners.SeekBarListener;
  * code 2, then opens ScanResultActivity with the parsed fields.
  */
 public class QRScanFragment extends Fragment implements ResultHandler {
-    public ScannerView scannerView;
+    public ZXingScannerView scannerView;
     public boolean flashOn;
     public boolean autoFocus;
     /**
@@ -136,7 +131,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             autoFocus = true;
             cameraId = -1;
         }
-        scannerView = new ScannerView(context);
+        scannerView = new ZXingScannerView(context);
         contentFrame.addView(scannerView);
         flashLightButton.setOnClickListener(new FlashClickListener(this));
         focusCameraButton.setOnClickListener(new FocusClickListener(this));
@@ -175,24 +170,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
     public void onPause() {
         super.onPause();
         // Release the camera and stop the camera handler thread
-        BaseScannerView baseScannerView = scannerView;
-        // Order matters here. The preview is stopped and detached from the camera and callback
-        // before the camera is released, so the preview never touches a released camera.
-        if (baseScannerView.cameraWrapper != null) {
-            baseScannerView.cameraPreview.stopCameraPreview();
-            CameraPreview cameraPreview = baseScannerView.cameraPreview;
-            cameraPreview.cameraWrapper = null;
-            cameraPreview.previewCallback = null;
-            baseScannerView.cameraWrapper.camera.release();
-            baseScannerView.cameraWrapper = null;
-        }
-        HandlerThread handlerThread = baseScannerView.cameraHandlerThread;
-        // Quitting the thread and clearing the field makes the next startScanner create a new
-        // handler thread.
-        if (handlerThread != null) {
-            handlerThread.quit();
-            baseScannerView.cameraHandlerThread = null;
-        }
+        // The preview is stopped before the camera is released, and the handler thread is
+        // quit, so the next startScanner opens the camera again.
+        scannerView.stopCamera();
     }
 
 
@@ -214,7 +194,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             }
         }
         if (!allPermissionsGranted) {
-            PermissionRequester.requestPermissions(requireActivity(), permissions, 1);
+            ActivityCompat.requestPermissions(requireActivity(), permissions, 1);
         }
     }
 
@@ -224,16 +204,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
      * always starts off here, even when flashOn was restored as true.
      */
     public void startScanner() {
-        ScannerView view = scannerView;
         int requestedCameraId = cameraId;
-        // An existing handler thread is reused, and a new one is created only after onPause has
-        // cleared it.
-        if (view.cameraHandlerThread == null) {
-            view.cameraHandlerThread = new CameraHandlerThread(view);
-        }
-        HandlerThread handlerThread = view.cameraHandlerThread;
         // Open the camera on the scanner's background thread
-        new Handler(handlerThread.getLooper()).post(new CameraStartRunnable(requestedCameraId, 6, handlerThread));
+        scannerView.startCamera(requestedCameraId);
         scannerView.setResultHandler(this);
         scannerView.setFlash(false);
         scannerView.setAutoFocus(autoFocus);
@@ -263,15 +236,12 @@ public class QRScanFragment extends Fragment implements ResultHandler {
     }
 
     public void showPermissionDeniedDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(getResources().getString(R.string.permission_denied));
-        AlertDialogParams params = builder.params;
-        params.message = getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings);
-        params.positiveButtonText = getResources().getString(R.string.setting);
+        builder.setMessage(getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings));
         // Variant 0 handles the settings button and variant 1 the cancel button.
-        params.positiveButtonListener = new PermissionDialogListener(this, 0);
-        params.negativeButtonText = getResources().getString(R.string.cancel);
-        params.negativeButtonListener = new PermissionDialogListener(this, 1);
+        builder.setPositiveButton(getResources().getString(R.string.setting), new PermissionDialogListener(this, 0));
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new PermissionDialogListener(this, 1));
         builder.create().show();
     }
 
@@ -310,7 +280,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             File fp = new File(path);
             Uri fpp = Uri.fromFile(fp);
             Bitmap bitmap = null;
-            BarcodeResult rawResult = null;
+            Result rawResult = null;
             try {
                 bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fpp));
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -331,16 +301,16 @@ public class QRScanFragment extends Fragment implements ResultHandler {
      * Returns null when no code is found or decoding throws. It needs one int per pixel, so a
      * 1000x1000 image needs 1,000,000 ints, about 4 MB.
      */
-    public static BarcodeResult decodeQrCode(Bitmap bitmap) {
+    public static Result decodeQrCode(Bitmap bitmap) {
         int[] intArray = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(intArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
             MultiFormatReader multiFormatReader = new MultiFormatReader();
             RGBLuminanceSource source = new RGBLuminanceSource(intArray, bitmap.getWidth(),
                     bitmap.getHeight());
-            BinaryBitmap qrBitmap = new BinaryBitmap(new HistogramBinarizer(source));
+            BinaryBitmap qrBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
             multiFormatReader.setHints(null);
-            BarcodeResult qrcodeResult = multiFormatReader.decode(qrBitmap);
+            Result qrcodeResult = multiFormatReader.decode(qrBitmap);
             return qrcodeResult;
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +319,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
     }
 
     @Override
-    public void handleResult(BarcodeResult rawResult) {
+    public void handleResult(Result rawResult) {
         Context context = this.context;
         if (vibrateOnScan) {
             Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -357,12 +327,12 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         }
         // The type name chosen here decides the icon and which of scanData1 to scanData3 get
         // filled below.
-        scanFormat = ((BarcodeContentType) ResultParser.parseResult(rawResult).type).toString();
+        scanFormat = ((ParsedResultType) ResultParser.parseResult(rawResult).getType()).toString();
         scanResult = ResultParser.parseResult(rawResult).getDisplayResult().trim();
         ParsedResult parsedResult = ResultParser.parseResult(rawResult);
         if (scanFormat.equals("URI")) {
             if (!scanResult.contains("")) {
-                scanResult = "" + rawResult.text;
+                scanResult = "" + rawResult.getText();
             }
             iconRes = R.drawable.we_link;
         }
@@ -374,9 +344,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             EmailAddressParsedResult emailAddressParsed = (EmailAddressParsedResult) parsedResult;
             // Arrays.toString joins with ", " and the brackets are then stripped, so ["a", "b"]
             // becomes "a, b". A null element becomes the text "null".
-            scanData1 = Arrays.toString(emailAddressParsed.tos).replace("[", "").replace("]", "").trim();
-            scanData2 = Arrays.toString(new String[]{emailAddressParsed.subject}).replace("[", "").replace("]", "").trim();
-            scanData3 = Arrays.toString(new String[]{emailAddressParsed.body}).replace("[", "").replace("]", "").trim();
+            scanData1 = Arrays.toString(emailAddressParsed.getTos()).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(new String[]{emailAddressParsed.getSubject()}).replace("[", "").replace("]", "").trim();
+            scanData3 = Arrays.toString(new String[]{emailAddressParsed.getBody()}).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("TEL")) {
             iconRes = R.drawable.icon_phone;
@@ -384,23 +354,23 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         if (scanFormat.equals("SMS")) {
             iconRes = R.drawable.icon_sms;
             SMSParsedResult smsParsedResult = (SMSParsedResult) parsedResult;
-            scanData1 = Arrays.toString(smsParsedResult.numbers).replace("[", "").replace("]", "").trim();
-            scanData2 = Arrays.toString(new String[]{smsParsedResult.subject}).replace("[", "").replace("]", "").trim();
+            scanData1 = Arrays.toString(smsParsedResult.getNumbers()).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(new String[]{smsParsedResult.getSubject()}).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("WIFI")) {
             iconRes = R.drawable.icon_wifi;
-            WifiQrResult wifiParsedResult = (WifiQrResult) parsedResult;
-            scanData1 = Arrays.toString(new String[]{wifiParsedResult.ssid}).replace("[", "").replace("]", "").trim();
-            scanData2 = Arrays.toString(new String[]{wifiParsedResult.networkEncryption}).replace("[", "").replace("]", "").trim();
-            scanData3 = Arrays.toString(new String[]{wifiParsedResult.password}).replace("[", "").replace("]", "").trim();
+            WifiParsedResult wifiParsedResult = (WifiParsedResult) parsedResult;
+            scanData1 = Arrays.toString(new String[]{wifiParsedResult.getSsid()}).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(new String[]{wifiParsedResult.getNetworkEncryption()}).replace("[", "").replace("]", "").trim();
+            scanData3 = Arrays.toString(new String[]{wifiParsedResult.getPassword()}).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("ADDRESSBOOK")) {
             iconRes = R.drawable.icon_contact;
             AddressBookParsedResult addressBookParsedResult = (AddressBookParsedResult) parsedResult;
             // Phone numbers go to scanData2 and names to scanData1.
-            scanData2 = Arrays.toString(addressBookParsedResult.phoneNumbers).replace("[", "").replace("]", "").trim();
-            scanData1 = Arrays.toString(addressBookParsedResult.names).replace("[", "").replace("]", "").trim();
-            scanData3 = Arrays.toString(addressBookParsedResult.emails).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(addressBookParsedResult.getPhoneNumbers()).replace("[", "").replace("]", "").trim();
+            scanData1 = Arrays.toString(addressBookParsedResult.getNames()).replace("[", "").replace("]", "").trim();
+            scanData3 = Arrays.toString(addressBookParsedResult.getEmails()).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("PRODUCT")) {
             iconRes = R.drawable.icon_barcode;
@@ -413,7 +383,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         }
         // Only a result with text opens ScanResultActivity. That activity reads these extra keys
         // as spelled, including SCAN_FORMATE.
-        if (rawResult.text != null) {
+        if (rawResult.getText() != null) {
             String currentDateTimeString = dateFormat.format(Calendar.getInstance().getTime());
             Intent go = new Intent(getActivity(), ScanResultActivity.class);
             go.putExtra("SCAN_RESULT", scanResult);
