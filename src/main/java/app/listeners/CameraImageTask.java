@@ -9,7 +9,7 @@ import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.PhotoViewActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 
-import app.analytics.AdAnalytics;
+import app.gallery.AdAnalytics;
 import app.media.WheelState;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public final class CameraImageTask implements Runnable {
                 File photoFile = activity.photoDir;
                 if (photoFile != null && photoFile.getAbsolutePath() != null) {
                     WheelState.counter = 0;
-                    ArrayList<ImageModel> imageList = AdAnalytics.getMediaList(activity, activity.photoDir.getAbsolutePath());
+                    ArrayList<ImageModel> imageList = AdAnalytics.listMediaFiles(activity, activity.photoDir.getAbsolutePath());
                     ArrayList<ImageModel> observer = WheelState.observers;
                     // The shared list is refilled in place, so every holder of
                     // WheelState.observers sees the new items.

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads2.AdCallback;
-import app.media.ImageStore;
+import app.media.WheelState;
 import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.PhotoViewActivity;
-import j0.c_2;
-import q0.e2_2;
-import q0.s_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 // Applies window insets to the camera screen and opens the photo view after an ad
-public final class CameraInsetsListener implements s_2, AdCallback {
+public final class CameraInsetsListener implements OnApplyWindowInsetsListener, AdCallback {
     public final CameraActivity activity;
 
     public CameraInsetsListener(CameraActivity activity) {
@@ -20,15 +20,15 @@ public final class CameraInsetsListener implements s_2, AdCallback {
     }
 
     @Override
-    public final e2_2 h(View view, e2_2 insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         CameraActivity act = this.activity;
         int zero = CameraActivity.ZERO;
-        // Fields b and d of the insets become the top and bottom padding. The left and right
-        // padding are forced to 0.
-        c_2 insets = insetsCompat.a(7);
-        act.binding.contentLayout.setPadding(0, insets.b, 0, insets.d);
-        // Returns e2_2.b rather than the incoming insets.
-        return e2_2.b;
+        // The top and bottom of the system bars' insets become the top and bottom padding. The
+        // left and right padding are forced to 0.
+        Insets insets = insetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+        act.cameraBinding.lyMain1.setPadding(0, insets.top, 0, insets.bottom);
+        // Returns CONSUMED rather than the incoming insets.
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class CameraInsetsListener implements s_2, AdCallback {
         int zero = CameraActivity.ZERO;
         // Opens the photo view at index 0 only when the store has images. A failure to start it is
         // printed and dropped.
-        if (!ImageStore.images.isEmpty()) {
+        if (!WheelState.observers.isEmpty()) {
             try {
-                ImageStore.currentIndex = 0;
+                WheelState.counter = 0;
                 act.startActivity(new Intent(act, PhotoViewActivity.class));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.analytics.AdAnalytics;
+import app.gallery.AdAnalytics;
 import app.media.CameraPrefs;
 import app.media.WheelState;
 import app.sorting.ModeComparator;
@@ -58,7 +58,7 @@ public final class GalleryOpenListener implements View.OnClickListener {
 				// WheelState.counter is reset and WheelState.observers is replaced, so
 				// PhotoViewActivity starts from the first item of this listing.
 				WheelState.counter = 0;
-				ArrayList media = AdAnalytics.listMedia(panoramaActivity, panoramaActivity.mediaFolder.getAbsolutePath());
+				ArrayList media = AdAnalytics.listMediaFiles(panoramaActivity, panoramaActivity.mediaFolder.getAbsolutePath());
 				ArrayList arrayList = WheelState.observers;
 				arrayList.clear();
 				arrayList.addAll(media);

@@ -94,10 +94,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.gallery.AdAnalytics;
 
-import app.util.ListUtils;
+import util.ListUtils;
 
-import app.view.InsetsHelper;
-import app.view.ViewStateCache;
+import androidx.core.view.ViewCompat;
 
 import app.camera.ActivityCameraBinding;
 import app.camera.CameraPanelBinding;
@@ -180,6 +179,10 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     public MediaPlayer countDownSound;
     public long lastClickTime = 0L;
     public ActivityCameraBinding cameraBinding;
+    /**
+     * The same binding as cameraBinding, under the name the camera's tasks and listeners use.
+     */
+    public ActivityCameraBinding binding;
     /**
      * The self-timer delay is in seconds, where 0 means capture immediately. takePicture turns it
      * into timerMillis and timerSeconds.
@@ -1081,6 +1084,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                                                                                                 if (textView4 != null) {
                                                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                                                                                     cameraBinding = new ActivityCameraBinding(relativeLayout4, cameraView, imageView, circularProgressBar, verticalSeekBar, wheelViewPicker, circleImageView, imageView2, linearLayout3, linearLayout4, linearLayout5, relativeLayout, relativeLayout2, featureBinding, relativeLayout3, recyclerView, imageView3, imageView4, textView, textView2, textView3, textView4);
+                                                                                                    binding = cameraBinding;
                                                                                                     setContentView(relativeLayout4);
 
                                                                                                     // The panel is bound from lyfeature's root, the same
@@ -1089,8 +1093,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                                                                                                     controlsBinding = CameraPanelBinding.bind(cameraBinding.lyfeature.root);
                                                                                                     RelativeLayout feedLayout = cameraBinding.lyMain1;
                                                                                                     CameraInsetsListener insetsListener = new CameraInsetsListener(this);
-                                                                                                    WeakHashMap tags = ViewStateCache.entries;
-                                                                                                    InsetsHelper.setOnApplyWindowInsetsListener(feedLayout, insetsListener);
+                                                                                                    ViewCompat.setOnApplyWindowInsetsListener(feedLayout, insetsListener);
                                                                                                     String folderPath = CameraPrefs.getFolderPath();
                                                                                                     File file = photoDir = new File(folderPath);
                                                                                                     try {

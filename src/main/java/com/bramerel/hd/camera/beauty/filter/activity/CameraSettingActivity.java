@@ -879,17 +879,17 @@ public class CameraSettingActivity extends AppCompatActivity {
             final LocationHelper locationHelper = new LocationHelper(this);
             // Both flags of the helper must be true. If either is false, nothing is updated and no
             // retry is scheduled.
-            if (locationHelper.permitted && locationHelper.connected) {
-                if (locationHelper.lastLocation != null) {
+            if (locationHelper.canGetLocation && locationHelper.locationEnabled) {
+                if (locationHelper.location != null) {
                     // When the helper has no last location, it keeps the latitude it already
                     // holds, and that value is copied into this activity.
-                    locationHelper.latitude = locationHelper.lastLocation.getLatitude();
+                    locationHelper.latitude = locationHelper.location.getLatitude();
                 }
                 this.latitude = locationHelper.latitude;
-                if (locationHelper.lastLocation != null) {
+                if (locationHelper.location != null) {
                     // The longitude follows the same rule as the latitude: it is taken from
                     // lastLocation only when one exists.
-                    locationHelper.longitude = locationHelper.lastLocation.getLongitude();
+                    locationHelper.longitude = locationHelper.location.getLongitude();
                 }
                 this.longitude = locationHelper.longitude;
                 // No fix yet: try again shortly.
