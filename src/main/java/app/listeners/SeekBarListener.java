@@ -28,7 +28,7 @@ import app.freestyle.FreeStyleImageView;
 import app.panel.AdjustBinding;
 import app.util.ColorRepository;
 import app.video.VideoCutterBinding;
-import rh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catch-all SeekBar listener. The "target" is interpreted based on the mode:
@@ -60,7 +60,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			case 1:
 				// In mode 1 a progress change does no work here. The trim seek happens in the
 				// tracking callbacks.
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			case 2:
 				FreeStyleActivity freeStyleActivity = (FreeStyleActivity) target;
@@ -80,13 +80,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				}
 				return;
 			case 3:
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				AdjustBinding adjustBinding = ((AdjustFragment) target).binding;
 				if (adjustBinding != null) {
 					((TextView) adjustBinding.valueText).setText(String.valueOf(progress));
 					return;
 				} else {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			case 4:
@@ -132,38 +132,38 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		Object target = this.target;
 		switch (mode) {
 			case 1:
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				VideoCutterActivity videoCutterActivity = (VideoCutterActivity) target;
 				// This stops the position updates while the user drags. Max is then selectionEnd
 				// in ms, progress restarts at 0, and the video pauses at currentPosition seconds.
 				videoCutterActivity.handler.removeCallbacks(videoCutterActivity.updateRunnable);
 				VideoCutterBinding videoCutterBinding = videoCutterActivity.binding;
 				if (videoCutterBinding == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				((SeekBar) videoCutterBinding.seekBar).setMax(videoCutterActivity.selectionEnd * 1000);
 				VideoCutterBinding videoCutterBinding2 = videoCutterActivity.binding;
 				if (videoCutterBinding2 == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				((SeekBar) videoCutterBinding2.seekBar).setProgress(0);
 				VideoCutterBinding videoCutterBinding3 = videoCutterActivity.binding;
 				if (videoCutterBinding3 == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				((VideoView) videoCutterBinding3.videoView).seekTo(videoCutterActivity.currentPosition * 1000);
 				VideoCutterBinding videoCutterBinding4 = videoCutterActivity.binding;
 				if (videoCutterBinding4 == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				((VideoView) videoCutterBinding4.videoView).pause();
 				return;
 			case 3:
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				return;
 			default:
 				return;
@@ -177,7 +177,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		Object target = this.target;
 		switch (mode) {
 			case 1:
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				VideoCutterActivity videoCutterActivity = (VideoCutterActivity) target;
 				videoCutterActivity.handler.removeCallbacks(videoCutterActivity.updateRunnable);
 				VideoCutterBinding videoCutterBinding = videoCutterActivity.binding;
@@ -185,31 +185,31 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBar).getProgress());
 					return;
 				} else {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 			case 3:
-				h_2.h(seekBar, "seekBar");
+				Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 				AdjustFragment adjustFragment = (AdjustFragment) target;
 				// The item keeps the raw progress, while the stored adjustment uses progress /
 				// 100, so 50 becomes 0.5.
 				AdjustItem adjustItem = (AdjustItem) adjustFragment.itemCache.get(adjustFragment.selectedIndex);
 				AdjustBinding adjustBinding = adjustFragment.binding;
 				if (adjustBinding == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				adjustItem.setSeekbarIntensity(((SeekBar) adjustBinding.seekBar).getProgress());
 				StickerBackgroundSelector stickerBackgroundSelector = adjustFragment.listener;
-				h_2.e(stickerBackgroundSelector);
+				Intrinsics.checkNotNull(stickerBackgroundSelector);
 				AdjustBinding adjustBinding2 = adjustFragment.binding;
 				if (adjustBinding2 == null) {
-					h_2.W("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				int progress = ((SeekBar) adjustBinding2.seekBar).getProgress();
 				Object selected = adjustFragment.itemCache.get(adjustFragment.selectedIndex);
-				h_2.g(selected, "get(...)");
+				Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
 				AdjustItem selectedItem = (AdjustItem) selected;
 				float intensity = progress / 100.0f;
 				FreeStyleActivity freeStyleActivity = stickerBackgroundSelector.activity;
@@ -218,7 +218,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				// Entries are matched by name and the first match is updated, so each adjustment
 				// name is kept at most once.
 				for (Object value : freeStyleActivity.adjustValues) {
-					if (h_2.b(((AdjustKeyValueModel) value).getName(), selectedItem.getAdjustName())) {
+					if (Intrinsics.areEqual(((AdjustKeyValueModel) value).getName(), selectedItem.getAdjustName())) {
 						adjustKeyValueModel = (AdjustKeyValueModel) value;
 						break;
 					}
@@ -238,30 +238,30 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					// View ids are used as indexes into originalBitmaps, so each id must be a
 					// valid index into that list.
 					Object original = originalBitmaps.get(freeStyleActivity.getStickerView().getId());
-					h_2.g(original, "get(...)");
+					Intrinsics.checkNotNullExpressionValue(original, "get(...)");
 					Bitmap bitmap = (Bitmap) original;
 					for (AdjustKeyValueModel model : (ArrayList<AdjustKeyValueModel>) adjustValues) {
 						bitmap = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, model.getName(), model.getValue());
-						h_2.g(bitmap, "cgeFilterImage_MultipleEffects(...)");
+						Intrinsics.checkNotNullExpressionValue(bitmap, "cgeFilterImage_MultipleEffects(...)");
 						freeStyleActivity.getStickerView().updateBitmap(bitmap);
 					}
 					// The chosen filter runs last at a fixed 0.5 intensity, and only when
 					// filterName is non-empty.
-					if (!h_2.b(freeStyleActivity.filterName, "")) {
+					if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
 						Bitmap filtered = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f);
 						freeStyleActivity.getStickerView().updateBitmap(filtered);
 					}
 				} else {
 					for (FreeStyleImageView freeStyleImageView : (ArrayList<FreeStyleImageView>) freeStyleActivity.selectedItems) {
 						Object original = originalBitmaps.get(freeStyleImageView.getId());
-						h_2.g(original, "get(...)");
+						Intrinsics.checkNotNullExpressionValue(original, "get(...)");
 						Bitmap bitmap = (Bitmap) original;
 						for (AdjustKeyValueModel model : (ArrayList<AdjustKeyValueModel>) adjustValues) {
 							bitmap = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, model.getName(), model.getValue());
-							h_2.g(bitmap, "cgeFilterImage_MultipleEffects(...)");
+							Intrinsics.checkNotNullExpressionValue(bitmap, "cgeFilterImage_MultipleEffects(...)");
 							freeStyleImageView.updateBitmap(bitmap);
 						}
-						if (!h_2.b(freeStyleActivity.filterName, "")) {
+						if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
 							freeStyleImageView.updateBitmap(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f));
 						}
 					}
