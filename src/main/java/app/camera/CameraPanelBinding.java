@@ -109,6 +109,10 @@ public final class CameraPanelBinding {
      */
     public final TextView tv_gridshot;
     public final TextView tv_hdr;
+    /**
+     * The panel's root, as rootView.
+     */
+    public final RelativeLayout root;
 
     /**
      * The camera screen and its listeners name the panel's views by what they do. These fields
@@ -342,6 +346,7 @@ public final class CameraPanelBinding {
         this.swtouch = swtouch;
         this.tv_gridshot = tv_gridshot;
         this.tv_hdr = tv_hdr;
+        this.root = rootView;
         this.flashButton = rlFlash;
         this.flashIcon = menuFlash;
         this.hdrIcon = menuHdr;

@@ -160,6 +160,35 @@ public final class ContentPanelBinding {
     @NonNull
     public final View divider19;
 
+    /**
+     * The settings screen's listeners name some views by the letters of their layout order (B to
+     * M the switches swCountDown to swWatermark, N tvDateSelect, S tvTimeselect, T view1, V view2)
+     * or by what they show (dateFormatText, timerText for the interval, photoCountText,
+     * photoSizeText, savePathText, timeFormatText). These fields hold the same views.
+     */
+    public final SwitchCompat B;
+    public final SwitchCompat C;
+    public final SwitchCompat D;
+    public final SwitchCompat E;
+    public final SwitchCompat F;
+    public final SwitchCompat G;
+    public final SwitchCompat H;
+    public final SwitchCompat I;
+    public final SwitchCompat J;
+    public final SwitchCompat K;
+    public final SwitchCompat L;
+    public final SwitchCompat M;
+    public final TextView N;
+    public final TextView S;
+    public final View T;
+    public final View V;
+    public final TextView dateFormatText;
+    public final TextView timerText;
+    public final TextView photoCountText;
+    public final TextView photoSizeText;
+    public final TextView savePathText;
+    public final TextView timeFormatText;
+
 
     public ContentPanelBinding(@NonNull ConstraintLayout rootLayout,
                                @NonNull RelativeLayout headerPanel,
@@ -291,5 +320,27 @@ public final class ContentPanelBinding {
         this.divider17 = divider17;
         this.divider18 = divider18;
         this.divider19 = divider19;
+        this.B = switchItem1;
+        this.C = switchItem2;
+        this.D = switchItem3;
+        this.E = switchItem4;
+        this.F = switchItem5;
+        this.G = switchItem6;
+        this.H = switchItem7;
+        this.I = switchItem8;
+        this.J = switchItem9;
+        this.K = switchItem10;
+        this.L = switchItem11;
+        this.M = switchItem12;
+        this.N = labelText1;
+        this.S = labelText6;
+        this.T = divider1;
+        this.V = divider3;
+        this.dateFormatText = labelText1;
+        this.timerText = labelText2;
+        this.photoCountText = labelText3;
+        this.photoSizeText = labelText4;
+        this.savePathText = labelText5;
+        this.timeFormatText = labelText6;
     }
 }

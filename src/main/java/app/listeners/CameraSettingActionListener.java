@@ -362,7 +362,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 activity.getClass();
                 // The folder picked with OPEN_DOCUMENT_TREE comes back through permissionLauncher,
                 // not through this method.
-                activity.permissionLauncher.a(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"));
+                activity.permissionLauncher.launch(new Intent("android.intent.action.OPEN_DOCUMENT_TREE"));
                 return;
             case 22:
                 activity.binding.C.performClick();

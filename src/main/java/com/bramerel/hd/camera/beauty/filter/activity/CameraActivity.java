@@ -727,6 +727,48 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     }
 
     /**
+     * The mode wheel settled on position, which indexes modeNames: 0 video, 1 photo, 2 square,
+     * 3 short video, 4 panorama. Video and short video switch the camera to VIDEO with the video
+     * shutter and hide the timer and filter buttons (short video also shows its 15s/30s label);
+     * photo and square switch back to PICTURE, square with a square preview. Panorama has its
+     * own screen: it is opened and the wheel goes back to the current mode.
+     */
+    @Override
+    public final void onWheelItemSelected(WheelViewPicker picker, int position) {
+        if (position == 4) {
+            picker.setSelectedItem(captureMode);
+            startActivity(new Intent(this, PanoramaActivity.class));
+            return;
+        }
+        if (isVideoRecording || cameraBinding.camera.isTakingPicture()) {
+            picker.setSelectedItem(captureMode);
+            return;
+        }
+        captureMode = position;
+        boolean video = position == 0 || position == 3;
+        cameraBinding.camera.setMode(video ? Mode.VIDEO : Mode.PICTURE);
+        cameraBinding.shutterButton.setImageResource(video ? R.drawable.video_shutter : R.drawable.camera_shutter);
+        cameraBinding.tvShortSecond.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
+        if (video) {
+            cameraBinding.camera.setFilter(Filters.NONE.newInstance());
+            cameraBinding.rvFilterList.setVisibility(View.GONE);
+            controlsBinding.filterIcon.clearColorFilter();
+        }
+        controlsBinding.timerButton.setVisibility(video ? View.GONE : View.VISIBLE);
+        controlsBinding.filterButton.setVisibility(video ? View.GONE : View.VISIBLE);
+        controlsBinding.ratioButton.setVisibility(position == 2 ? View.GONE : View.VISIBLE);
+        RelativeLayout.LayoutParams params;
+        if (position == 2) {
+            int side = screenWidth > 0 ? screenWidth : getResources().getDisplayMetrics().widthPixels;
+            params = new RelativeLayout.LayoutParams(side, side);
+        } else {
+            params = new RelativeLayout.LayoutParams(-1, -1);
+        }
+        params.addRule(13);
+        cameraBinding.camera.setLayoutParams(params);
+    }
+
+    /**
      * str goes to the cancel listener: "camera" for request 0, "storage" for request 1, and "" for
      * location. The positive button uses DialogButtonListener mode 2.
      */

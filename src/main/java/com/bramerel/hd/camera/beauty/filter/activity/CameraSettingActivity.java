@@ -30,20 +30,16 @@ import app.ui.dispatch.ResultDispatcher;
 
 import androidx.core.content.ContextCompat;
 
-import contracts.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import insets.BaseSoftInputController;
-import insets.MarshmallowInsetsController;
-import insets.OreoInsetsController;
-import insets.R30InsetsController;
+import androidx.core.view.WindowCompat;
 
 import jobs.LocaleHelper;
 
-import keyboard.EditTextCallback;
 
 import androidx.core.app.ActivityCompat;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import tasks.LocationRetryRunnable;
 
@@ -60,7 +56,7 @@ import java.util.ArrayList;
  * fetchLocation. binding is null until onCreate has found every required view.
  */
 public class CameraSettingActivity extends AppCompatActivity {
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public String pendingText;
     public ContentPanelBinding binding;
     /**
@@ -124,11 +120,7 @@ public class CameraSettingActivity extends AppCompatActivity {
         window.setNavigationBarColor(ContextCompat.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
         Window insetsWindow = super.getWindow();
         View decorView = super.getWindow().getDecorView();
-        EditTextCallback editTextCallback = new EditTextCallback(decorView);
-        (Build.VERSION.SDK_INT >= 30 ? new R30InsetsController(insetsWindow, editTextCallback)
-                : Build.VERSION.SDK_INT >= 26 ? new OreoInsetsController(insetsWindow, editTextCallback)
-                : Build.VERSION.SDK_INT >= 23  ? new MarshmallowInsetsController(insetsWindow, editTextCallback)
-                : new BaseSoftInputController(insetsWindow, editTextCallback)).setLightStatusBars(true);
+        WindowCompat.getInsetsController(insetsWindow, decorView).setAppearanceLightStatusBars(true);
         String string = super.getSharedPreferences("language_change", 0).getString("check_language", "");
         // The language key is read from the "language_change" preferences file. Mode 0 is
         // MODE_PRIVATE. The locale is applied before the layout is inflated, so the inflation
@@ -693,7 +685,7 @@ public class CameraSettingActivity extends AppCompatActivity {
                                                                                                                                                                                                                                                                                                                                                                                                                                                             // The launcher is stored in a public field set only
                                                                                                                                                                                                                                                                                                                                                                                                                                                             // at this point in onCreate. Until this line has
                                                                                                                                                                                                                                                                                                                                                                                                                                                             // run, the field is null.
-                                                                                                                                                                                                                                                                                                                                                                                                                                                            this.permissionLauncher = (ResultLauncher) registerForResult(new PermissionContract(), new ResultDispatcher(this, 3));
+                                                                                                                                                                                                                                                                                                                                                                                                                                                            this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 3));
                                                                                                                                                                                                                                                                                                                                                                                                                                                             this.binding.savePathText.setText(CameraPrefs.getFolderPath());
                                                                                                                                                                                                                                                                                                                                                                                                                                                             // A TextView scrolls its text as a marquee only
                                                                                                                                                                                                                                                                                                                                                                                                                                                             // while it is selected. Setting it selected here
