@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.adevents.EventListener;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 /**
  * Event listener for callers that need one but should react to nothing.
  */
-public final class NoOpListener implements EventListener {
+public final class NoOpListener implements PlayerControlView.VisibilityListener {
     @Override
-    public final void onEvent() {
+    public final void onVisibilityChange(int visibility) {
         // Intentionally empty
     }
 }

@@ -9,7 +9,7 @@ import com.bramerel.hd.camera.beauty.filter.activity.VideoPlayerActivity;
 
 import app.media.CameraPrefs;
 
-import l8.i2_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Gestures on the video player: horizontal drags seek, vertical drags change
@@ -31,10 +31,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
         if (e.getAction() == 0) {
             VideoPlayerActivity a = activity;
             if (a.playerView.isActivated()) {
-                z9.l_2 s = a.playerView.G;
-                if (s != null) s.c();
+                a.playerView.hideController();
             } else {
-                a.playerView.f(a.playerView.e());
+                a.playerView.showController();
             }
         }
         // Returning true marks the down as handled, so the touch listener consumes it and the
@@ -58,7 +57,7 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
         }
         if (horizontalScroll) {
             if (!activity.locked) {
-                long position = activity.player.I();
+                long position = activity.player.getCurrentPosition();
                 long duration = activity.player.getDuration();
                 float frac = -deltaY / activity.playerView.getWidth();
                 // Example: dragging 270 px right on a 1080 px wide view gives frac 0.25. With the
@@ -74,7 +73,7 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
                 }
                 // Only moves of at least one whole second seek. Shorter drags change nothing.
                 if ((int) seekMs / 1000 != 0) {
-                    activity.player.P(5, to);
+                    activity.player.seekTo(to);
                 }
             }
         } else {
@@ -82,11 +81,9 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
             VideoPlayerActivity a = activity;
             if (!a.locked) {
                 if (rightHalf) {
-                    i2_2 player = a.player;
-                    player.T();
-                    player.b.o0();
-                    if (player.b.Y == 0.0f) {
-                        a.player.U(a.savedVolume);
+                    ExoPlayer player = a.player;
+                    if (player.getVolume() == 0.0f) {
+                        a.player.setVolume(a.savedVolume);
                         a.muteState = 0;
                         a.muteButton.setImageResource(R.drawable.volume);
                     }

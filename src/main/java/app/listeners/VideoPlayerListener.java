@@ -2,16 +2,24 @@ package app.listeners;
 
 import com.bramerel.hd.camera.beauty.filter.activity.VideoPlayerActivity;
 
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.video.VideoSize;
+
 import java.util.List;
 
-import l8.s2_2;
-import l8.z1_2;
-
 /**
- * Player listener in which every callback is empty except O, which calls V on the activity's
- * player.
+ * Player listener in which every callback is empty except onPlayerErrorChanged, which releases
+ * the activity's player.
  */
-public final class VideoPlayerListener implements z1_2 {
+public final class VideoPlayerListener implements Player.Listener {
     public final VideoPlayerActivity activity;
 
     public VideoPlayerListener(VideoPlayerActivity activity) {
@@ -19,101 +27,93 @@ public final class VideoPlayerListener implements z1_2 {
     }
 
     @Override
-    public final void M(l8.p_2 p_2VarError) {
+    public final void onPlayerError(PlaybackException p_2VarError) {
     }
     @Override
-    public final void x(int i) {
+    public final void onPlaybackStateChanged(int i) {
     }
     @Override
-    public final void H(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
     @Override
-    public final void a(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
     @Override
-    public final void g() {
+    public final void onRenderedFirstFrame() {
     }
     @Override
-    public final void b(l8.d1_2 mediaItem, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {
     }
     @Override
-    public final void p(int i, l8.a2_2 oldPosition, l8.a2_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
     }
     @Override
-    public final void A() {
+    public final void onIsLoadingChanged(boolean z) {
     }
     @Override
-    public final void F(boolean z) {
+    public final void onRepeatModeChanged(int i) {
     }
     @Override
-    public final void l(int i) {
+    public final void onIsPlayingChanged(boolean z) {
     }
     @Override
-    public final void Q(boolean z) {
+    public final void onSurfaceSizeChanged(int i, int i2) {
     }
     @Override
-    public final void N(int i, int i2) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
     @Override
-    public final void o(boolean z) {
+    public final void onTracksChanged(Tracks tracks) {
     }
     @Override
-    public final void D(s2_2 tracks) {
+    public final void onVolumeChanged(float f) {
     }
     @Override
-    public final void J() {
-    }
-    @Override
-    public final void i(float f) {
-    }
-    @Override
-    public final void f(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
     /**
-     * O takes the same l8.p_2 type as M, yet only O forwards to the player. Moving that call to M
+     * onPlayerErrorChanged takes the same PlaybackException as onPlayerError, yet only it releases the
+     * player. Moving that call to onPlayerError
      * would change which event triggers it.
      */
     @Override
-    public final void O(l8.p_2 error) {
-        activity.player.V();
+    public final void onPlayerErrorChanged(PlaybackException error) {
+        activity.player.release();
     }
     @Override
-    public final void s(ca.a0_2 videoSize) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
     @Override
-    public final void c(l8.v1_2 parameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters parameters) {
     }
     @Override
-    public final void m(l8.y1_2 commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
     @Override
-    public final void G(List list) {
+    public final void onCues(List list) {
     }
     @Override
-    public final void n(l8.o_2 deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
     @Override
-    public final void u(l8.f1_2 metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
     @Override
-    public final void B(int i) {
+    public final void onAudioSessionIdChanged(int i) {
     }
     @Override
-    public final void h(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
     }
     @Override
-    public final void C() {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
     @Override
-    public final void v(int i, boolean z) {
+    public final void onMetadata(Metadata metadata) {
     }
     @Override
-    public final void I(d9.b_2 metadata) {
+    public final void onEvents(Player player, Player.Events events) {
     }
     @Override
-    public final void t(l8.x1_2 events) {
-    }
-    @Override
-    public final void q(o9.c_2 cues) {
+    public final void onCues(CueGroup cues) {
     }
 }

@@ -17,65 +17,30 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import app.media.CameraPrefs;
-
-import app.broadcast.c_2;
-import app.broadcast.o_2;
 
 import app.listeners.NoOpListener;
 import app.listeners.TouchDispatcher;
 import app.listeners.VideoGestureListener;
 import app.listeners.VideoPlayerListener;
 
-import ba.c0_2;
-import ba.d0_2;
-import ba.g0_2;
-
-import com.facebook.appevents.h_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import g0.i_2;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Timer;
 
-import l8.d1_2;
-import l8.e0_2;
-import l8.e2_2;
-import l8.f0_2;
-import l8.h0_2;
-import l8.i2_2;
-import l8.p1_2;
-import l8.q2_2;
-import l8.r0_2;
-import l8.t_2;
-import l8.u1_2;
-import l8.w0_2;
-import l8.z0_2;
-
-import m9.a_2;
-import m9.l_2;
-import m9.o0_2;
-
-import app.camera.util.s_2;
-
-import v0.b_2;
-
 import tasks.PositionTask;
-
-import x2.f_2;
-
-import q8.j_2;
 
 /**
  * Videoplayer with gesture control
  */
-public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
+public class VideoPlayerActivity extends AppCompatActivity implements View.OnClickListener {
     public PlayerView playerView;
     public TextView titleText;
     public String videoName;
@@ -102,7 +67,7 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
      */
     public boolean lockActive = false;
     public Timer positionTimer;
-    public i2_2 player;
+    public ExoPlayer player;
 
     /**
      * Stops the position timer once the activity finishes so PositionTask stops firing. Nulling it
@@ -124,9 +89,9 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
     public final void onBackPressed() {
         if (lockActive) {
         } else {
-            // player.V() is called only when locked is false.
+            // player.release() is called only when locked is false.
             if (!locked)
-                player.V();
+                player.release();
             lockActive = false;
             finish();
         }
@@ -151,9 +116,9 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
         } else if (view == nextButton) {
             // Only windowIndex changes in this branch and the next; neither branch calls into the
             // player for a move.
-            windowIndex = player.x();
+            windowIndex = player.getCurrentMediaItemIndex();
         } else if (view == prevButton) {
-            windowIndex = player.x() - 1;
+            windowIndex = player.getCurrentMediaItemIndex() - 1;
         } else if (view == unlockButton) {
             unlockControls();
         } else if (view == cropButton) {
@@ -184,14 +149,12 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
             // muteState alternates between 0 and 1. savedVolume is assigned only in onCreate, so
             // unmuting restores the level read at startup. Toast duration 0 is LENGTH_SHORT.
             if (muteState == 0) {
-                player.U(0f);
-                player.T();
-                player.b.o0();
+                player.setVolume(0f);
                 muteState = 1;
                 muteButton.setImageResource(R.drawable.mute);
                 Toast.makeText(this, getResources().getString(R.string.mute), 0).show();
             } else if (muteState == 1) {
-                player.U(savedVolume);
+                player.setVolume(savedVolume);
                 muteState = 0;
                 muteButton.setImageResource(R.drawable.volume);
                 Toast.makeText(this, getResources().getString(R.string.unmute), 0).show();
@@ -215,17 +178,14 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_player);
-        getWindow().setStatusBarColor(i_2.getColor(this, R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics measures the full display, including system bars.
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         // Either extra may be absent. A null URI leaves the media item without a location.
         videoUri = getIntent().getStringExtra("video_Uri1");
         videoName = getIntent().getStringExtra("video_name1");
-        t_2 playerBuilder = (t_2) new f_2(this).b;
-        h_2.i(!playerBuilder.s);
-        playerBuilder.s = true;
-        player = new i2_2(playerBuilder);
+        player = new ExoPlayer.Builder(this).build();
         playerView = findViewById(R.id.player_view);
         titleText = findViewById(R.id.title);
         rotateButton = findViewById(R.id.rotate);
@@ -242,7 +202,7 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
         volumeBox = findViewById(R.id.app_video_volume_box);
         brightnessBox = findViewById(R.id.app_video_brightness_box);
         volumeText = findViewById(R.id.app_video_volume);
-        player.n(new VideoPlayerListener(this));
+        player.addListener(new VideoPlayerListener(this));
         GestureDetector detector = new GestureDetector(this, new VideoGestureListener(this));
         playerView.setClickable(true);
         playerView.setOnTouchListener(new TouchDispatcher(this, detector, 0));
@@ -261,89 +221,17 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
         windowParams = getWindow().getAttributes();
         windowParams.screenBrightness = savedBrightness;
         getWindow().setAttributes(windowParams);
-        // Build a media source for the video and append it to the player's playlist
-        c_2 dataSourceFactory = new c_2((Context) this);
-        j_2 extractorProvider = new j_2();
-        b_2 extractorsFactory = new b_2(extractorProvider, 21);
-        o3.h_2 drmSessionManagerProviderD = new o3.h_2(4);
-        cf.b_2 loadErrorHandlingPolicyRetryPolicy = new cf.b_2(2);
+        // Build a media item for the video and set it as the player's playlist
         String videoUri = this.videoUri;
-        d1_2 myMediaItem = d1_2.D;
-        r0_2 mediaItemBuilder = new r0_2();
-        mediaItemBuilder.d = videoUri == null ? null : Uri.parse(videoUri);
-        d1_2 mediaItem = mediaItemBuilder.a();
-        // getClass() acts as a null check, because the steps below read the item's local
-        // configuration.
-        mediaItem.b.getClass();
-        z0_2 localConfiguration = mediaItem.b;
-        Object obj = localConfiguration.g;
-        w0_2 drmConfiguration = localConfiguration.c;
-        s_2 sofDrmSessionManagerA;
-        // Without a DRM configuration, the shared default manager is used.
-        if (drmConfiguration == null || g0_2.a < 18) {
-            sofDrmSessionManagerA = s_2.a;
-        } else {
-            // The provider caches one manager and rebuilds it only when the configuration differs
-            // from the last one. This is done under the provider's lock so the stored
-            // configuration and manager stay a matching pair.
-            synchronized (drmSessionManagerProviderD.a) {
-                if (!g0_2.a(drmConfiguration, (w0_2) drmSessionManagerProviderD.b)) {
-                    drmSessionManagerProviderD.b = drmConfiguration;
-                    drmSessionManagerProviderD.c = drmSessionManagerProviderD.e(drmConfiguration);
-                }
-                sofDrmSessionManagerA = (s_2) drmSessionManagerProviderD.c;
-                sofDrmSessionManagerA.getClass();
-            }
-        }
-        m9.g0_2 singleSampleMediaSource = new m9.g0_2(mediaItem, dataSourceFactory, extractorsFactory, sofDrmSessionManagerA, loadErrorHandlingPolicyRetryPolicy, 1048576);
-        player.T();
-        f0_2 exoPlayerImplPlayerState = player.b;
-        exoPlayerImplPlayerState.o0();
-        List arrayListSingletonListSingleSampleMediaSource = Collections.singletonList(singleSampleMediaSource);
-        exoPlayerImplPlayerState.o0();
-        ArrayList playlistEntries = exoPlayerImplPlayerState.o;
-        int totalMediaSourcesSize = playlistEntries.size();
-        exoPlayerImplPlayerState.o0();
-        h_2.b(totalMediaSourcesSize >= 0);
-        // Both bounds are the same list size, so the new source is always appended at the end.
-        // With an empty playlist it lands at index 0.
-        int adjustedIndex = Math.min(totalMediaSourcesSize, playlistEntries.size());
-        q2_2 timelineSnapshot = exoPlayerImplPlayerState.C();
-        exoPlayerImplPlayerState.F++;
-        ArrayList integerListMediaSourceHolder = new ArrayList<>();
-        // The list has exactly one element, so one holder and one playlist entry are added.
-        for (int i = 0; i < arrayListSingletonListSingleSampleMediaSource.size(); i++) {
-            p1_2 singleAddedMediaSourceHolderMediaSourceHolder = new p1_2((a_2) arrayListSingletonListSingleSampleMediaSource.get(i), exoPlayerImplPlayerState.p);
-            integerListMediaSourceHolder.add(singleAddedMediaSourceHolderMediaSourceHolder);
-            Object holderUid = singleAddedMediaSourceHolderMediaSourceHolder.b;
-            l_2 holderSource = singleAddedMediaSourceHolderMediaSourceHolder.a.o;
-            playlistEntries.add(i + adjustedIndex, new e0_2(holderSource, holderUid));
-        }
-        // The shuffle order is given the same index and count as the insert, keeping it in step
-        // with playlistEntries.
-        exoPlayerImplPlayerState.K = exoPlayerImplPlayerState.K.a(adjustedIndex, integerListMediaSourceHolder.size());
-        e2_2 playlistTimeline = new e2_2(exoPlayerImplPlayerState.o, exoPlayerImplPlayerState.K);
-        u1_2 playbackInfo = exoPlayerImplPlayerState.c0(exoPlayerImplPlayerState.g0, playlistTimeline, exoPlayerImplPlayerState.Z(timelineSnapshot, playlistTimeline));
-        o0_2 shuffleOrder = exoPlayerImplPlayerState.K;
-        d0_2 playbackHandler = exoPlayerImplPlayerState.k.E;
-        h0_2 playlistUpdate = new h0_2(integerListMediaSourceHolder, shuffleOrder);
-        playbackHandler.getClass();
-        c0_2 message = d0_2.b();
-        // The playlist, shuffle order and timeline are updated locally before the insert is sent
-        // as message 18 with the index and holders.
-        message.a = playbackHandler.a.obtainMessage(18, adjustedIndex, 0, playlistUpdate);
-        message.a();
-        exoPlayerImplPlayerState.m0(playbackInfo, 0, 1, false, false, 5, -9223372036854775807L, -1, false);
-        player.a();
-        player.o(true);
+        MediaItem mediaItem = new MediaItem.Builder().setUri(videoUri == null ? null : Uri.parse(videoUri)).build();
+        player.setMediaItem(mediaItem);
+        player.prepare();
+        player.setPlayWhenReady(true);
         playerView.setPlayer(player);
-        player.P(5, this.windowIndex);
-        player.O(windowIndex, 10, 0, false);
-        player.T();
-        f0_2 playerImpl = player.b;
-        playerImpl.o0();
+        player.seekTo(this.windowIndex);
+        player.seekTo(windowIndex, 0);
         // Read once after setup. The mute button restores this value.
-        savedVolume = playerImpl.Y;
+        savedVolume = player.getVolume();
         playerView.setControllerVisibilityListener(new NoOpListener());
         backButton.setOnClickListener(this);
         lockButton.setOnClickListener(this);
@@ -386,11 +274,11 @@ public class VideoPlayerActivity extends o_2 implements View.OnClickListener {
         if (locked) {
             unlockControls();
         }
-        player.o(false);
+        player.setPlayWhenReady(false);
         // A GLSurfaceView needs onPause from the activity's onPause so its rendering thread
         // pauses. Other surface types need nothing.
-        if (playerView.x instanceof GLSurfaceView) {
-            ((GLSurfaceView) playerView.x).onPause();
+        if (playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+            ((GLSurfaceView) playerView.getVideoSurfaceView()).onPause();
         }
         super.onPause();
     }
