@@ -21,10 +21,10 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
         // Callbacks are removed first, so a pending update cannot move the seek bar after it is
         // reset to 0.
         activity.handler.removeCallbacks(activity.updateRunnable);
-        ((SeekBar) activity.binding.progressSeekBar).setProgress(0);
+        ((SeekBar) activity.binding.seekBarVideo).setProgress(0);
         ((VideoView) activity.binding.videoView).seekTo((int) (activity.currentPosition * 1000.0d));
         ((VideoView) activity.binding.videoView).pause();
-        ((AppCompatImageView) activity.binding.playButton).setBackgroundResource(R.drawable.m_play);
+        ((AppCompatImageView) activity.binding.ivPlayIcon).setBackgroundResource(R.drawable.m_play);
     }
 
     public VideoCompletionListener(VideoCutterActivity activity) {

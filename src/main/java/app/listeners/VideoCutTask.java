@@ -24,9 +24,9 @@ public final class VideoCutTask extends ScheduledTask {
             File f = this.file;
             String dir = act.storageDir;
             Objects.requireNonNull(dir);
-            // Both positions are multiplied by 100 before cutting, so 25 becomes 2500. A null
+            // Both positions are whole seconds, cut in milliseconds, so 25 becomes 25000. A null
             // storage directory throws before any cutting starts.
-            LocaleHelper.cutVideo(f, dir, act.currentPosition * 100, act.lastPosition * 100, act.playbackListener);
+            LocaleHelper.cutVideo(f, dir, act.currentPosition * 1000, act.lastPosition * 1000, act.playbackListener);
         } catch (Throwable th) {
             // Any failure goes to the default uncaught handler and is not rethrown. If no handler
             // is set, the failure is dropped.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.VideoCutterActivity;
 
-import binding.VideoCutterBinding;
+import bindings.VideoCutterBinding;
 import app.media.TaskExecutor;
 
 import java.io.File;
@@ -45,20 +45,20 @@ public final class VideoCutterClickListener implements View.OnClickListener {
                     ((VideoView) videoCutterActivityBinding2.videoView).pause();
 
                     VideoCutterBinding videoCutterActivityBinding3 = cutter.binding;
-                    ((AppCompatImageView) videoCutterActivityBinding3.playButton).setBackgroundResource(R.drawable.m_play);
+                    ((AppCompatImageView) videoCutterActivityBinding3.ivPlayIcon).setBackgroundResource(R.drawable.m_play);
                 } else {
                     VideoCutterBinding videoCutterActivityBinding4 = cutter.binding;
                     ((VideoView) videoCutterActivityBinding4.videoView).start();
 
                     VideoCutterBinding videoCutterActivityBinding5 = cutter.binding;
-                    ((AppCompatImageView) videoCutterActivityBinding5.playButton).setBackgroundResource(0);
+                    ((AppCompatImageView) videoCutterActivityBinding5.ivPlayIcon).setBackgroundResource(0);
 
                     VideoCutterBinding videoCutterActivityBinding6 = cutter.binding;
                     // The timer text reset and the first progress update, 100 ms later, happen
                     // only when the seek bar is at 0.
-                    if (((SeekBar) videoCutterActivityBinding6.seekBar).getProgress() == 0) {
+                    if (((SeekBar) videoCutterActivityBinding6.seekBarVideo).getProgress() == 0) {
                         VideoCutterBinding videoCutterActivityBinding7 = cutter.binding;
-                        ((TextView) videoCutterActivityBinding7.timeText).setText("00:00:00");
+                        ((TextView) videoCutterActivityBinding7.textTime).setText("00:00:00");
 
                         cutter.handler.postDelayed(cutter.updateRunnable, 100L);
                     }
@@ -82,22 +82,22 @@ public final class VideoCutterClickListener implements View.OnClickListener {
                 // NullPointerException here instead of failing inside parseLong.
                 String duration = mediaMetadataRetriever.extractMetadata(9);
                 Objects.requireNonNull(duration);
-                long duration2 = Long.parseLong(duration);
+                long duration2 = Long.parseLong(duration) / 1000;
                 int lastPosition = cutter.lastPosition;
                 int selectionLength = cutter.selectionLength;
                 int minimumLength = cutter.minimumLength;
                 // Stretch a too short selection: at the end if the video is long enough, else at the start.
                 if (selectionLength < minimumLength) {
-                    // For example, a minimum of 3000 and a selection of 1800 leave 1200 missing.
-                    // With a duration of 60000 and an end at 58000, 2000 > 1200, so the end moves
-                    // to 59200.
+                    // Positions are whole seconds. For example, a minimum of 3 and a selection of 1
+                    // leave 2 missing. With a duration of 60 and an end at 57, 3 > 2, so the end
+                    // moves to 59.
                     int missing = minimumLength - selectionLength;
                     if (duration2 - lastPosition > missing) {
                         cutter.lastPosition = missing + lastPosition;
                     } else {
                         int currentPosition = cutter.currentPosition;
-                        // With an end at 59000, only 1000 is left. The start then moves back 1200
-                        // if it is past 1200; otherwise the selection stays short.
+                        // With an end at 59, only 1 is left. The start then moves back 2 if it is
+                        // past 2; otherwise the selection stays short.
                         if (currentPosition > missing) {
                             cutter.currentPosition = currentPosition - missing;
                         }

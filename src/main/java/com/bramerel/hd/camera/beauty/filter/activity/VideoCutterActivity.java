@@ -10,7 +10,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.CameraPrefs;
 
@@ -27,7 +29,6 @@ import app.listeners.VideoCompletionListener;
 import app.listeners.VideoCutterClickListener;
 import listeners.PlaybackListener;
 
-import app.broadcast.o_2;
 import app.broadcast.u0_2;
 
 import bindings.VideoCutterBinding;
@@ -38,13 +39,11 @@ import java.util.ArrayList;
 
 import runnables.LocationRetryRunnable;
 
-import y6.l_2;
-
 /**
  * Screen for choosing a time range of one video, taken from the "videoPath" intent extra, and
  * saving it. All of its views come from activity_video_cutter.
  */
-public final class VideoCutterActivity extends o_2 {
+public final class VideoCutterActivity extends AppCompatActivity {
     public static final int IDLE_STATE = 0;
     public VideoCutterBinding binding;
     public int currentPosition;
@@ -56,6 +55,12 @@ public final class VideoCutterActivity extends o_2 {
     public String videoPath;
     public int selectionStart;
     public int selectionEnd;
+    /**
+     * Length of the selected range in seconds, kept by the range bar's listener. A save stretches
+     * a selection shorter than minimumLength seconds.
+     */
+    public int selectionLength;
+    public final int minimumLength = 3;
     public ProgressDialog progressDialog;
     public final PlaybackListener playbackListener;
     public final u0_2 updateRunnable;
@@ -86,43 +91,43 @@ public final class VideoCutterActivity extends o_2 {
         // below names exactly that view. Every view is required, and the chain stops at the first
         // one missing.
         int i = R.id.ivEBack;
-        RelativeLayout ivEBack = (RelativeLayout) l_2.n(view, R.id.ivEBack);
+        RelativeLayout ivEBack = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ivEBack);
         if (ivEBack != null) {
             i = R.id.ivPlayIcon;
-            AppCompatImageView ivPlayIcon = (AppCompatImageView) l_2.n(view, R.id.ivPlayIcon);
+            AppCompatImageView ivPlayIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivPlayIcon);
             if (ivPlayIcon != null) {
                 i = R.id.ivappBar;
-                RelativeLayout ivappBar = (RelativeLayout) l_2.n(view, R.id.ivappBar);
+                RelativeLayout ivappBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ivappBar);
                 if (ivappBar != null) {
                     i = R.id.lySeekbar;
-                    RelativeLayout lySeekbar = (RelativeLayout) l_2.n(view, R.id.lySeekbar);
+                    RelativeLayout lySeekbar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lySeekbar);
                     if (lySeekbar != null) {
                         i = R.id.seekBarVideo;
-                        SeekBar seekBarVideo = (SeekBar) l_2.n(view, R.id.seekBarVideo);
+                        SeekBar seekBarVideo = (SeekBar) ViewBindings.findChildViewById(view, R.id.seekBarVideo);
                         if (seekBarVideo != null) {
                             i = R.id.textSize;
-                            TextView textSize = (TextView) l_2.n(view, R.id.textSize);
+                            TextView textSize = (TextView) ViewBindings.findChildViewById(view, R.id.textSize);
                             if (textSize != null) {
                                 i = R.id.textTime;
-                                TextView textTime = (TextView) l_2.n(view, R.id.textTime);
+                                TextView textTime = (TextView) ViewBindings.findChildViewById(view, R.id.textTime);
                                 if (textTime != null) {
                                     i = R.id.textTimeSelection;
-                                    TextView textTimeSelection = (TextView) l_2.n(view, R.id.textTimeSelection);
+                                    TextView textTimeSelection = (TextView) ViewBindings.findChildViewById(view, R.id.textTimeSelection);
                                     if (textTimeSelection != null) {
                                         i = R.id.timeLineBar;
-                                        CustomRangeSeekBar timeLineBar = (CustomRangeSeekBar) l_2.n(view, R.id.timeLineBar);
+                                        CustomRangeSeekBar timeLineBar = (CustomRangeSeekBar) ViewBindings.findChildViewById(view, R.id.timeLineBar);
                                         if (timeLineBar != null) {
                                             i = R.id.timeLineView;
-                                            TileView timeLineView = (TileView) l_2.n(view, R.id.timeLineView);
+                                            TileView timeLineView = (TileView) ViewBindings.findChildViewById(view, R.id.timeLineView);
                                             if (timeLineView != null) {
                                                 i = R.id.timeText;
-                                                RelativeLayout timeText = (RelativeLayout) l_2.n(view, R.id.timeText);
+                                                RelativeLayout timeText = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.timeText);
                                                 if (timeText != null) {
                                                     i = R.id.tvSaveVideo;
-                                                    TextView tvSaveVideo = (TextView) l_2.n(view, R.id.tvSaveVideo);
+                                                    TextView tvSaveVideo = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveVideo);
                                                     if (tvSaveVideo != null) {
                                                         i = R.id.videoView;
-                                                        VideoView videoView = (VideoView) l_2.n(view, R.id.videoView);
+                                                        VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.videoView);
                                                         if (videoView != null) {
                                                             RelativeLayout root = (RelativeLayout) view;
                                                             this.binding = new VideoCutterBinding(root, ivEBack, ivPlayIcon, ivappBar, lySeekbar, seekBarVideo, textSize, textTime, textTimeSelection, timeLineBar, timeLineView, timeText, tvSaveVideo, videoView);
