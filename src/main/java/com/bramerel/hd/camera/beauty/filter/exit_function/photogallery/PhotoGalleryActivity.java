@@ -39,9 +39,7 @@ import java.util.ArrayList;
 
 import app.ads2.AdManager;
 
-import crop.CropBuilder;
-
-import holder.ValueHolder;
+import com.yalantis.ucrop.UCrop;
 
 import app.gallery.AlbumInfo;
 import app.gallery.SelectedPhotoAdapter;
@@ -125,7 +123,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         this.mainRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_main);
         this.subRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_sub);
         this.hpRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_hp);
-        this.hpRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.hpRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.clickFunction = getIntent().getStringExtra("clickFunction");
         if (this.clickFunction.equals("AddImage")) {
             this.cardView.setVisibility(View.VISIBLE);
@@ -212,7 +210,7 @@ public class PhotoGalleryActivity extends BaseActivity {
             sb.append(((AlbumInfo) this.folderList.get(0)).photoCount);
             sb.append(")");
             textView.setText(sb.toString());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             this.mainRecyclerView.setLayoutManager(linearLayoutManager);
             PhotoAdapter adapter = new PhotoAdapter(this.activityRef, this.folderList, this.albumAdapter);
             this.mainRecyclerView.setAdapter(adapter);
@@ -328,28 +326,26 @@ public class PhotoGalleryActivity extends BaseActivity {
     }
 
     /**
-     * uri_path is parsed as a URI string, not as a file path, and becomes the crop destination.
+     * uri_path is a file path; its file Uri becomes the crop destination, so the result resolves
+     * back to that path.
      */
     public final void startCrop(Uri uri, String uri_path) {
 
         try {
-            Uri destinationUri = Uri.parse(uri_path);
+            Uri destinationUri = Uri.fromFile(new File(uri_path));
 
-            CropBuilder cropBuilder = new CropBuilder(uri, destinationUri);
+            UCrop cropBuilder = UCrop.of(uri, destinationUri);
 
-            Bundle options = cropBuilder.options;
             // Equal X and Y ratios force a square crop, and the output is capped at 720x720.
-            options.putFloat("com.yalantis.ucrop.AspectRatioX", 4.0F);
-            options.putFloat("com.yalantis.ucrop.AspectRatioY", 4.0F);
-            options.putInt("com.yalantis.ucrop.MaxSizeX", 720);
-            options.putInt("com.yalantis.ucrop.MaxSizeY", 720);
+            cropBuilder.withAspectRatio(4.0F, 4.0F);
+            cropBuilder.withMaxResultSize(720, 720);
 
-            ValueHolder compression = new ValueHolder(20);
+            UCrop.Options compression = new UCrop.Options();
             // PNG is lossless, so the quality value of 100 set below does not change the output.
             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-            ((Bundle) compression.value).putString("com.yalantis.ucrop.CompressionFormatName", format.name());
-            ((Bundle) compression.value).putInt("com.yalantis.ucrop.CompressionQuality", 100);
-            options.putAll((Bundle) compression.value);
+            compression.setCompressionFormat(format);
+            compression.setCompressionQuality(100);
+            cropBuilder.withOptions(compression);
             // Every branch goes through the default case, so the crop always starts with request
             // code 69, the code onActivityResult handles.
             switch (2) {
