@@ -1,17 +1,19 @@
 package app.gallery;
 
-import a4.r_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGalleryActivity;
 
@@ -43,23 +45,20 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
         //1.创建一个新的请求选项对象。
-        n4.a_2 cache = new n4.g_2();
-        h4.m_2 preset = h4.n_2.a;
+        RequestOptions cache = new RequestOptions();
         // 2.设置请求选项。
-        cache.s(new h4.h_2());
-        cache.d(r_2.a);
+        cache = cache.transform(new CenterCrop());
+        cache = cache.diskCacheStrategy(DiskCacheStrategy.ALL);
         
         // 3.以Bitmap形式加载图像并指定图像视图。
         RequestManager manager = Glide.with(context);
-        Context managerContext = manager.context;
-        Glide glide = manager.glide;
-        // Builds a Bitmap request from the manager's own Glide instance and context.
-        RequestBuilder builder = new RequestBuilder(glide, manager, Bitmap.class, managerContext).apply(RequestManager.DECODE_TYPE_BITMAP);
+        // Builds a Bitmap request from the manager.
+        RequestBuilder<Bitmap> builder = manager.asBitmap();
         PhotoViewHolder photoView = photoHolder;
         // getAbsolutePath resolves a relative path against the process working directory.
         builder.load(new File(((PhotoItem) photos.get(position)).path).getAbsolutePath())
             .apply(cache)
-            .D(new ImageLoadCallback(this, photoView, 2))
+            .listener(new ImageLoadCallback(this, photoView, 2))
             .into(photoView.photo);
         
         // 4.根据所选图像的状态，设置所选状态的可视区域。
@@ -78,7 +77,7 @@ public final class PhotoGalleryAdapter extends RecyclerView.Adapter {
     }
     
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Each call overwrites itemView with the newest inflated view.
         itemView = inflater.inflate(R.layout.photo_item_seletec_, recyclerView, false);
         return new PhotoViewHolder(itemView);

@@ -35,6 +35,9 @@ public final class PhotoItem implements Parcelable {
     public int rotation;
     public String extraData;
     
+    public PhotoItem() {
+    }
+
     /**
      * Fields must be read in exactly the order writeToParcel writes them, so any added field must
      * change both methods.

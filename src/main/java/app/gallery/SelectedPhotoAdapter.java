@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflates without attaching to the parent, and each call overwrites selectedView with the
         // newest view.
         selectedView = inflater.inflate(R.layout.item_selected_gallery, recyclerView, false);
@@ -67,7 +68,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-    // The cast holds only because every holder comes from g as a SelectedViewHolder.
+    // The cast holds only because every holder comes from onCreateViewHolder as a SelectedViewHolder.
     SelectedViewHolder sHolder = (SelectedViewHolder) holder;//1.获取所选图像的路径。
         ArrayList<String> arrayList = selectedPaths;
         //2.根据上面提到的路径加载图像。

@@ -1,30 +1,31 @@
 package app.collage.ui;
 
-import a4.c0_2;
-
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.PhotoGalleryAdapter;
 import app.gallery.PhotoViewHolder;
 
 import com.bramerel.hd.camera.beauty.filter.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 // type 0: sticker category item, 1: sticker item, otherwise: gallery photo item
-public final class ImageLoadCallback implements n4.f_2 {
+public final class ImageLoadCallback implements RequestListener {
     /**
      * The holder and the adapter must match this type, or the casts below throw
      * ClassCastException.
      */
     public final int type;
-    public final f0_2 adapter;
-    public final e1_2 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadCallback(f0_2 adapter, e1_2 holder, int type) {
+    public ImageLoadCallback(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.adapter = adapter;
         this.holder = holder;
@@ -45,37 +46,35 @@ public final class ImageLoadCallback implements n4.f_2 {
     }
 
     @Override
-    public final void b(c0_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (type) {
             case 0:
                 ((StickerCategoryViewHolder) holder).loadingView.setVisibility(View.VISIBLE);
-                return;
+                return false;
             case 1:
                 ((StickerViewHolder) holder).loadingView.setVisibility(View.VISIBLE);
-                return;
+                return false;
             default:
-                ((PhotoViewHolder) holder).imageView.setBackgroundColor(((PhotoGalleryAdapter) adapter).context.getResources().getColor(R.color.colorWhiteOverlay));
-                return;
+                ((PhotoViewHolder) holder).photo.setBackgroundColor(((PhotoGalleryAdapter) adapter).context.getResources().getColor(R.color.colorWhiteOverlay));
+                return false;
         }
     }
 
     @Override
-    public final void a(Object resource, Object model, o4.f_2 target, y3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (type) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
-                hideLoading();
-                return;
+                return hideLoading();
             }
             case 1: {
                 Drawable drawable = (Drawable) resource;
-                hideLoading();
-                return;
+                return hideLoading();
             }
             default: {
                 Bitmap bitmap = (Bitmap) resource;
-                ((PhotoViewHolder) holder).imageView.setBackgroundColor(((PhotoGalleryAdapter) adapter).context.getResources().getColor(R.color.colorWhiteOverlay));
-                return;
+                ((PhotoViewHolder) holder).photo.setBackgroundColor(((PhotoGalleryAdapter) adapter).context.getResources().getColor(R.color.colorWhiteOverlay));
+                return false;
             }
         }
     }

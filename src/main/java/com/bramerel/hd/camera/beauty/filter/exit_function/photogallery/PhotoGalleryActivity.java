@@ -141,7 +141,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         ContentResolver contentResolver = getContentResolver();
         String[] projection = {"bucket_id", "_data", "bucket_display_name", "orientation"};
         AlbumInfo allImages = new AlbumInfo();
-        allImages.bucketId = String.valueOf(Integer.MIN_VALUE);
+        allImages.folderPath = String.valueOf(Integer.MIN_VALUE);
         allImages.displayName = "All Images";
         Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         // Used only for its row count, which becomes the "All Images" total; with no rows
@@ -164,7 +164,7 @@ public class PhotoGalleryActivity extends BaseActivity {
             cursor.moveToFirst();
             do {
                 AlbumInfo album = new AlbumInfo();
-                String bucketId = album.bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
+                String bucketId = album.folderPath = cursor.getString(cursor.getColumnIndex("bucket_id"));
                 album.displayName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
                 String path = cursor.getString(cursor.getColumnIndex("_data"));
                 cursor.getInt(cursor.getColumnIndex("orientation"));
