@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,11 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.fav.UserDatabase;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
-import app.broadcast.o_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 
@@ -32,20 +37,12 @@ import app.listeners.FavoriteBackListener;
 import model.FavouriteDao;
 import model.Metadata;
 
-import x1.v_2;
-import x1.z_2;
-
-import y6.l_2;
-
-import z9.g_2;
-
-import zh.u_2;
 
 /**
  * Lists the favourites stored in the "HD_Camera" database in a three-column grid, or the empty
  * view when there are none.
  */
-public class FavoriteImageActivity extends o_2 {
+public class FavoriteImageActivity extends AppCompatActivity {
     public MultiViewAdapter adapter;
     public UserDatabase database;
     public ArrayList imageList;
@@ -72,30 +69,30 @@ public class FavoriteImageActivity extends o_2 {
         bottomLayout = (FrameLayout) findViewById(R.id.relative_bottom1);
 
         backButton.setOnClickListener(new FavoriteBackListener(this));
-        v_2 databaseBuilder = u_2.a(getApplicationContext(), UserDatabase.class, "HD_Camera");
-        databaseBuilder.j = true;
-        this.database = (UserDatabase) databaseBuilder.b();
-        FavouriteDao favouriteDao = this.database.getFavouriteDao();
+        RoomDatabase.Builder<UserDatabase> databaseBuilder = Room.databaseBuilder(getApplicationContext(), UserDatabase.class, "HD_Camera");
+        databaseBuilder.allowMainThreadQueries();
+        this.database = (UserDatabase) databaseBuilder.build();
+        FavouriteDao favouriteDao = this.database.favouriteDao();
         // Reads every stored favourite row
-        z_2 query = z_2.a(0, "select * from favourite");
-        x1.w roomDatabase = favouriteDao.db;
-        roomDatabase.b();
-        Cursor cursor = g_2.U(roomDatabase, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from favourite", 0);
+        RoomDatabase roomDatabase = favouriteDao.db;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         ArrayList<Metadata> favourites;
         try {
             // Column positions are resolved once by name, so the rows are read correctly whatever
             // the column order of "select *".
-            int idIndex = l_2.r(cursor, "id");
-            int pathIndex = l_2.r(cursor, "path");
-            int dateIndex = l_2.r(cursor, "date");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             // Sized to the row count so the list does not grow while rows are added.
             favourites = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Metadata favourite = new Metadata();
-                favourite.id = cursor.getInt(idIndex);
+                favourite.size = cursor.getInt(idIndex);
                 // A null path column is kept as null on the model.
-                favourite.path = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
-                favourite.date = cursor.getLong(dateIndex);
+                favourite.name = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
+                favourite.timestamp = cursor.getLong(dateIndex);
                 favourites.add(favourite);
             }
         } finally {
@@ -109,7 +106,7 @@ public class FavoriteImageActivity extends o_2 {
             this.noDataLayout.setVisibility(View.GONE);
             this.imageRecycler.setVisibility(View.VISIBLE);
             this.adapter = new MultiViewAdapter(0, getApplicationContext(), this.imageList);
-            this.imageRecycler.setLayoutManager(new GridLayoutManager(3));
+            this.imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
             this.imageRecycler.setAdapter(this.adapter);
             this.adapter.tools = new ImageLoadCallback(this, 9);
         } else {

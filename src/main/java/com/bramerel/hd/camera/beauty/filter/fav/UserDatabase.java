@@ -2,7 +2,7 @@ package com.bramerel.hd.camera.beauty.filter.fav;
 
 import model.FavouriteDao;
 
-import roomdb.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public abstract class UserDatabase extends RoomDatabase {
 
@@ -10,5 +10,5 @@ public abstract class UserDatabase extends RoomDatabase {
      * UserDatabase_Impl implements this and hands out one shared FavouriteDao per database
      * instance.
      */
-    public abstract FavouriteDao getFavouriteDao();
+    public abstract FavouriteDao favouriteDao();
 }

@@ -15,16 +15,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import roomdb.DatabaseConfiguration;
-import roomdb.InvalidationTracker;
-import roomdb.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import sqlitehelper.FrameworkSQLiteOpenHelper;
-import sqlitehelper.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class UserDatabase_Impl extends UserDatabase {
+    public static final String IDENTITY_HASH = "4b563ecc09a90d846b0921e43e515712";
     public volatile FavouriteDao favouriteDao;
 
     @Override
@@ -41,12 +42,12 @@ public final class UserDatabase_Impl extends UserDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new DatabaseDelegate(this, 1, 1),
                 "4b563ecc09a90d846b0921e43e515712", "7fc533c77660958b3b1f96e9f65be7d5");
         Context context = databaseConfiguration.context;
-        NullChecks.checkNotNullParameter(context, "context");
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new FrameworkSQLiteOpenHelper(context, databaseConfiguration.name, roomOpenHelper, false));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build());
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         // No automatic migrations are declared, so a version bump needs manual migrations.
         return new ArrayList();
     }
@@ -64,7 +65,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
 
     @Override
-    public final FavouriteDao getFavouriteDao() {
+    public final FavouriteDao favouriteDao() {
         FavouriteDao favouriteDao2;
         // This is double-checked locking. The volatile field lets the fast path skip the lock, and
         // the second check under the lock makes racing threads share one DAO.
@@ -78,5 +79,31 @@ public final class UserDatabase_Impl extends UserDatabase {
             favouriteDao2 = this.favouriteDao;
         }
         return favouriteDao2;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `favourite`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open delegate once the database file is open: Room's state and its
+     * invalidation tracker start on it.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }
