@@ -9,7 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
+import androidx.room.RoomDatabase;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.GalleryAlbumsActivity;
@@ -66,30 +69,16 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                     // Show the popup menu anchored to the clicked view
                     if (AdSdkInitializer.isVideo(photoPath)) {
                         // Videos and images get different menus and different item handlers.
-                        final ic.b_2 popupMenu = new ic.b_2(activity, v);
-                        new l.k_2((Context) popupMenu.a).inflate(R.menu.video_menu, (m.o_2) popupMenu.b);
-                        popupMenu.e = new PhotoMenuActions(activity);
-                        // The popup is shown only when b() on popupMenu.d returns false. A null f
-                        // throws IllegalStateException rather than showing unanchored.
-                        if (!((m.a0_2) popupMenu.d).b()) {
-                            if (((m.a0_2) popupMenu.d).f != null) {
-                                ((m.a0_2) popupMenu.d).d(0, 0, false, false);
-                                return;
-                            }
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
+                        final PopupMenu popupMenu = new PopupMenu(activity, v);
+                        popupMenu.getMenuInflater().inflate(R.menu.video_menu, popupMenu.getMenu());
+                        popupMenu.setOnMenuItemClickListener(new PhotoMenuActions(activity));
+                        popupMenu.show();
                         return;
                     }
-                    final ic.b_2 galleryPopupMenu = new ic.b_2(activity, v);
-                    new l.k_2((Context) galleryPopupMenu.a).inflate(R.menu.gellary_menu, (m.o_2) galleryPopupMenu.b);
-                    galleryPopupMenu.e = new ImageLoadCallback(activity, 11);
-                    if (!((m.a0_2) galleryPopupMenu.d).b()) {
-                        if (((m.a0_2) galleryPopupMenu.d).f != null) {
-                            ((m.a0_2) galleryPopupMenu.d).d(0, 0, false, false);
-                            return;
-                        }
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    final PopupMenu galleryPopupMenu = new PopupMenu(activity, v);
+                    galleryPopupMenu.getMenuInflater().inflate(R.menu.gellary_menu, galleryPopupMenu.getMenu());
+                    galleryPopupMenu.setOnMenuItemClickListener(new ImageLoadCallback(activity, 11));
+                    galleryPopupMenu.show();
                     return;
                 }
                 return;
@@ -128,7 +117,7 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                     ArrayList<ImageModel> photos = WheelState.observers;
                     // Any exception here, such as a null path making new File throw
                     // NullPointerException, is printed and the tap does nothing.
-                    Uri uri = FileProvider.d(activity, new File(photos.get(activity.galleryPager.getCurrentItem()).getPhotoPath()), str);
+                    Uri uri = FileProvider.getUriForFile(activity, new File(photos.get(activity.galleryPager.getCurrentItem()).getPhotoPath()), str);
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -149,11 +138,11 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 PhotoViewState fileInfo = PhotoViewActivity.fileInfo;
-                h.k_2 builder = new h.k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.image_confirmation_dialog, null);
                 builder.setView(dialogView);
-                builder.a.k = false;
-                h.l_2 dialog = builder.create();
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 dialogView.findViewById(R.id.btnNo).setOnClickListener(new DialogActionListener(dialog, 5));
                 dialogView.findViewById(R.id.btnYes).setOnClickListener(new PhotoActionListener(1, activity, dialog));
                 // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own
@@ -238,15 +227,15 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                     metadata.name = photoPath;
                     FavouriteDao favouriteDao = activity.database.favouriteDao();
                     // Insert the favourite inside a database transaction
-                    x1.w roomDatabase = favouriteDao.database;
-                    roomDatabase.b();
-                    roomDatabase.c();
+                    RoomDatabase roomDatabase = favouriteDao.database;
+                    roomDatabase.assertNotSuspendingTransaction();
+                    roomDatabase.beginTransaction();
                     try {
-                        favouriteDao.insertionAdapter.t(metadata);
-                        roomDatabase.n();
+                        favouriteDao.insertionAdapter.insert(metadata);
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
-                        // k() sits in finally, so it runs even when the insert or n() throws.
-                        roomDatabase.k();
+                        // endTransaction() sits in finally, so it runs even when the insert throws.
+                        roomDatabase.endTransaction();
                     }
                     activity.favIcon.setImageResource(R.drawable.favourite);
                     return;

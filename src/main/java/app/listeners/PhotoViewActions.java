@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.GalleryAlbumsActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.PhotoViewActivity;
@@ -25,7 +28,7 @@ import java.util.Locale;
  * current item and stays open, any other value removes it and finishes when nothing is left. As an
  * ad callback, onFinished opens the album screen.
  */
-public final class PhotoViewActions implements e.b_2, AdCallback {
+public final class PhotoViewActions implements ActivityResultCallback, AdCallback {
     public final int type;
     public final PhotoViewActivity activity;
 
@@ -37,35 +40,35 @@ public final class PhotoViewActions implements e.b_2, AdCallback {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         int i = this.type;
         PhotoViewActivity activity = this.activity;
         switch (i) {
             case 0: {
-                e.a_2 activityResult2 = (e.a_2) result;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 PhotoViewState fileInfo = PhotoViewActivity.fileInfo;
                 // -1 is Activity.RESULT_OK; any other result code leaves the list and the screen
                 // untouched.
-                if (activityResult2.a == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     // The pager position is used as an index into WheelState.observers, so the two
                     // must stay in step.
                     String str = ((ImageModel) WheelState.observers.get(activity.galleryPager.getCurrentItem())).getPhotoPath();
-                    activity.handlePhotoResult(str);
+                    activity.showRenameDialog(str);
                     return;
                 } else {
                     return;
                 }
             }
             case 1: {
-                e.a_2 activityResult1 = (e.a_2) result;
+                ActivityResult activityResult1 = (ActivityResult) result;
                 PhotoViewState fileInfo = PhotoViewActivity.fileInfo;
-                if (activityResult1.a == -1) {
+                if (activityResult1.getResultCode() == -1) {
                     ArrayList<ImageModel> arrayList = WheelState.observers;
-                    // The item leaves the shared list before activity.adapter.d() runs and before
+                    // The item leaves the shared list before activity.adapter.notifyDataSetChanged() runs and before
                     // the position is read again, so the position below refers to the shortened
                     // list.
                     arrayList.remove(activity.galleryPager.getCurrentItem());
-                    activity.adapter.d();
+                    activity.adapter.notifyDataSetChanged();
                     int item = activity.galleryPager.getCurrentItem();
                     // Clamp when the last page was removed: at position 4 of 5 items, size drops
                     // to 4 and the index becomes 3.
@@ -109,13 +112,13 @@ public final class PhotoViewActions implements e.b_2, AdCallback {
                 return;
             }
             default: {
-                e.a_2 activityResult = (e.a_2) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 PhotoViewState fileInfo = PhotoViewActivity.fileInfo;
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     ArrayList<ImageModel> arrayList = WheelState.observers;
                     if (arrayList.size() != -1) {
                         arrayList.remove(activity.galleryPager.getCurrentItem());
-                        activity.adapter.d();
+                        activity.adapter.notifyDataSetChanged();
                         // RESULT_OK tells the caller the list changed, whether or not this screen
                         // stays open.
                         activity.setResult(activity.RESULT_OK);
@@ -167,7 +170,7 @@ public final class PhotoViewActions implements e.b_2, AdCallback {
     }
 
     /**
-     * i becomes type and selects the branch taken in a().
+     * i becomes type and selects the branch taken in onActivityResult().
      */
     public PhotoViewActions(PhotoViewActivity adManager, int i) {
         this.type = i;

@@ -1,7 +1,5 @@
 package com.bramerel.hd.camera.beauty.filter.activity;
 
-import a4.r_2;
-
 import app.adapter.MultiTypeAdapter;
 
 import app.ads2.AdManager;
@@ -15,14 +13,15 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.bramerel.hd.camera.beauty.filter.modelClass.GalleryAlbumModel;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
-
-import app.broadcast.o_2;
 
 import java.util.ArrayList;
 
@@ -33,13 +32,11 @@ import app.listeners.ExitAdCallback;
 
 import app.media.WheelState;
 
-import n4.g_2;
-
 /**
  * Shows the photos of one album from WheelState.listeners in a three-column grid. The static
  * albumIndex selects the album.
  */
-public class AlbumPhotosActivity extends o_2 {
+public class AlbumPhotosActivity extends AppCompatActivity {
     public FrameLayout bottomLayout;
     /**
      * Static, so it keeps the last chosen album across instances. It is reassigned only from the
@@ -79,13 +76,13 @@ public class AlbumPhotosActivity extends o_2 {
         photoRecycler = findViewById(R.id.rvPhotoss);
         findViewById(R.id.ivBack).setOnClickListener(new AlbumBackListener(this));
 
-        g_2 glideOptions = null;
+        RequestOptions glideOptions = null;
         try {
 
-            glideOptions = new g_2()
-                    .d(r_2.b)
-                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .e();
+            glideOptions = new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .centerCrop();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,7 +121,7 @@ public class AlbumPhotosActivity extends o_2 {
             ArrayList listener = WheelState.observers;
             listener.clear();
             listener.addAll(((GalleryAlbumModel) WheelState.listeners.get(albumIndex)).getPathList());
-            photoRecycler.setLayoutManager(new GridLayoutManager(3));
+            photoRecycler.setLayoutManager(new GridLayoutManager(this, 3));
             MultiTypeAdapter adapter = new MultiTypeAdapter(0, this, listener);
             photoRecycler.setAdapter(adapter);
         } catch (Exception e2) {

@@ -17,6 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +32,6 @@ import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
 import app.ui.dispatch.ResultDispatcher;
 
-import e.g_2;
-
-import f.d_2;
-
-import app.broadcast.o_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +52,7 @@ import app.media.WheelState;
  * Lists the albums from WheelState.listeners. While WheelState.scrolling is set, the screen works
  * as a "move to" picker and hides the favourites button. Otherwise it is the plain album list.
  */
-public class GalleryAlbumsActivity extends o_2 {
+public class GalleryAlbumsActivity extends AppCompatActivity {
     public RecyclerView albumRecycler;
     public FrameLayout frameLayout;
     public FrameLayout bottomLayout;
@@ -67,8 +65,8 @@ public class GalleryAlbumsActivity extends o_2 {
     public String photoMove = "";
     public String pathId = "";
     public long lastClickTime = 0L;
-    public final g_2 mediaPickerLauncher =
-            (g_2) n(new d_2(), new ResultDispatcher(this, 4));
+    public final ActivityResultLauncher mediaPickerLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 4));
 
     /**
      * Deletes a file, or a directory with everything below it, children first. A directory whose
@@ -151,8 +149,8 @@ public class GalleryAlbumsActivity extends o_2 {
         if (WheelState.scrolling) {
             this.favoriteButton.setVisibility(View.GONE);
             this.titleView.setText(getResources().getText(R.string.move_to));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.h1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(1);
             this.albumRecycler.setLayoutManager(layoutManager);
             MultiViewAdapter adapter = new MultiViewAdapter(2, this, WheelState.listeners);
             this.albumRecycler.setAdapter(adapter);
@@ -160,8 +158,8 @@ public class GalleryAlbumsActivity extends o_2 {
         } else {
             this.favoriteButton.setVisibility(View.VISIBLE);
             this.titleView.setText(getResources().getText(R.string.album));
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
-            layoutManager2.h1(1);
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
+            layoutManager2.setOrientation(1);
             this.albumRecycler.setLayoutManager(layoutManager2);
             MultiViewAdapter adapter2 = new MultiViewAdapter(1, this, WheelState.listeners);
             this.albumRecycler.setAdapter(adapter2);
