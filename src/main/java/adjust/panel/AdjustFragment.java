@@ -24,7 +24,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.AdjustItem;
 
 import bindings.AdjustBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -41,28 +41,28 @@ public final class AdjustFragment extends y_2 {
         View view = inflater.inflate(R.layout.edit_adjust_fragment, container, false);
 
         int id = R.id.adjustSeekbar;
-        SeekBar seekBar = (SeekBar)ViewFinder.findChildViewById(view, R.id.adjustSeekbar);
+        SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(view, R.id.adjustSeekbar);
         if (seekBar != null) {
             id = R.id.adjustValue;
-            TextView adjustValue = (TextView)ViewFinder.findChildViewById(view, R.id.adjustValue);
+            TextView adjustValue = (TextView)ViewBindings.findChildViewById(view, R.id.adjustValue);
             if (adjustValue != null) {
                 id = R.id.ivAdjustClose;
-                ImageView closeView = (ImageView)ViewFinder.findChildViewById(view, R.id.ivAdjustClose);
+                ImageView closeView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivAdjustClose);
                 if (closeView != null) {
                     id = R.id.lyAdjustClose;
-                    RelativeLayout rltAdjustClose = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.lyAdjustClose);
+                    RelativeLayout rltAdjustClose = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.lyAdjustClose);
                     if (rltAdjustClose != null) {
                         id = R.id.lyAdjustSeekbar;
-                        LinearLayout lyAdjustSeekbar = (LinearLayout)ViewFinder.findChildViewById(view, R.id.lyAdjustSeekbar);
+                        LinearLayout lyAdjustSeekbar = (LinearLayout)ViewBindings.findChildViewById(view, R.id.lyAdjustSeekbar);
                         if (lyAdjustSeekbar != null) {
                             id = R.id.rlyTools;
-                            RelativeLayout rlyTools = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.rlyTools);
+                            RelativeLayout rlyTools = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rlyTools);
                             if (rlyTools != null) {
                                 id = R.id.rvAdjust;
-                                RecyclerView adjustRecycler = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvAdjust);
+                                RecyclerView adjustRecycler = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvAdjust);
                                 if (adjustRecycler != null) {
                                     id = R.id.rvBottomTools;
-                                    RelativeLayout mRvBottomTools = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.rvBottomTools);
+                                    RelativeLayout mRvBottomTools = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rvBottomTools);
                                     if (mRvBottomTools != null) {
                                         RelativeLayout root = (RelativeLayout)view;
 

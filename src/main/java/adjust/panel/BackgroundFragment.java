@@ -27,12 +27,12 @@ import app.viewmodel.EditViewModel;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorRepository;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import databinding.FreeStyleBinding;
 import resultcontract.PermissionContract;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -82,86 +82,86 @@ public final class BackgroundFragment extends Fragment {
         // access, and the method throws instead of continuing on null.
         FreeStyleBinding views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((LinearLayout)views.lyBluLayout).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView)views.rvBlur).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView)views.rvColor).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView)views.rvImage).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RelativeLayout)views.lyImageList).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RelativeLayout)views.lyColorList).setVisibility(8);
         // Read once and applied to all three tab labels.
-        int inactiveColor = ColorResources.getColor(this.requireActivity(), R.color.white);
+        int inactiveColor = ContextCompat.getColor(this.requireActivity(), R.color.white);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView)views.tvBlur).setTextColor(inactiveColor);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView)views.tvColor).setTextColor(inactiveColor);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((TextView)views.tvImage).setTextColor(inactiveColor);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((ImageView)views.ivColorSelected).setVisibility(4);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((ImageView)views.ivBlurSelected).setVisibility(4);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -176,35 +176,35 @@ public final class BackgroundFragment extends Fragment {
     public final void showPlaceholder() {
         FreeStyleBinding views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RelativeLayout)views.lyFitTools).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RelativeLayout)views.lyColorList).setVisibility(0);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView)views.rvColorList).setVisibility(8);
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView)views.rvGradintList).setVisibility(8);
 
         views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView)views.rvMatteList).setVisibility(8);
@@ -215,107 +215,107 @@ public final class BackgroundFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreateView is called by the framework with a non-null inflater; the check makes a null
         // one fail here with the parameter name.
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself. Attaching it here as well would give the view a parent twice.
         View rootView = inflater.inflate(R.layout.background_fragment, container, false);
 
         // Each required view is looked up in turn; the id of the first missing one is reported below.
         int missingId = R.id.ivBlurSelected;
-        ImageView ivBlurSelected = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivBlurSelected);
+        ImageView ivBlurSelected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBlurSelected);
         if (ivBlurSelected != null) {
             missingId = R.id.ivClose;
-            ImageView ivClose = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivClose);
+            ImageView ivClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivClose);
             if (ivClose != null) {
                 missingId = R.id.ivColorSelected;
-                ImageView ivColorSelected = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivColorSelected);
+                ImageView ivColorSelected = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivColorSelected);
                 if (ivColorSelected != null) {
                     missingId = R.id.ivDone;
-                    ImageView ivDone = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivDone);
+                    ImageView ivDone = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivDone);
                     if (ivDone != null) {
                         missingId = R.id.ivFitClose;
-                        ImageView ivFitClose = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivFitClose);
+                        ImageView ivFitClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivFitClose);
                         if (ivFitClose != null) {
                             missingId = R.id.ivFitDone;
-                            ImageView ivFitDone = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivFitDone);
+                            ImageView ivFitDone = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivFitDone);
                             if (ivFitDone != null) {
                                 missingId = R.id.ivImageSelected;
-                                ImageView ivImageSelected = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivImageSelected);
+                                ImageView ivImageSelected = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivImageSelected);
                                 if (ivImageSelected != null) {
                                     missingId = R.id.ivimgClose;
-                                    ImageView ivimgClose = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivimgClose);
+                                    ImageView ivimgClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivimgClose);
                                     if (ivimgClose != null) {
                                         missingId = R.id.ivimgDone;
-                                        ImageView ivimgDone = (ImageView)ViewFinder.findChildViewById(rootView, R.id.ivimgDone);
+                                        ImageView ivimgDone = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivimgDone);
                                         if (ivimgDone != null) {
                                             missingId = R.id.lyBluLayout;
-                                            LinearLayout lyBluLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, R.id.lyBluLayout);
+                                            LinearLayout lyBluLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.lyBluLayout);
                                             if (lyBluLayout != null) {
                                                 missingId = R.id.lyBlur;
-                                                LinearLayout lyBlur = (LinearLayout)ViewFinder.findChildViewById(rootView, R.id.lyBlur);
+                                                LinearLayout lyBlur = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.lyBlur);
                                                 if (lyBlur != null) {
                                                     missingId = R.id.lyBlurAdd;
-                                                    ImageView lyBlurAdd = (ImageView)ViewFinder.findChildViewById(rootView, R.id.lyBlurAdd);
+                                                    ImageView lyBlurAdd = (ImageView)ViewBindings.findChildViewById(rootView, R.id.lyBlurAdd);
                                                     if (lyBlurAdd != null) {
                                                         missingId = R.id.lyClose;
-                                                        RelativeLayout lyClose = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyClose);
+                                                        RelativeLayout lyClose = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyClose);
                                                         if (lyClose != null) {
                                                             missingId = R.id.lyColor;
-                                                            LinearLayout lyColor = (LinearLayout)ViewFinder.findChildViewById(rootView, R.id.lyColor);
+                                                            LinearLayout lyColor = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.lyColor);
                                                             if (lyColor != null) {
                                                                 missingId = R.id.lyColorList;
-                                                                RelativeLayout lyColorList = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyColorList);
+                                                                RelativeLayout lyColorList = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyColorList);
                                                                 if (lyColorList != null) {
                                                                     missingId = R.id.lyFitClose;
-                                                                    RelativeLayout lyFitClose = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyFitClose);
+                                                                    RelativeLayout lyFitClose = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyFitClose);
                                                                     if (lyFitClose != null) {
                                                                         missingId = R.id.lyFitTools;
-                                                                        RelativeLayout lyFitTools = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyFitTools);
+                                                                        RelativeLayout lyFitTools = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyFitTools);
                                                                         if (lyFitTools != null) {
                                                                             missingId = R.id.lyImage;
-                                                                            LinearLayout lyImage = (LinearLayout)ViewFinder.findChildViewById(rootView, R.id.lyImage);
+                                                                            LinearLayout lyImage = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.lyImage);
                                                                             if (lyImage != null) {
                                                                                 missingId = R.id.lyImageList;
-                                                                                RelativeLayout lyImageList = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyImageList);
+                                                                                RelativeLayout lyImageList = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyImageList);
                                                                                 if (lyImageList != null) {
                                                                                     missingId = R.id.lyImgClose;
-                                                                                    RelativeLayout lyImgClose = (RelativeLayout)ViewFinder.findChildViewById(rootView, R.id.lyImgClose);
+                                                                                    RelativeLayout lyImgClose = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.lyImgClose);
                                                                                     if (lyImgClose != null) {
                                                                                         missingId = R.id.lyText;
-                                                                                        LinearLayout lyText = (LinearLayout)ViewFinder.findChildViewById(rootView, R.id.lyText);
+                                                                                        LinearLayout lyText = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.lyText);
                                                                                         if (lyText != null) {
                                                                                             missingId = R.id.rvBlur;
-                                                                                            RecyclerView rvBlur = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvBlur);
+                                                                                            RecyclerView rvBlur = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvBlur);
                                                                                             if (rvBlur != null) {
                                                                                                 missingId = R.id.rvColor;
-                                                                                                RecyclerView rvColor = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvColor);
+                                                                                                RecyclerView rvColor = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvColor);
                                                                                                 if (rvColor != null) {
                                                                                                     missingId = R.id.rvColorList;
-                                                                                                    RecyclerView rvColorList = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvColorList);
+                                                                                                    RecyclerView rvColorList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvColorList);
                                                                                                     if (rvColorList != null) {
                                                                                                         missingId = R.id.rvGradintList;
-                                                                                                        RecyclerView rvGradintList = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvGradintList);
+                                                                                                        RecyclerView rvGradintList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvGradintList);
                                                                                                         if (rvGradintList != null) {
                                                                                                             missingId = R.id.rvImage;
-                                                                                                            RecyclerView rvImage = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvImage);
+                                                                                                            RecyclerView rvImage = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvImage);
                                                                                                             if (rvImage != null) {
                                                                                                                 missingId = R.id.rvImageList;
-                                                                                                                RecyclerView rvImageList = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvImageList);
+                                                                                                                RecyclerView rvImageList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvImageList);
                                                                                                                 if (rvImageList != null) {
                                                                                                                     missingId = R.id.rvMatteList;
-                                                                                                                    RecyclerView rvMatteList = (RecyclerView)ViewFinder.findChildViewById(rootView, R.id.rvMatteList);
+                                                                                                                    RecyclerView rvMatteList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvMatteList);
                                                                                                                     if (rvMatteList != null) {
                                                                                                                         missingId = R.id.tvBlur;
-                                                                                                                        TextView tvBlur = (TextView)ViewFinder.findChildViewById(rootView, R.id.tvBlur);
+                                                                                                                        TextView tvBlur = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvBlur);
                                                                                                                         if (tvBlur != null) {
                                                                                                                             missingId = R.id.tvColor;
-                                                                                                                            TextView tvColor = (TextView)ViewFinder.findChildViewById(rootView, R.id.tvColor);
+                                                                                                                            TextView tvColor = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvColor);
                                                                                                                             if (tvColor != null) {
                                                                                                                                 missingId = R.id.tvImage;
-                                                                                                                                TextView tvImage = (TextView)ViewFinder.findChildViewById(rootView, R.id.tvImage);
+                                                                                                                                TextView tvImage = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvImage);
                                                                                                                                 if (tvImage != null) {
                                                                                                                                     missingId = R.id.tvTitle;
-                                                                                                                                    TextView tvTitle = (TextView)ViewFinder.findChildViewById(rootView, R.id.tvTitle);
+                                                                                                                                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                                                                                                                                     if (tvTitle != null) {
                                                                                                                                         // The cast assumes background_fragment has a
                                                                                                                                         // RelativeLayout as its root; any other root type
@@ -330,7 +330,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         // requireActivity throws IllegalStateException when
                                                                                                                                         // the fragment is not attached, so a null result
                                                                                                                                         // never reaches this check.
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         // The view model is looked up with the host activity
                                                                                                                                         // as owner, not this fragment.
                                                                                                                                         viewModel = (EditViewModel) (new ViewModelLocator((a1_2)activity)).get(EditViewModel.class);
@@ -339,7 +339,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         // cleared before the field is reassigned from the
                                                                                                                                         // arguments below.
                                                                                                                                         if (this.dataList != null) {
-                                                                                                                                            NullChecks.checkNotNull(this.dataList);
+                                                                                                                                            Intrinsics.checkNotNull(this.dataList);
                                                                                                                                             this.dataList.clear();
                                                                                                                                         }
 
@@ -363,24 +363,24 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         resetViews();
                                                                                                                                         FreeStyleBinding views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((RecyclerView)views.rvColor).setVisibility(0);
                                                                                                                                         // mainColor marks the active tab; resetViews has
                                                                                                                                         // already set the other labels to white.
-                                                                                                                                        int selectedColor = ColorResources.getColor(this.requireActivity(), R.color.mainColor);
+                                                                                                                                        int selectedColor = ContextCompat.getColor(this.requireActivity(), R.color.mainColor);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((TextView)views.tvColor).setTextColor(selectedColor);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -397,7 +397,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         }
 
                                                                                                                                         activity = this.requireActivity();
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         ArrayList colors = ColorRepository.getEditColors();
 
                                                                                                                                         // Each of the four color sources gets its own
@@ -406,43 +406,43 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         editColorAdapter = new ModeAdapter(7, activity, colors);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((RecyclerView)views.rvColor).setAdapter(editColorAdapter);
 
                                                                                                                                         activity = this.requireActivity();
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         colors = ColorRepository.getColorList();
                                                                                                                                         colorListAdapter = new ModeAdapter(5, activity, colors);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((RecyclerView)views.rvColorList).setAdapter(colorListAdapter);
 
                                                                                                                                         activity = this.requireActivity();
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         colors = ColorRepository.getMatteList();
                                                                                                                                         matteListAdapter = new ModeAdapter(11, activity, colors);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((RecyclerView)views.rvMatteList).setAdapter(matteListAdapter);
 
                                                                                                                                         activity = this.requireActivity();
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         colors = ColorRepository.getGradientColors();
                                                                                                                                         gradiantColorAdapter = new ModeAdapter(9, activity, colors);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -457,7 +457,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         ModeAdapter adapter;
                                                                                                                                         adapter = this.editColorAdapter;
                                                                                                                                         if (adapter == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("editColorAdapter");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("editColorAdapter");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -465,7 +465,7 @@ public final class BackgroundFragment extends Fragment {
 
                                                                                                                                         adapter = this.colorListAdapter;
                                                                                                                                         if (adapter == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("colorListAdapter");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("colorListAdapter");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -473,7 +473,7 @@ public final class BackgroundFragment extends Fragment {
 
                                                                                                                                         adapter = this.matteListAdapter;
                                                                                                                                         if (adapter == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("matteListAdapter");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("matteListAdapter");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -481,7 +481,7 @@ public final class BackgroundFragment extends Fragment {
 
                                                                                                                                         adapter = this.gradiantColorAdapter;
                                                                                                                                         if (adapter == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("gradiantColorAdapter");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("gradiantColorAdapter");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -497,11 +497,11 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         imageList.addAll(this.dataList);
 
                                                                                                                                         activity = this.requireActivity();
-                                                                                                                                        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                                                                                                                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         blurImageAdapter = new MultiViewAdapter(5, activity, imageList);
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
@@ -514,84 +514,84 @@ public final class BackgroundFragment extends Fragment {
 
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.lyBlurAdd).setOnClickListener(new SplashManualListener(this,0));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivClose).setOnClickListener(new SplashManualListener(this,1));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivDone).setOnClickListener(new SplashManualListener(this,2));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivFitDone).setOnClickListener(new SplashManualListener(this,3));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((LinearLayout)views.lyColor).setOnClickListener(new SplashManualListener(this, 4));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((LinearLayout)views.lyBlur).setOnClickListener(new SplashManualListener(this, 5));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((LinearLayout)views.lyImage).setOnClickListener(new SplashManualListener(this, 6));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivimgClose).setOnClickListener(new SplashManualListener(this, 7));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivimgDone).setOnClickListener(new SplashManualListener(this, 8));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivFitClose).setOnClickListener(new SplashManualListener(this, 9));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
                                                                                                                                         ((ImageView)views.ivFitDone).setOnClickListener(new SplashManualListener(this, 10));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
-                                                                                                                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         } else {
                                                                                                                                             return (RelativeLayout)views.rootView;
@@ -648,11 +648,11 @@ public final class BackgroundFragment extends Fragment {
      */
     public final void setupBgImages(ArrayList data) {
         Context requireContext = this.requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         this.bgImageAdapter = new MultiViewAdapter(4, requireContext, data);
         FreeStyleBinding views = this.binding;
         if (views == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             ((RecyclerView)views.rvImage).setAdapter(this.bgImageAdapter);
@@ -660,7 +660,7 @@ public final class BackgroundFragment extends Fragment {
             // above is removed.
             MultiViewAdapter adapter = this.bgImageAdapter;
             if (adapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("bgImageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("bgImageAdapter");
                 throw null;
             } else {
                 adapter.tools = new SplashColorListener(this,0);

@@ -11,12 +11,12 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGalleryActivity;
 
-import app.content.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.databinding.FitBinding;
 import app.edit.MultiFitBackgroundHelper;
 import app.manager.MultiFitManager;
 import app.ui.holders.MultiFitAdapter;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many FitFragment buttons, with caseIndex choosing the action.
@@ -51,7 +51,7 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
         switch (i) {
             case 0: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 // Opens the gallery for a single image. The picked result comes back through the
                 // callback registered with activityLauncher, not in this method.
                 Intent intent = new Intent(fitFragment.requireActivity(), PhotoGalleryActivity.class);
@@ -65,16 +65,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // with gradient 0. Case 10 does the same swap without the reset.
             case 1: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelMain.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.VISIBLE);
@@ -94,34 +94,34 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // panelColor.
             case 2: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 // resetPanels runs first, so the visibility calls after it decide the final state
                 // of these views.
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelBorder.setVisibility(View.VISIBLE);
                 // The open tab's label takes R.color.mainColor. requireActivity throws if the
                 // fragment is no longer attached.
-                int color = ColorResources.getColor(fitFragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fitFragment.requireActivity(), R.color.mainColor);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBorderText.setTextColor(color);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.borderList.setVisibility(View.VISIBLE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.VISIBLE);
@@ -130,16 +130,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // Hides the colour panel and shows the size panel. Case 12 is identical.
             case 3: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
@@ -148,17 +148,17 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // After the reset, swaps panelSize for panelAlt. Cases 5 and 6 swap them back.
             case 4: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelAlt.setVisibility(View.VISIBLE);
@@ -166,16 +166,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 5: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelAlt.setVisibility(View.GONE);
@@ -189,16 +189,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 6: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelAlt.setVisibility(View.GONE);
@@ -207,17 +207,17 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // Opens the blur panel in place of the size panel, starting from reset panels.
             case 7: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelBlur.setVisibility(View.VISIBLE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.GONE);
@@ -227,16 +227,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // then the size bar goes back to 0.
             case 8: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelBlur.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
                 }
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // setProgress fires the bar's change listener when the value changes, so any
@@ -262,16 +262,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // Same panel swap as case 8, but without resetting the size padding or the bar.
             case 9: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelBlur.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
@@ -279,16 +279,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 10: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelMain.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.VISIBLE);
@@ -298,16 +298,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // gradient 0. Case 12 does the swap only.
             case 11: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
@@ -323,16 +323,16 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 12: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelSize.setVisibility(View.VISIBLE);
@@ -340,24 +340,24 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 13: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelBorder.setVisibility(View.VISIBLE);
-                int color = ColorResources.getColor(fitFragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fitFragment.requireActivity(), R.color.mainColor);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBorderText.setTextColor(color);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.borderList.setVisibility(View.VISIBLE);
@@ -366,30 +366,30 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // Opens the matte tab: tab, panel, highlighted label and list.
             case 14: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabMatte.setVisibility(View.VISIBLE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelMatte.setVisibility(View.VISIBLE);
-                int color = ColorResources.getColor(fitFragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fitFragment.requireActivity(), R.color.mainColor);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabMatteText.setTextColor(color);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.matteList.setVisibility(View.VISIBLE);
@@ -398,24 +398,24 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // Opens the gradient tab. Unlike the matte and border tabs, it has no list to show.
             case 15: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitFragment.resetPanels();
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabGradient.setVisibility(View.VISIBLE);
-                int color = ColorResources.getColor(fitFragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fitFragment.requireActivity(), R.color.mainColor);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabGradientText.setTextColor(color);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelGradient.setVisibility(View.VISIBLE);
@@ -425,22 +425,22 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             // colour to "#ffffff" with gradient 0, case 17 does not.
             case 16: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBlur.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBlurText.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.VISIBLE);
@@ -456,22 +456,22 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             case 17: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBlur.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.tabBlurText.setVisibility(View.GONE);
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fitBinding.panelColor.setVisibility(View.VISIBLE);
@@ -479,7 +479,7 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
             }
             default: {
                 int defaultTab = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, str);
+                Intrinsics.checkNotNullParameter(fitFragment, str);
 
                 // Remove the "fit" fragment if it is currently attached
                 Fragment fitPanel = fitFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("fit");

@@ -31,8 +31,8 @@ import app.listener.OnFragmentInteractionListener;
 import app.loader.CachedLoader;
 import app.text.StringUtils;
 import app.ui.dispatch.DispatchTask;
-import app.util.NullChecks;
-import app.viewbinding.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.viewmodel.ItemViewModel;
 import app.views.FrameDataBinding;
 
@@ -76,7 +76,7 @@ public final class FrameDataFragment extends Fragment {
         ArrayList frameFiles = null;
         if (itemViewModel != null) {
             frameFiles = itemViewModel.getFrameFiles(file);
-        } else NullChecks.throwUninitializedPropertyAccess("viewModel");
+        } else Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 
         ArrayList frameFilePaths = new ArrayList();
 
@@ -92,7 +92,7 @@ public final class FrameDataFragment extends Fragment {
         FrameDataBinding viewBinding = this.binding;
 
         if (viewBinding != null) ((RecyclerView) viewBinding.rvFrameCat).setAdapter(mode);
-        else NullChecks.throwUninitializedPropertyAccess("binding");
+        else Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         mode.listener = new BlurCloseListener(this);
     }
@@ -103,7 +103,7 @@ public final class FrameDataFragment extends Fragment {
      */
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) this.mListener = (OnFragmentInteractionListener) context;
         else throw new ClassCastException(context + " must implement OnFragmentInteractionListener");
@@ -120,36 +120,36 @@ public final class FrameDataFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.frame_data_fragment, viewGroup, false);
         int i = R.id.ivThumbbbb;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.ivThumbbbb);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivThumbbbb);
         if (imageView != null) {
             i = R.id.lyDownload;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.lyDownload);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyDownload);
             if (relativeLayout != null) {
                 i = R.id.rvFrameCat;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvFrameCat);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFrameCat);
                 if (recyclerView != null) {
                     i = R.id.tvDownloadZip;
-                    TextView textView = (TextView) ViewFinder.find(inflate, R.id.tvDownloadZip);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDownloadZip);
                     if (textView != null) {
                         RelativeLayout relativeLayout1 = (RelativeLayout) inflate;
                         this.binding = new FrameDataBinding(relativeLayout1, imageView, relativeLayout, recyclerView, textView);
 
                         FragmentActivity hostActivity = this.requireActivity();
-                        NullChecks.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
 
                         this.viewModel = (ItemViewModel) new ViewModelHelper((a1_2) hostActivity).get(ItemViewModel.class);
 
                         hostActivity = this.requireActivity();
-                        NullChecks.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                         this.manager = new com.facebook.login.i_2(hostActivity);
 
                         ImageCache imageCache = new ImageCache(new ImageCacheConfig());
                         TelephonyCallbackHolder imageLoaderBuilder = new TelephonyCallbackHolder();
                         FragmentActivity hostActivity2 = this.requireActivity();
-                        NullChecks.checkNotNullExpressionValue(hostActivity2, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(hostActivity2, "requireActivity(...)");
 
                         imageLoaderBuilder.activity = hostActivity2;
                         imageLoaderBuilder.loaderFactory = new CachedLoader(imageCache);
@@ -174,7 +174,7 @@ public final class FrameDataFragment extends Fragment {
                         // Gson returns null for a null JSON string, so a missing "arraylist"
                         // argument reaches the not-null check below as null.
                         Object frameList = gson.fromJson(argsJson, type);
-                        NullChecks.checkNotNullExpressionValue(frameList, "fromJson(...)");
+                        Intrinsics.checkNotNullExpressionValue(frameList, "fromJson(...)");
 
                         this.frameItems = (ArrayList) frameList;
                         // The parsed list must hold at least one item, because get(0) throws
@@ -192,7 +192,7 @@ public final class FrameDataFragment extends Fragment {
 
                         String str = this.imgPath;
                         if (str == null) {
-                            NullChecks.throwUninitializedPropertyAccess("imgPath");
+                            Intrinsics.throwUninitializedPropertyAccessException("imgPath");
                             throw null;
                         }
 
@@ -216,8 +216,8 @@ public final class FrameDataFragment extends Fragment {
                                 if (viewBinding != null) {
                                     ((RecyclerView) viewBinding.rvFrameCat).setVisibility(0);
                                     this.loadFrameItems(newDirPath);
-                                } else NullChecks.throwUninitializedPropertyAccess("binding");
-                            } else NullChecks.throwUninitializedPropertyAccess("binding");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             FrameDataBinding viewBinding = this.binding;
                             if (viewBinding != null) {
@@ -225,8 +225,8 @@ public final class FrameDataFragment extends Fragment {
                                 viewBinding = this.binding;
                                 if (viewBinding != null) {
                                     ((RecyclerView) viewBinding.rvFrameCat).setVisibility(8);
-                                } else NullChecks.throwUninitializedPropertyAccess("binding");
-                            } else NullChecks.throwUninitializedPropertyAccess("binding");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         FrameDataBinding viewBinding = this.binding;
@@ -238,9 +238,9 @@ public final class FrameDataFragment extends Fragment {
                                 viewBinding = this.binding;
                                 if (viewBinding != null) {
                                     return (RelativeLayout) viewBinding.root;
-                                } else NullChecks.throwUninitializedPropertyAccess("binding");
-                            } else NullChecks.throwUninitializedPropertyAccess("binding");
-                        } else NullChecks.throwUninitializedPropertyAccess("binding");
+                                } else Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            } else Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        } else Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     }
                 }

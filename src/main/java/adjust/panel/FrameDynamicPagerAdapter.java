@@ -9,7 +9,7 @@ import androidx.fragment.app.f1_2;
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.FrameDynamicFragment$frameData$1;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class FrameDynamicPagerAdapter extends f1_2 {
         Gson gson = new Gson();
         Type typeOfObjectsList = new FrameDynamicFragment$frameData$1().getType();
         Object fromJson = gson.fromJson(arrayListItem, typeOfObjectsList);
-        NullChecks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         this.frameItems = (ArrayList) fromJson;
     }
 

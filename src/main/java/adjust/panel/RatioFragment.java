@@ -39,19 +39,19 @@ public final class RatioFragment extends Fragment {
         // the end names the first required view that is missing.
         View view = inflater.inflate(R.layout.ratio_fragment, container, false);
         int id = R.id.ivRatioClose;
-        ImageView ivRatioClose = (ImageView)viewutil.ViewFinder.findChildViewById(view, id);
+        ImageView ivRatioClose = (ImageView)viewutil.ViewBindings.findChildViewById(view, id);
         if (ivRatioClose != null) {
             id = R.id.lyRatioClose;
-            RelativeLayout lyRatioClose = (RelativeLayout)viewutil.ViewFinder.findChildViewById(view, id);
+            RelativeLayout lyRatioClose = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
             if (lyRatioClose != null) {
                 id = R.id.rlyTools;
-                RelativeLayout rlyTools = (RelativeLayout)viewutil.ViewFinder.findChildViewById(view, id);
+                RelativeLayout rlyTools = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
                 if (rlyTools != null) {
                     id = R.id.rvBottomTools;
-                    RelativeLayout rvBottomTools = (RelativeLayout)viewutil.ViewFinder.findChildViewById(view, id);
+                    RelativeLayout rvBottomTools = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
                     if (rvBottomTools != null) {
                         id = R.id.rvRatio;
-                        RecyclerView rvRatio = (RecyclerView)viewutil.ViewFinder.findChildViewById(view, id);
+                        RecyclerView rvRatio = (RecyclerView)viewutil.ViewBindings.findChildViewById(view, id);
                         if (rvRatio != null) {
                             RelativeLayout root = (RelativeLayout)view;
                             this.binding = new RatioBinding(root, ivRatioClose, lyRatioClose, rlyTools, rvBottomTools, rvRatio);

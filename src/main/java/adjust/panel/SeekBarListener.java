@@ -8,7 +8,7 @@ import app.databinding.FitBinding;
 import app.edit.MultiFitBackgroundHelper;
 import app.manager.MultiFitManager;
 import app.ui.holders.MultiFitAdapter;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change listener for two FitFragment seek bars. caseIndex 0 drives the size padding, and any
@@ -30,10 +30,10 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
 
         switch (i) {
             case 0: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 FitBinding fitBinding = fitFragment.binding;
                 if (fitBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label shows raw progress, so progress 25 shows "25". The same 25 becomes
@@ -49,10 +49,10 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 FitBinding binding = fitFragment.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccess("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.valueText.setText(String.valueOf(progress));
@@ -73,10 +73,10 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.caseIndex) {
             case 0:
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -85,10 +85,10 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (this.caseIndex) {
             case 0:
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ColorSelectionBinding {
     @NonNull
@@ -30,10 +30,10 @@ public final class ColorSelectionBinding {
         // came back null. If imageSelection is found but ivColorView is not, the message names
         // ivColorView.
         int id = R.id.imageSelection;
-        ImageView imageSelection = (ImageView) ViewFinder.findRequiredView(rootView, R.id.imageSelection);
+        ImageView imageSelection = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageSelection);
         if (imageSelection != null) {
             id = R.id.ivColorView;
-            ImageView colorView = (ImageView) ViewFinder.findRequiredView(rootView, R.id.ivColorView);
+            ImageView colorView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivColorView);
             // A binding is returned only when both lookups succeed. Any other path falls through
             // to the exception below.
             if (colorView != null) {

@@ -3,7 +3,7 @@ package app.edit;
 import android.widget.SeekBar;
 
 import app.ui.holders.MultiFitAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
 import multifit.MultiFitManager;
 
@@ -26,7 +26,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 activity.adjustData.setContrast(i);
                 MultiFitAdapter multiFitAdapter = MultiFitActivity.sharedViewModelHolder;
                 // The refresh comes after the value is stored, so the redraw sees the new setting.
@@ -35,7 +35,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 activity.adjustData.setBrigthness(i);
                 MultiFitAdapter multiFitAdapter2 = MultiFitActivity.sharedViewModelHolder;
                 MultiFitManager.getInstance().refresh();
@@ -43,7 +43,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 activity.adjustData.setSaturation(i);
                 MultiFitAdapter multiFitAdapter3 = MultiFitActivity.sharedViewModelHolder;
                 MultiFitManager.getInstance().refresh();
@@ -51,7 +51,7 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 activity.adjustData.setSharepness(i);
                 MultiFitAdapter multiFitAdapter4 = MultiFitActivity.sharedViewModelHolder;
                 MultiFitManager.getInstance().refresh();
@@ -65,19 +65,19 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
         }
@@ -87,19 +87,19 @@ public final class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 1: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             case 2: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             }
         }

@@ -32,7 +32,7 @@ import adjust.panel.BackgroundFragment;
 import adjust.panel.FitFragment;
 import adjust.panel.FrameDynamicPagerAdapter;
 import app.ui.holders.MultiFitAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import editor.EditFrameBinding;
 import imaging.BitmapUtils;
 import layouts.FrameCatBinding;
@@ -59,7 +59,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 EditFrameActivity activity = (EditFrameActivity) target;
                 Frame_Pojo frame_pojo = (Frame_Pojo) p0;
                 BitmapUtils bitmapUtils = EditFrameActivity.frameConfig;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int size = frame_pojo.getData().size();
                 for (int i = 0; i < size; i++) {
                     // Categories go into the static fileList in the same order as the tabs, so tab
@@ -77,7 +77,7 @@ public final class FrameDataObserver implements Observer<Object> {
                     } else {
                         // The binding is static and must be set before data arrives. Otherwise
                         // this branch ends in an exception that names the field.
-                        NullChecks.throwUninitialized("editFrameBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("editFrameBinding");
                         throw null;
                     }
                 }
@@ -90,13 +90,13 @@ public final class FrameDataObserver implements Observer<Object> {
                 EditTemplateActivity activity = (EditTemplateActivity) target;
                 Json_Pojo json_pojo = (Json_Pojo) p0;
                 com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All templates are appended to stickerItems before any image load starts.
                 activity.stickerItems.addAll((Collection<? extends Json_Data>) json_pojo.getData());
                 int size_ = json_pojo.getData().size();
                 for (int i = 0; i < size_; i++) {
                     Integer num = activity.screenWidth;
-                    NullChecks.checkNotNull(num);
+                    Intrinsics.checkNotNull(num);
                     int i2 = num;
                     // Scales the template height to the screen width while keeping the aspect
                     // ratio. For example, screen width 1080 with width "1000" and height "1500"
@@ -110,7 +110,7 @@ public final class FrameDataObserver implements Observer<Object> {
                         // added.
                         String stringBuilder = "https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getShape_info().get(i3).getSp_image();
                         Integer num2 = activity.screenWidth;
-                        NullChecks.checkNotNull(num2);
+                        Intrinsics.checkNotNull(num2);
                         int intValue = num2;
                         // sp_width is a percentage of the screen width. It is divided by 100 when
                         // the target is built. For example, "50" at width 1080 gives 54000, then
@@ -122,7 +122,7 @@ public final class FrameDataObserver implements Observer<Object> {
                         // "25" of 1620 gives 405.
                         float parseFloat2 = (Float.parseFloat(json_pojo.getData().get(i).getShape_info().get(i3).getSp_height()) * f) / i4;
                         Integer num3 = activity.screenWidth;
-                        NullChecks.checkNotNull(num3);
+                        Intrinsics.checkNotNull(num3);
                         int intValue2 = num3;
                         // The x position is a percentage of the screen width, so "10" at width
                         // 1080 gives 108. The y position below is a percentage of the template
@@ -143,7 +143,7 @@ public final class FrameDataObserver implements Observer<Object> {
                     // Drawable.
                     RequestBuilder bitmapRequest = new RequestBuilder(glide, requestManager, Bitmap.class, context).apply(RequestManager.DECODE_TYPE_BITMAP).load("https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getBack_image());
                     Integer num4 = activity.screenWidth;
-                    NullChecks.checkNotNull(num4);
+                    Intrinsics.checkNotNull(num4);
                     int intValue3 = num4;
                     // The background target receives the scaled template height and the screen
                     // width it was computed from.
@@ -155,7 +155,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 FrameCatActivity frameCatActivity = (FrameCatActivity) target;
                 Frame_Pojo frame_pojo = (Frame_Pojo) p0;
                 ArrayList arrayList = FrameCatActivity.frameList;
-                NullChecks.checkNotNullParameter(frameCatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(frameCatActivity, "this$0");
                 frame_pojo.getData();
                 int size3 = frame_pojo.getData().size();
                 for (int i = 0; i < size3; i++) {
@@ -169,19 +169,19 @@ public final class FrameDataObserver implements Observer<Object> {
                         newTab2.setText(BitmapUtils.toTitleCase(replace2));
                         layout2.b(newTab2);
                     } else {
-                        NullChecks.throwUninitialized("frameCatBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                         throw null;
                     }
                 }
                 FragmentManager supportFragmentManager = frameCatActivity.getSupportFragmentManager();
-                NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FrameCatBinding frameCatBinding2 = frameCatActivity.frameCatBinding;
                 if (frameCatBinding2 != null) {
                     // The page count comes from the tab count, which includes any tabs present
                     // before this emission. The category list is passed as a JSON string.
                     int tabCount = ((TabLayout) frameCatBinding2.contentView).getTabCount();
                     String json = new Gson().toJson(FrameCatActivity.frameList);
-                    NullChecks.checkNotNullExpressionValue(json, "toJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                     FrameDynamicPagerAdapter myPagerAdapter = new FrameDynamicPagerAdapter(supportFragmentManager, tabCount, json, false);
                     FrameCatBinding frameCatBinding3 = frameCatActivity.frameCatBinding;
                     if (frameCatBinding3 != null) {
@@ -194,19 +194,19 @@ public final class FrameDataObserver implements Observer<Object> {
                                 ((ViewPager) frameCatBinding5.viewPager).setOffscreenPageLimit(frame_pojo.getData().size());
                                 return;
                             } else {
-                                NullChecks.throwUninitialized("frameCatBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("frameCatBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("frameCatBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("frameCatBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                     throw null;
                 }
             }
@@ -214,7 +214,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 MultiFitActivity activity = (MultiFitActivity) target;
                 Frame_Pojo frame_pojo = (Frame_Pojo) p0;
                 MultiFitAdapter multiFitAdapter = MultiFitActivity.sharedViewModelHolder;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int size = frame_pojo.getData().size();
                 for (int i = 0; i < size; i++) {
                     ExitActivity.fileList.add(frame_pojo.getData().get(i).getCategory());
@@ -232,7 +232,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 TemplateCatActivity activity = (TemplateCatActivity) target;
                 Poster_Pojo poster_pojo = (Poster_Pojo) p0;
                 int i = TemplateCatActivity.defaultTabIndex;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int size = poster_pojo.getData().size();
                 for (int i2 = 0; i2 < size; i2++) {
                     ExitActivity.pendingItems.add(poster_pojo.getData().get(i2).getCategory());
@@ -247,7 +247,7 @@ public final class FrameDataObserver implements Observer<Object> {
                         newTab2.setText(BitmapUtils.toTitleCase(replace2));
                         tabLayout.b(newTab2);
                     } else {
-                        NullChecks.throwUninitialized("templateBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("templateBinding");
                         throw null;
                     }
                 }
@@ -258,7 +258,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 BackgroundFragment backgroundFragment = (BackgroundFragment) target;
                 Bg_Pojo bg_pojo = (Bg_Pojo) p0;
                 int i = BackgroundFragment.INITIAL_TAB;
-                NullChecks.checkNotNullParameter(backgroundFragment, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundFragment, "this$0");
                 int size = bg_pojo.getData().size();
                 for (int i2 = 0; i2 < size; i2++) {
                     ExitActivity.recentItems.add(bg_pojo.getData().get(i2));
@@ -272,7 +272,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 FitFragment fitFragment = (FitFragment) target;
                 Bg_Pojo bg_pojo = (Bg_Pojo) p0;
                 int i = FitFragment.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(fitFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fitFragment, "this$0");
                 int size = bg_pojo.getData().size();
                 for (int i2 = 0; i2 < size; i2++) {
                     ExitActivity.recentItems.add(bg_pojo.getData().get(i2));

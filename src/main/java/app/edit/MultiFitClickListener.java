@@ -15,7 +15,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.ImageAdjustData;
 import java.util.Objects;
 
 import app.ui.holders.MultiFitAdapter;
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import adjust.panel.FitFragment;
 import manager.MultiFitManager;
 
@@ -74,25 +74,25 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 activity.resetTabStyles();
                 activity.getBinding().contrastLayout.setVisibility(0);
                 activity.getBinding().contrastIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(R.color.mainColor));
-                activity.getBinding().contrastText.setTextColor(ColorResources.getColor(activity, R.color.mainColor));
+                activity.getBinding().contrastText.setTextColor(ContextCompat.getColor(activity, R.color.mainColor));
                 return;
             case 4:
                 activity.resetTabStyles();
                 activity.getBinding().brightnessLayout.setVisibility(0);
                 activity.getBinding().brightnessIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(R.color.mainColor));
-                activity.getBinding().brightnessText.setTextColor(ColorResources.getColor(activity, R.color.mainColor));
+                activity.getBinding().brightnessText.setTextColor(ContextCompat.getColor(activity, R.color.mainColor));
                 return;
             case 5:
                 activity.resetTabStyles();
                 activity.getBinding().sharpnessLayout.setVisibility(0);
                 activity.getBinding().sharpnessIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(R.color.mainColor));
-                activity.getBinding().sharpnessText.setTextColor(ColorResources.getColor(activity, R.color.mainColor));
+                activity.getBinding().sharpnessText.setTextColor(ContextCompat.getColor(activity, R.color.mainColor));
                 return;
             case 6:
                 activity.resetTabStyles();
                 activity.getBinding().saturationLayout.setVisibility(0);
                 activity.getBinding().saturationIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(R.color.mainColor));
-                activity.getBinding().saturationText.setTextColor(ColorResources.getColor(activity, R.color.mainColor));
+                activity.getBinding().saturationText.setTextColor(ContextCompat.getColor(activity, R.color.mainColor));
                 return;
             case 7:
                 activity.onBackPressed();
@@ -174,7 +174,7 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 activity.getBinding().lyTools.setVisibility(8);
                 activity.getBinding().topBar.setVisibility(8);
                 activity.getBinding().contrastIcon.setColorFilter(activity.getApplicationContext().getResources().getColor(R.color.mainColor));
-                activity.getBinding().contrastText.setTextColor(ColorResources.getColor(activity, R.color.mainColor));
+                activity.getBinding().contrastText.setTextColor(ContextCompat.getColor(activity, R.color.mainColor));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.edit;
 
 import androidx.viewpager.widget.ViewPager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
 import editor.EditFrameBinding;
 import tabs.TabItem;
@@ -15,7 +15,7 @@ import tabs.TabSelectListener;
 public final class TabPageChangeListener implements TabSelectListener {
     @Override
     public final void onTabUnselected(TabItem tabItem) {
-        NullChecks.checkNotNullParameter(tabItem, "tab");
+        Intrinsics.checkNotNullParameter(tabItem, "tab");
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class TabPageChangeListener implements TabSelectListener {
 
     @Override
     public final void onTabSelected(TabItem tabItem) {
-        NullChecks.checkNotNullParameter(tabItem, "tab");
+        Intrinsics.checkNotNullParameter(tabItem, "tab");
         EditFrameBinding editFrameBinding = EditFrameActivity.binding;
         if (editFrameBinding != null) {
             ((ViewPager) editFrameBinding.viewPager).setCurrentItem(tabItem.position);
         } else {
-            NullChecks.throwUninitialized("editFrameBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("editFrameBinding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adjust.panel.FrameDataFragment;
 import adjust.panel.StickerDataFragment;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ZipFileDownloadActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Item;
@@ -114,9 +114,9 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                         file.mkdirs();
                     }
                     androidx.appcompat.widget.r_2 downloadManager = zipFileDownloadActivity.downloadManager;
-                    NullChecks.checkNotNull(downloadManager);
+                    Intrinsics.checkNotNull(downloadManager);
                     String absolutePath = file.getAbsolutePath();
-                    NullChecks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     downloadManager.c(absolutePath);
                     File file2 = new File(str);
                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(new FileInputStream(file2)));
@@ -164,7 +164,7 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                     return;
                                 } else {
                                     // customDialog must be set before the download succeeds.
-                                    NullChecks.throwUninitialized("customDialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("customDialog");
                                     throw null;
                                 }
                             }
@@ -184,13 +184,13 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                         file.mkdirs();
                     }
                     androidx.appcompat.widget.r_2 imageLoader = frameDataFragment.imageLoader;
-                    NullChecks.checkNotNull(imageLoader);
+                    Intrinsics.checkNotNull(imageLoader);
                     String absolutePath2 = file.getAbsolutePath();
-                    NullChecks.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                     imageLoader.c(absolutePath2);
                     ArrayList frameItems = frameDataFragment.frameItems;
                     Integer num = frameDataFragment.defaultIndex;
-                    NullChecks.checkNotNull(num);
+                    Intrinsics.checkNotNull(num);
                     // The folder name is the last "/"-separated segment of the selected frame's
                     // data, passed through stripExtension. For example, "a/b/gold.zip" gives a
                     // last segment of "gold.zip". defaultIndex must be non-null and within
@@ -232,25 +232,25 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                     dialog2.dismiss();
                                     FrameCatBinding frameCatBinding = frameDataFragment.binding;
                                     if (frameCatBinding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RelativeLayout) frameCatBinding.loadingLayout).setVisibility(8);
                                     FrameCatBinding frameCatBinding2 = frameDataFragment.binding;
                                     if (frameCatBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) frameCatBinding2.contentView).setVisibility(0);
                                     Objects.toString(file4.getAbsoluteFile());
                                     File absoluteFile = file4.getAbsoluteFile();
-                                    NullChecks.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
+                                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                                     // Receives the per-frame folder that the entries were written
                                     // into.
                                     frameDataFragment.loadFrames(absoluteFile);
                                     return;
                                 }
-                                NullChecks.throwUninitialized("customDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("customDialog");
                                 throw null;
                             }
                         }
@@ -267,12 +267,12 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                         file.mkdirs();
                     }
                     androidx.appcompat.widget.r_2 loader = stickerDataFragment.loader;
-                    NullChecks.checkNotNull(loader);
+                    Intrinsics.checkNotNull(loader);
                     String absolutePath3 = file.getAbsolutePath();
-                    NullChecks.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
                     loader.c(absolutePath3);
                     String str2 = stickerDataFragment.zipUrl;
-                    NullChecks.checkNotNull(str2);
+                    Intrinsics.checkNotNull(str2);
                     // The folder name is taken from the last segment of zipUrl, the same way as
                     // for frames. zipUrl must be non-null.
                     String stripExtension2 = StringUtils.stripExtension((String) ListUtils.last(StringUtils.split(str2, new String[]{"/"}, 0, 6)));
@@ -312,25 +312,25 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                     dialog3.dismiss();
                                     StickerBinding stickerBinding = stickerDataFragment.binding;
                                     if (stickerBinding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RelativeLayout) stickerBinding.loadingLayout).setVisibility(8);
                                     StickerBinding stickerBinding2 = stickerDataFragment.binding;
                                     if (stickerBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) stickerBinding2.recyclerView).setVisibility(0);
                                     Objects.toString(file7.getAbsoluteFile());
                                     File absoluteFile2 = file7.getAbsoluteFile();
-                                    NullChecks.checkNotNullExpressionValue(absoluteFile2, "getAbsoluteFile(...)");
+                                    Intrinsics.checkNotNullExpressionValue(absoluteFile2, "getAbsoluteFile(...)");
                                     // Receives the per-sticker folder that the entries were
                                     // written into.
                                     stickerDataFragment.showStickers(absoluteFile2);
                                     return;
                                 }
-                                NullChecks.throwUninitialized("customDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("customDialog");
                                 throw null;
                             }
                         }

@@ -11,7 +11,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.IconTextBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The loop body runs at most once. Each break leads to the exception below.
@@ -29,11 +29,11 @@ public final class AdjustHolder extends RecyclerView.ViewHolder {
         int i = 0;
         while (true) {
             i = R.id.ivAdjust;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 i = R.id.txtAdjust;
-                View view2 = ViewFinder.findChildViewById(rootView, i);
+                View view2 = ViewBindings.findChildViewById(rootView, i);
                 if (view2 != null) {
                     TextView _view2 = (TextView) view2;
                     RelativeLayout _rootView = (RelativeLayout) rootView;

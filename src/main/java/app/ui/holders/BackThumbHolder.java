@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.ColorSelectionBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The loop body runs at most once. Each break leads to the exception below.
@@ -29,11 +29,11 @@ public final class BackThumbHolder extends RecyclerView.ViewHolder {
         while (true) {
             RelativeLayout _rootView = (RelativeLayout) rootView;
             i = R.id.ivBackThumb;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 i = R.id.ivDownload;
-                View view2 = ViewFinder.findChildViewById(rootView, i);
+                View view2 = ViewBindings.findChildViewById(rootView, i);
                 if (view2 != null) {
                     ImageView _view2 = (ImageView) view2;
                     binding = new ColorSelectionBinding(_view, _view2);

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.SingleImageBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The loop body runs at most once, so only ivBlurImg is ever checked.
@@ -29,7 +29,7 @@ public final class BlurHolder extends RecyclerView.ViewHolder {
         while (true) {
             RelativeLayout _rootView = (RelativeLayout) rootView;
             i = R.id.ivBlurImg;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 binding = new SingleImageBinding(_view, 0);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.SingleImageBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single color image of a row.
@@ -22,7 +22,7 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder {
         // Throws ClassCastException before lookup unless the root is a RelativeLayout.
         RelativeLayout layout = (RelativeLayout) rootView;
         int i = R.id.ivColorView;
-        ImageView imageView = (ImageView) ViewFinder.find(rootView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView == null) {
             // The message names the missing id's resource name.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));

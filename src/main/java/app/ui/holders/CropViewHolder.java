@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.IconTextBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and title of one crop-option row.
@@ -22,10 +22,10 @@ public final class CropViewHolder extends RecyclerView.ViewHolder {
         super(rootView);
 
         int i = R.id.ivCrop;
-        ImageView imageView = (ImageView) ViewFinder.find(rootView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = R.id.txtTitle;
-            TextView textView = (TextView) ViewFinder.find(rootView, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 // Only reached once both views are found. A root that is not a RelativeLayout
                 // fails here with ClassCastException.

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.ColorSelectionBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root cast runs only after both lookups succeed, so a missing view is reported first.
@@ -28,11 +28,11 @@ public final class LayerThumbHolder extends RecyclerView.ViewHolder {
         int i = 0;
         while (true) {
             i = R.id.imageSelection;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 i = R.id.ivLyThumb;
-                View view2 = ViewFinder.findChildViewById(rootView, i);
+                View view2 = ViewBindings.findChildViewById(rootView, i);
                 if (view2 != null) {
                     ImageView _view2 = (ImageView) view2;
                     RelativeLayout _rootView = (RelativeLayout) rootView;

@@ -11,7 +11,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import frames.FrameCatBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ivMultiFit must be an ImageFilterView and the root a RelativeLayout. The root is passed as both
@@ -30,15 +30,15 @@ public final class MultiFitHolder extends RecyclerView.ViewHolder {
         int i = 0;
         while (true) {
             i = R.id.ivBackBG;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 i = R.id.ivFrame;
-                view = ViewFinder.findChildViewById(rootView, i);
+                view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
                     ImageView _view2 = (ImageView) view;
                     i = R.id.ivMultiFit;
-                    view = ViewFinder.findChildViewById(rootView, i);
+                    view = ViewBindings.findChildViewById(rootView, i);
                     if (view != null) {
                         ImageFilterView _view3 = (ImageFilterView) view;
                         RelativeLayout _rootView = (RelativeLayout) rootView;

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import ads.AdErrorWrapper;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both children must be AppCompatImageView. The root cast runs only after both lookups succeed.
@@ -28,11 +28,11 @@ public final class SelectionThumbHolder extends RecyclerView.ViewHolder {
         int i = 0;
         while (true) {
             i = R.id.imageSelection;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 AppCompatImageView _view = (AppCompatImageView) view;
                 i = R.id.ivTemplateThumb;
-                view = ViewFinder.findChildViewById(rootView, i);
+                view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
                     AppCompatImageView _view2 = (AppCompatImageView) view;
                     RelativeLayout _rootView = (RelativeLayout) rootView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.ColorSelectionBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ColorSelectionBinding over the selection image and the color image of a row.
@@ -22,10 +22,10 @@ public final class SelectionViewHolder extends RecyclerView.ViewHolder {
         // Throws ClassCastException unless the root is a RelativeLayout.
         RelativeLayout layout = (RelativeLayout) rootView;
         int i = R.id.imageSelection;
-        ImageView imageView = (ImageView) ViewFinder.find(rootView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = R.id.ivColorView;
-            ImageView imageView2 = (ImageView) ViewFinder.find(rootView, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 this.binding = new ColorSelectionBinding(imageView, imageView2);
                 return;

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import ads.AdErrorWrapper;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a CardView and is passed as both the first and the third argument.
@@ -25,7 +25,7 @@ public final class TemplateThumbHolder extends RecyclerView.ViewHolder {
      */
     public TemplateThumbHolder(View rootView) {
         super(rootView);
-        View view = ViewFinder.findChildViewById(rootView, R.id.ivTemplateThumb);
+        View view = ViewBindings.findChildViewById(rootView, R.id.ivTemplateThumb);
         if (view == null) {
             String name = rootView.getResources().getResourceName(R.id.ivTemplateThumb);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.ColorSelectionBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is cast before any lookup, so a root that is not a RelativeLayout fails first.
@@ -29,11 +29,11 @@ public final class ThumbHolder extends RecyclerView.ViewHolder {
         while (true) {
             RelativeLayout _rootView = (RelativeLayout) rootView;
             i = R.id.imageSelection;
-            View view = ViewFinder.findChildViewById(rootView, i);
+            View view = ViewBindings.findChildViewById(rootView, i);
             if (view != null) {
                 ImageView _view = (ImageView) view;
                 i = R.id.ivThumb;
-                view = ViewFinder.findChildViewById(rootView, i);
+                view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
                     ImageView _view2 = (ImageView) view;
                     binding = new ColorSelectionBinding(_view, _view2);

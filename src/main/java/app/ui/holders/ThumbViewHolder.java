@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.ColorSelectionBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ColorSelectionBinding over the selection image and thumbnail.
@@ -21,10 +21,10 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder {
         super(rootView);
 
         int i = R.id.imageSelection;
-        ImageView imageView = (ImageView) ViewFinder.find(rootView, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = R.id.ivThumb;
-            ImageView imageView2 = (ImageView) ViewFinder.find(rootView, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView2 != null) {
                 // Only reached once both views are found. A root that is not a RelativeLayout
                 // fails here with ClassCastException.

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads2.AdManager;
-import app.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.broadcast.BaseActivity;
 import app.broadcast.ViewModelLocator;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.EditFrameBinding;
 import app.edit.FrameDataObserver;
 import app.edit.FrameEditClickListener;
@@ -61,7 +61,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
 
     // Lets listeners run the default back handling of the given activity.
     public static void navigateBack(EditFrameActivity activity) {
-        NullChecks.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.callSuperOnBackPressed();
     }
 
@@ -98,40 +98,40 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
         // Before each lookup, i is set to that view's id, so the throw at the end names the first
         // missing view. A missing bannerView leaves i at its initial value.
         int i = R.id.bannerView;
-        BannerAdView bannerAdView = (BannerAdView) ViewFinder.findById(inflate, R.id.bannerView);
+        BannerAdView bannerAdView = (BannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
         if (bannerAdView != null) {
             i = R.id.bottom_sheet_parent;
-            RelativeLayout bottomSheetParent = (RelativeLayout) ViewFinder.findById(inflate, R.id.bottom_sheet_parent);
+            RelativeLayout bottomSheetParent = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_sheet_parent);
             if (bottomSheetParent != null) {
                 i = R.id.frame_tabLayout;
-                TabLayout frameTabLayout = (TabLayout) ViewFinder.findById(inflate, R.id.frame_tabLayout);
+                TabLayout frameTabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.frame_tabLayout);
                 if (frameTabLayout != null) {
                     i = R.id.fviewPager;
-                    ViewPager fviewPager = (ViewPager) ViewFinder.findById(inflate, R.id.fviewPager);
+                    ViewPager fviewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.fviewPager);
                     if (fviewPager != null) {
                         i = R.id.ivEBack;
-                        RelativeLayout ivEBack = (RelativeLayout) ViewFinder.findById(inflate, R.id.ivEBack);
+                        RelativeLayout ivEBack = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivEBack);
                         if (ivEBack != null) {
                             i = R.id.ivFrame;
-                            ImageView ivFrame = (ImageView) ViewFinder.findById(inflate, R.id.ivFrame);
+                            ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFrame);
                             if (ivFrame != null) {
                                 i = R.id.ivPhoto;
-                                ImageView ivPhoto = (ImageView) ViewFinder.findById(inflate, R.id.ivPhoto);
+                                ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPhoto);
                                 if (ivPhoto != null) {
                                     i = R.id.ivappBar;
-                                    RelativeLayout ivappBar = (RelativeLayout) ViewFinder.findById(inflate, R.id.ivappBar);
+                                    RelativeLayout ivappBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivappBar);
                                     if (ivappBar != null) {
                                         i = R.id.relative_bottom1;
-                                        FrameLayout relativeBottom1 = (FrameLayout) ViewFinder.findById(inflate, R.id.relative_bottom1);
+                                        FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                                         if (relativeBottom1 != null) {
                                             i = R.id.rvScreens;
-                                            RelativeLayout rvScreens = (RelativeLayout) ViewFinder.findById(inflate, R.id.rvScreens);
+                                            RelativeLayout rvScreens = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rvScreens);
                                             if (rvScreens != null) {
                                                 i = R.id.ryAdss;
-                                                RelativeLayout ryAdss = (RelativeLayout) ViewFinder.findById(inflate, R.id.ryAdss);
+                                                RelativeLayout ryAdss = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ryAdss);
                                                 if (ryAdss != null) {
                                                     i = R.id.tvSaveFrame;
-                                                    TextView tvSaveFrame = (TextView) ViewFinder.findById(inflate, R.id.tvSaveFrame);
+                                                    TextView tvSaveFrame = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSaveFrame);
                                                     if (tvSaveFrame != null) {
                                                         // Built only once every required view is present;
                                                         // any null skips this and falls through to the
@@ -282,11 +282,11 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
      */
     public final void setupViewPager(ArrayList arrayList) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkExpressionNotNull(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
         RecyclerView recyclerView = null;
         String json = new Gson().toJson(arrayList);
-        NullChecks.checkExpressionNotNull(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         FrameDynamicPagerAdapter adapter = new FrameDynamicPagerAdapter(supportFragmentManager, ((TabLayout) binding.frameTabLayout).getTabCount(), json, true);
         ((ViewPager) binding.fviewPager).setAdapter(adapter);
         ((ViewPager) binding.fviewPager).setCurrentItem(0);
@@ -294,7 +294,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
 
         ViewPager fviewPager;
         fviewPager = (ViewPager) binding.fviewPager;
-        NullChecks.checkExpressionNotNull(fviewPager, "fviewPager");
+        Intrinsics.checkNotNullExpressionValue(fviewPager, "fviewPager");
         // Only the first RecyclerView found among the pager's children has nested scrolling
         // disabled. If there is none, nothing changes.
         Iterator<View> children = new ChildViewIterator(fviewPager, 0);

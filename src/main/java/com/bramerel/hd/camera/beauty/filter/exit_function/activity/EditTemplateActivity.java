@@ -36,14 +36,14 @@ import manager.MultiFitManager;
 
 import bindings.EditTemplateBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.edit.FrameDataObserver;
 import app.edit.LiveDataObserver;
 import app.edit.TemplateClickListener;
 import app.edit.TemplateResultListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdManager;
 
@@ -99,28 +99,28 @@ public final class EditTemplateActivity extends BaseActivity {
         // lookup that returned null. For example, a layout without tvSave ends with tvSave's
         // resource name in the message.
         int i = R.id.bannerView;
-        BannerAdView findChildViewById = (BannerAdView) ViewFinder.find(inflate, R.id.bannerView);
+        BannerAdView findChildViewById = (BannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
         if (findChildViewById != null) {
             i = R.id.ivEBack;
-            RelativeLayout findChildViewById2 = (RelativeLayout) ViewFinder.find(inflate, R.id.ivEBack);
+            RelativeLayout findChildViewById2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivEBack);
             if (findChildViewById2 != null) {
                 i = R.id.ivappBar;
-                RelativeLayout findChildViewById3 = (RelativeLayout) ViewFinder.find(inflate, R.id.ivappBar);
+                RelativeLayout findChildViewById3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivappBar);
                 if (findChildViewById3 != null) {
                     i = R.id.lyScreenShot;
-                    RelativeLayout findChildViewById4 = (RelativeLayout) ViewFinder.find(inflate, R.id.lyScreenShot);
+                    RelativeLayout findChildViewById4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyScreenShot);
                     if (findChildViewById4 != null) {
                         i = R.id.relative_bottom1;
-                        FrameLayout findChildViewById5 = (FrameLayout) ViewFinder.find(inflate, R.id.relative_bottom1);
+                        FrameLayout findChildViewById5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                         if (findChildViewById5 != null) {
                             i = R.id.rvMain;
-                            RelativeLayout findChildViewById6 = (RelativeLayout) ViewFinder.find(inflate, R.id.rvMain);
+                            RelativeLayout findChildViewById6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rvMain);
                             if (findChildViewById6 != null) {
                                 i = R.id.ryAdss;
-                                RelativeLayout findChildViewById7 = (RelativeLayout) ViewFinder.find(inflate, R.id.ryAdss);
+                                RelativeLayout findChildViewById7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ryAdss);
                                 if (findChildViewById7 != null) {
                                     i = R.id.tvSave;
-                                    TextView findChildViewById8 = (TextView) ViewFinder.find(inflate, R.id.tvSave);
+                                    TextView findChildViewById8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSave);
                                     if (findChildViewById8 != null) {
                                         EditTemplateBinding editTempBinding2 = new EditTemplateBinding((RelativeLayout) inflate, (BannerAdView) findChildViewById, (RelativeLayout) findChildViewById2, (RelativeLayout) findChildViewById3, (RelativeLayout) findChildViewById4, (FrameLayout) findChildViewById5, (RelativeLayout) findChildViewById6, (RelativeLayout) findChildViewById7, (TextView) findChildViewById8, 5);
                                         this.editTempBinding = editTempBinding2;
@@ -144,13 +144,13 @@ public final class EditTemplateActivity extends BaseActivity {
                                         // "throw null" ends the path only if it returns.
                                         EditTemplateBinding editTemplateBinding2 = editTempBinding;
                                         if (editTemplateBinding2 == null) {
-                                            NullChecks.throwUninitializedProperty("editTempBinding");
+                                            Intrinsics.throwUninitializedProperty("editTempBinding");
                                             throw null;
                                         }
                                         ((RelativeLayout) editTemplateBinding2.backButton).setOnClickListener(new TemplateClickListener(this, 0));
                                         EditTemplateBinding editTemplateBinding3 = editTempBinding;
                                         if (editTemplateBinding3 == null) {
-                                            NullChecks.throwUninitializedProperty("editTempBinding");
+                                            Intrinsics.throwUninitializedProperty("editTempBinding");
                                             throw null;
                                         }
                                         ((TextView) editTemplateBinding3.saveButton).setOnClickListener(new TemplateClickListener(this, 1));
@@ -174,7 +174,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 APIClient.INSTANCE.getApi().getData(stringExtra).enqueue(new ViewModelCallback(viewModel2, 0));
                                                 viewModel2.data.d(this, new FrameDataObserver(this, 1));
                                             } else {
-                                                NullChecks.throwUninitializedProperty("viewModel");
+                                                Intrinsics.throwUninitializedProperty("viewModel");
                                                 throw null;
                                             }
                                         }
@@ -186,7 +186,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                             viewModel3.loading.d(this, new LiveDataObserver(0,
                                                     ObserverFunctions.INSTANCE));
                                         } else {
-                                            NullChecks.throwUninitializedProperty("viewModel");
+                                            Intrinsics.throwUninitializedProperty("viewModel");
                                             throw null;
                                         }
 
@@ -194,7 +194,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         // path that does not load a banner.
                                         EditTemplateBinding editTemplateBinding5 = editTempBinding;
                                         if (editTemplateBinding5 == null) {
-                                            NullChecks.throwUninitializedProperty("editTempBinding");
+                                            Intrinsics.throwUninitializedProperty("editTempBinding");
                                             throw null;
                                         }
 
@@ -204,7 +204,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         // container. Every branch returns, so the throw at the end
                                         // is reached only from the view lookups.
                                         if (AdManager.isNetworkAvailable(this)) {
-                                            if (!NullChecks.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
+                                            if (!Intrinsics.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
                                                 ((BannerAdView) findViewById(R.id.bannerView)).loadBannerAd(this, new EmptyCallback(6));
                                                 return;
                                             } else {
@@ -213,7 +213,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                                     ((FrameLayout) binding4.adContainer).setVisibility(View.GONE);
                                                     return;
                                                 } else {
-                                                    NullChecks.throwUninitializedProperty("editTempBinding");
+                                                    Intrinsics.throwUninitializedProperty("editTempBinding");
                                                     throw null;
                                                 }
                                             }
@@ -223,7 +223,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 ((FrameLayout) binding5.adContainer).setVisibility(View.GONE);
                                                 return;
                                             } else {
-                                                NullChecks.throwUninitializedProperty("editTempBinding");
+                                                Intrinsics.throwUninitializedProperty("editTempBinding");
                                                 throw null;
                                             }
                                         }

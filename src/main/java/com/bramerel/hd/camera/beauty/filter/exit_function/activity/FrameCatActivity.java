@@ -34,9 +34,9 @@ import screens.FrameCatBinding;
 import app.edit.FrameDataObserver;
 import app.edit.LiveDataObserver;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ObserverAction;
 
@@ -69,16 +69,16 @@ public final class FrameCatActivity extends BaseActivity {
         // i tracks the view being looked up, so the final exception names the first lookup that
         // returned null.
         int i = R.id.f_viewPager;
-        ViewPager findChildViewById = (ViewPager) ViewFinder.find(inflate, R.id.f_viewPager);
+        ViewPager findChildViewById = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.f_viewPager);
         if (findChildViewById != null) {
             i = R.id.fappBar;
-            RelativeLayout findChildViewById2 = (RelativeLayout) ViewFinder.find(inflate, R.id.fappBar);
+            RelativeLayout findChildViewById2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.fappBar);
             if (findChildViewById2 != null) {
                 i = R.id.frame_tabLayout;
-                TabLayout findChildViewById3 = (TabLayout) ViewFinder.find(inflate, R.id.frame_tabLayout);
+                TabLayout findChildViewById3 = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.frame_tabLayout);
                 if (findChildViewById3 != null) {
                     i = R.id.ivFBack;
-                    RelativeLayout findChildViewById4 = (RelativeLayout) ViewFinder.find(inflate, R.id.ivFBack);
+                    RelativeLayout findChildViewById4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivFBack);
                     if (findChildViewById4 != null) {
                         FrameCatBinding frameCatBinding2 = new FrameCatBinding((ConstraintLayout) inflate, (ViewPager) findChildViewById, (RelativeLayout) findChildViewById2, (TabLayout) findChildViewById3, (RelativeLayout) findChildViewById4);
                         this.frameCatBinding = frameCatBinding2;
@@ -88,27 +88,27 @@ public final class FrameCatActivity extends BaseActivity {
                         sessionHelper = new i_2(this);
                         FrameCatBinding frameCatBinding1 = frameCatBinding;
                         if (frameCatBinding1 == null) {
-                            NullChecks.throwUninitializedProperty("frameCatBinding");
+                            Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
                         ((RelativeLayout) frameCatBinding1.backButton).setOnClickListener(new n0_2(this, 8));
 
                         FrameCatBinding viewBind1 = frameCatBinding;
                         if (viewBind1 == null) {
-                            NullChecks.throwUninitializedProperty("frameCatBinding");
+                            Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
                         ((ViewPager) viewBind1.viewPager).b(new TabPageListener((TabLayout) viewBind1.tabLayout));
 
                         FrameCatBinding viewBind = frameCatBinding;
                         if (viewBind == null) {
-                            NullChecks.throwUninitializedProperty("frameCatBinding");
+                            Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
                         ((TabLayout) viewBind.tabLayout).a(new TabSelectListener(this, 1));
                         ItemViewModel itemViewModel = viewModel;
                         if (itemViewModel == null) {
-                            NullChecks.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedProperty("viewModel");
                             throw null;
                         }
                         // The loading flag is set before the request is enqueued.

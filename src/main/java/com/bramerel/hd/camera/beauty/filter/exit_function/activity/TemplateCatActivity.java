@@ -39,7 +39,7 @@ import broadcast.BaseActivity;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.edit.FrameDataObserver;
 import app.edit.LiveDataObserver;
@@ -48,7 +48,7 @@ import widgets.TemplateBinding;
 
 import adjust.panel.TemplatePagerAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import tabs.TabSelectListener;
 
@@ -93,31 +93,31 @@ public final class TemplateCatActivity extends BaseActivity {
         // i tracks the id being looked up, so the final exception names the first missing view.
         // For example, a layout without tvToolbarName ends with that resource name in the message.
         int i = R.id.appBar;
-        RelativeLayout findChildViewById = (RelativeLayout) ViewFinder.find(inflate, R.id.appBar);
+        RelativeLayout findChildViewById = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.appBar);
         if (findChildViewById != null) {
             i = R.id.bannerView;
-            BannerAdView findChildViewById2 = (BannerAdView) ViewFinder.find(inflate, R.id.bannerView);
+            BannerAdView findChildViewById2 = (BannerAdView) ViewBindings.findChildViewById(inflate, R.id.bannerView);
             if (findChildViewById2 != null) {
                 i = R.id.ivBack;
-                RelativeLayout findChildViewById3 = (RelativeLayout) ViewFinder.find(inflate, R.id.ivBack);
+                RelativeLayout findChildViewById3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                 if (findChildViewById3 != null) {
                     i = R.id.iv_back;
-                    ImageView findChildViewById4 = (ImageView) ViewFinder.find(inflate, R.id.iv_back);
+                    ImageView findChildViewById4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                     if (findChildViewById4 != null) {
                         i = R.id.relative_bottom1;
-                        FrameLayout findChildViewById5 = (FrameLayout) ViewFinder.find(inflate, R.id.relative_bottom1);
+                        FrameLayout findChildViewById5 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                         if (findChildViewById5 != null) {
                             i = R.id.ryAdss;
-                            RelativeLayout findChildViewById6 = (RelativeLayout) ViewFinder.find(inflate, R.id.ryAdss);
+                            RelativeLayout findChildViewById6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ryAdss);
                             if (findChildViewById6 != null) {
                                 i = R.id.tabLayout;
-                                TabLayout findChildViewById7 = (TabLayout) ViewFinder.find(inflate, R.id.tabLayout);
+                                TabLayout findChildViewById7 = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                                 if (findChildViewById7 != null) {
                                     i = R.id.tvToolbarName;
-                                    TextView findChildViewById8 = (TextView) ViewFinder.find(inflate, R.id.tvToolbarName);
+                                    TextView findChildViewById8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarName);
                                     if (findChildViewById8 != null) {
                                         i = R.id.viewPager;
-                                        ViewPager findChildViewById9 = (ViewPager) ViewFinder.find(inflate, R.id.viewPager);
+                                        ViewPager findChildViewById9 = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                         if (findChildViewById9 != null) {
                                             TemplateBinding templateBindingBinding = new TemplateBinding((RelativeLayout) inflate, (RelativeLayout) findChildViewById, (BannerAdView) findChildViewById2, (RelativeLayout) findChildViewById3, (ImageView) findChildViewById4, (FrameLayout) findChildViewById5, (RelativeLayout) findChildViewById6, (TabLayout) findChildViewById7, (TextView) findChildViewById8, (ViewPager) findChildViewById9, 3);
                                             this.templateBinding = templateBindingBinding;
@@ -140,19 +140,19 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     this.sessionHelper = new i_2(this);
                                                     TemplateBinding binding = templateBinding;
                                                     if (binding == null) {
-                                                        NullChecks.throwUninitializedProperty("templateBinding");
+                                                        Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
                                                     ((RelativeLayout) binding.backButton).setOnClickListener(new n0_2(this, 9));
                                                     TemplateBinding binding2 = templateBinding;
                                                     if (binding2 == null) {
-                                                        NullChecks.throwUninitializedProperty("templateBinding");
+                                                        Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
                                                     ((ViewPager) binding2.viewPager).b(new TabPageListener((TabLayout) binding2.tabLayout));
                                                     TemplateBinding binding3 = templateBinding;
                                                     if (binding3 == null) {
-                                                        NullChecks.throwUninitializedProperty("templateBinding");
+                                                        Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
                                                     ((TabLayout) binding3.tabLayout).a(new TabSelectListener(this, 3));
@@ -199,7 +199,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                         // the throw at the end is reached only from the view
                                                         // lookups.
                                                         if (AdManager.isNetworkAvailable(this)) {
-                                                            if (!NullChecks.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
+                                                            if (!Intrinsics.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
                                                                 ((BannerAdView) findViewById(R.id.bannerView)).loadBannerAd(this, new EmptyCallback(9));
                                                                 return;
                                                             } else {
@@ -208,7 +208,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                                     ((FrameLayout) binding6.adContainer).setVisibility(View.GONE);
                                                                     return;
                                                                 } else {
-                                                                    NullChecks.throwUninitializedProperty("templateBinding");
+                                                                    Intrinsics.throwUninitializedProperty("templateBinding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -218,12 +218,12 @@ public final class TemplateCatActivity extends BaseActivity {
                                                                 ((FrameLayout) binding7.adContainer).setVisibility(View.GONE);
                                                                 return;
                                                             } else {
-                                                                NullChecks.throwUninitializedProperty("templateBinding");
+                                                                Intrinsics.throwUninitializedProperty("templateBinding");
                                                                 throw null;
                                                             }
                                                         }
                                                     } else {
-                                                        NullChecks.throwUninitializedProperty("viewModel");
+                                                        Intrinsics.throwUninitializedProperty("viewModel");
                                                         throw null;
                                                     }
                                             }
@@ -263,10 +263,10 @@ public final class TemplateCatActivity extends BaseActivity {
      */
     public final void setupViewPager() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         TemplateBinding binding = templateBinding;
         if (binding == null) {
-            NullChecks.throwUninitializedProperty("templateBinding");
+            Intrinsics.throwUninitializedProperty("templateBinding");
             throw null;
         }
         // posterList is serialized to JSON here, so later changes to the list do not reach this
@@ -274,13 +274,13 @@ public final class TemplateCatActivity extends BaseActivity {
         TemplatePagerAdapter adapter = new TemplatePagerAdapter(supportFragmentManager, ((TabLayout) binding.tabLayout).getTabCount(), new Gson().toJson(this.posterList));
         TemplateBinding binding2 = templateBinding;
         if (binding2 == null) {
-            NullChecks.throwUninitializedProperty("templateBinding");
+            Intrinsics.throwUninitializedProperty("templateBinding");
             throw null;
         }
         ((ViewPager) binding2.viewPager).setAdapter(adapter);
         TemplateBinding binding3 = templateBinding;
         if (binding3 == null) {
-            NullChecks.throwUninitializedProperty("templateBinding");
+            Intrinsics.throwUninitializedProperty("templateBinding");
             throw null;
         }
         ViewPager viewPager = (ViewPager) binding3.viewPager;
@@ -289,7 +289,7 @@ public final class TemplateCatActivity extends BaseActivity {
         viewPager.setCurrentItem(i);
         TemplateBinding binding4 = templateBinding;
         if (binding4 == null) {
-            NullChecks.throwUninitializedProperty("templateBinding");
+            Intrinsics.throwUninitializedProperty("templateBinding");
             throw null;
         }
         ((ViewPager) binding4.viewPager).setOffscreenPageLimit(ExitActivity.pendingItems.size());

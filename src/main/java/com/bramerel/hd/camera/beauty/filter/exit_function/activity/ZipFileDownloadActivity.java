@@ -21,7 +21,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.broadcast.BaseActivity;
 
-import rh.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import t4.ClientAdapter;
 
@@ -30,7 +30,7 @@ import ti.ClientConfig;
 
 import u3.LayoutBinding;
 
-import y6.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one zip item's name, size, demo and preview images, all taken from the launching intent.
@@ -53,34 +53,34 @@ public final class ZipFileDownloadActivity extends BaseActivity {
         // viewId is updated before each lookup, so when a lookup returns null it still holds that
         // view's ID and the exception below names the first missing view.
         int viewId = R.id.appBar;
-        RelativeLayout appBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+        RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBar != null) {
             viewId = R.id.ivBack;
-            RelativeLayout backButton = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ivBack);
+            RelativeLayout backButton = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (backButton != null) {
                 viewId = R.id.iv_back;
-                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_back);
+                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                 if (backIcon != null) {
                     viewId = R.id.ivDemo;
-                    ImageView demoImage = (ImageView) ViewFinder.findChildViewById(view, R.id.ivDemo);
+                    ImageView demoImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDemo);
                     if (demoImage != null) {
                         viewId = R.id.ivPreview;
-                        ImageView previewImage = (ImageView) ViewFinder.findChildViewById(view, R.id.ivPreview);
+                        ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
                         if (previewImage != null) {
                             viewId = R.id.lyTitle;
-                            RelativeLayout titleLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.lyTitle);
+                            RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.lyTitle);
                             if (titleLayout != null) {
                                 viewId = R.id.tvDownloadZip;
-                                TextView downloadButton = (TextView) ViewFinder.findChildViewById(view, R.id.tvDownloadZip);
+                                TextView downloadButton = (TextView) ViewBindings.findChildViewById(view, R.id.tvDownloadZip);
                                 if (downloadButton != null) {
                                     viewId = R.id.tvName;
-                                    TextView nameText = (TextView) ViewFinder.findChildViewById(view, R.id.tvName);
+                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (nameText != null) {
                                         viewId = R.id.tvSize;
-                                        TextView sizeText = (TextView) ViewFinder.findChildViewById(view, R.id.tvSize);
+                                        TextView sizeText = (TextView) ViewBindings.findChildViewById(view, R.id.tvSize);
                                         if (sizeText != null) {
                                             viewId = R.id.tvToolbarName;
-                                            TextView toolbarName = (TextView) ViewFinder.findChildViewById(view, R.id.tvToolbarName);
+                                            TextView toolbarName = (TextView) ViewBindings.findChildViewById(view, R.id.tvToolbarName);
                                             if (toolbarName != null) {
                                                 // The trailing 2 becomes the binding's variant, so
                                                 // the switch below takes the default branch. Both
@@ -165,7 +165,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
         if (current != null) {
             return current;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
