@@ -1,5 +1,6 @@
 package adjust.panel;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,19 +40,19 @@ public final class RatioFragment extends Fragment {
         // the end names the first required view that is missing.
         View view = inflater.inflate(R.layout.ratio_fragment, container, false);
         int id = R.id.ivRatioClose;
-        ImageView ivRatioClose = (ImageView)viewutil.ViewBindings.findChildViewById(view, id);
+        ImageView ivRatioClose = (ImageView)ViewBindings.findChildViewById(view, id);
         if (ivRatioClose != null) {
             id = R.id.lyRatioClose;
-            RelativeLayout lyRatioClose = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
+            RelativeLayout lyRatioClose = (RelativeLayout)ViewBindings.findChildViewById(view, id);
             if (lyRatioClose != null) {
                 id = R.id.rlyTools;
-                RelativeLayout rlyTools = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
+                RelativeLayout rlyTools = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                 if (rlyTools != null) {
                     id = R.id.rvBottomTools;
-                    RelativeLayout rvBottomTools = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
+                    RelativeLayout rvBottomTools = (RelativeLayout)ViewBindings.findChildViewById(view, id);
                     if (rvBottomTools != null) {
                         id = R.id.rvRatio;
-                        RecyclerView rvRatio = (RecyclerView)viewutil.ViewBindings.findChildViewById(view, id);
+                        RecyclerView rvRatio = (RecyclerView)ViewBindings.findChildViewById(view, id);
                         if (rvRatio != null) {
                             RelativeLayout root = (RelativeLayout)view;
                             this.binding = new RatioBinding(root, ivRatioClose, lyRatioClose, rlyTools, rvBottomTools, rvRatio);

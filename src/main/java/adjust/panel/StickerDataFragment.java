@@ -1,5 +1,6 @@
 package adjust.panel;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,13 +91,13 @@ public final class StickerDataFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.edit_sticker_data_fragment, container, false);
         int id = R.id.lyDownload;
-        RelativeLayout lyDownload = (RelativeLayout)viewutil.ViewBindings.findChildViewById(view, id);
+        RelativeLayout lyDownload = (RelativeLayout)ViewBindings.findChildViewById(view, id);
         if (lyDownload != null) {
             id = R.id.rvStickerCat;
-            RecyclerView rvStickerCat = (RecyclerView)viewutil.ViewBindings.findChildViewById(view, id);
+            RecyclerView rvStickerCat = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (rvStickerCat != null) {
                 id = R.id.tvDownloadZip;
-                TextView tvDownloadZip = (TextView)viewutil.ViewBindings.findChildViewById(view, id);
+                TextView tvDownloadZip = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvDownloadZip != null) {
                     RelativeLayout root = (RelativeLayout)view;
                     this.binding = new StickerBinding(root, lyDownload, rvStickerCat, tvDownloadZip);

@@ -1,5 +1,6 @@
 package adjust.panel;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -37,7 +38,7 @@ public final class TemplateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_template, container, false);
         int id = R.id.rvTemplate;
-        RecyclerView rvTemplate = (RecyclerView)viewutil.ViewBindings.findChildViewById(view, id);
+        RecyclerView rvTemplate = (RecyclerView)ViewBindings.findChildViewById(view, id);
         if (rvTemplate != null) {
             this.templateBinding = new EditorCallback((ConstraintLayout)view, rvTemplate, 22);
             DisplayMetrics displayMetrics = new DisplayMetrics();
