@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.telephony.TelephonyCallbackHolder;
+import download.TelephonyCallbackHolder;
 
 import com.facebook.internal.n0_2;
 import com.google.gson.Gson;

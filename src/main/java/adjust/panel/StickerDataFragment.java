@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ModeAdapter;
 import app.viewmodel.StickerViewModel;
 
-import clients.Client;
-import clients.ClientBuilder;
+import okhttp3.OkHttpClient;
 
 import com.facebook.internal.n0_2;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -157,8 +156,8 @@ public final class StickerDataFragment extends Fragment {
                     // The loader below is assigned before any click can arrive, because both this
                     // code and click dispatch run on the main thread.
                     downloadButton.setOnClickListener(new n0_2(this, 14));
-                    ClientBuilder clientBuilder = new ClientBuilder();
-                    Client client = new Client(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    OkHttpClient client = clientBuilder.build();
                     TelephonyCallbackHolder retryFactory = new TelephonyCallbackHolder();
                     FragmentActivity loaderActivity = this.requireActivity();
                     retryFactory.context = loaderActivity;

@@ -183,7 +183,7 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    androidx.appcompat.widget.r_2 imageLoader = frameDataFragment.imageLoader;
+                    androidx.appcompat.widget.r_2 imageLoader = frameDataFragment.loaderFactory;
                     Intrinsics.checkNotNull(imageLoader);
                     String absolutePath2 = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");

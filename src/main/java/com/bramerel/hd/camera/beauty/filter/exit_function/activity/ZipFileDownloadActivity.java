@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.r_2;
 
-import ba.TelephonyCallbackHolder;
+import download.TelephonyCallbackHolder;
 
 import app.ui.dispatch.Capacity;
 
@@ -25,8 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t4.ClientAdapter;
 
-import ti.Client;
-import ti.ClientConfig;
+import okhttp3.OkHttpClient;
 
 import u3.LayoutBinding;
 
@@ -105,9 +104,9 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 // The download manager is built with a fresh client
                                                 // on each onCreate, so a recreated activity gets a
                                                 // new one.
-                                                ClientConfig config = new ClientConfig();
+                                                OkHttpClient.Builder config = new OkHttpClient.Builder();
 
-                                                Client client = new Client(config);
+                                                OkHttpClient client = config.build();
                                                 TelephonyCallbackHolder builder = new TelephonyCallbackHolder();
                                                 builder.context = this;
                                                 builder.adapter = new ClientAdapter(client);

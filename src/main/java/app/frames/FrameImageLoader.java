@@ -1,0 +1,10 @@
+package app.frames;
+
+import app.listener.OnFragmentInteractionListener;
+
+/**
+ * The frame screen as host of its frame lists: a frame picked there is laid over the photo.
+ */
+public interface FrameImageLoader extends OnFragmentInteractionListener {
+    void loadImage(String framePath);
+}
