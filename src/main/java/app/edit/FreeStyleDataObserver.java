@@ -9,7 +9,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Pojo;
 import com.bramerel.hd.camera.beauty.filter.modelClass.StickerData;
 import com.bramerel.hd.camera.beauty.filter.modelClass.StickerPojo;
 
-import app.camera.FreeStyleBinding;
+import databinding.FreeStyleBinding;
 import bb.f_2;
 import gi.m_2;
 import imaging.BitmapUtils;

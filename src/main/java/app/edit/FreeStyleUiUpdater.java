@@ -3,7 +3,7 @@ package app.edit;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
 
-import app.camera.FreeStyleBinding;
+import databinding.FreeStyleBinding;
 
 /**
  * UI-thread work for FreeStyleActivity. Type 0 sets up frame tabs from the shared fileList, and

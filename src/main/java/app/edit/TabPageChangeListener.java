@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
-import editor.EditFrameBinding;
+import app.databinding.EditFrameBinding;
 import tabs.TabItem;
 import tabs.TabSelectListener;
 

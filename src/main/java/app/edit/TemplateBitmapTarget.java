@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
 
-import binding.EditTemplateBinding;
+import bindings.EditTemplateBinding;
 
 /**
  * Shows the finished template bitmap and closes the progress dialog.

@@ -9,7 +9,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
 import com.bramerel.hd.camera.beauty.filter.utils.PhotoViewImage;
 
-import binding.EditTemplateBinding;
+import bindings.EditTemplateBinding;
 import widget.DrawableFrameView;
 import nh.f_2;
 

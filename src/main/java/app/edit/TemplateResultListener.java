@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
 
 import app.ads2.AdCallback;
-import binding.EditTemplateBinding;
+import bindings.EditTemplateBinding;
 import task.SaveTemplateTask;
 
 /**

@@ -12,7 +12,7 @@ import collections.ListUtils;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ZipFileDownloadActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Item;
 import download.DownloadProgressListener;
-import layouts.FrameCatBinding;
+import app.views.FrameDataBinding;
 import stickers.StickerBinding;
 import strings.StringUtils;
 
@@ -230,13 +230,13 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                 Dialog dialog2 = frameDataFragment.customDialog;
                                 if (dialog2 != null) {
                                     dialog2.dismiss();
-                                    FrameCatBinding frameCatBinding = frameDataFragment.binding;
+                                    FrameDataBinding frameCatBinding = frameDataFragment.binding;
                                     if (frameCatBinding == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RelativeLayout) frameCatBinding.loadingLayout).setVisibility(8);
-                                    FrameCatBinding frameCatBinding2 = frameDataFragment.binding;
+                                    FrameDataBinding frameCatBinding2 = frameDataFragment.binding;
                                     if (frameCatBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
