@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The background panel of FreeStyle under the names its click handler uses: the main panel with
  * its three tabs (colour, blur, image), each with its list, label and indicator, the colour detail
- * panel and the image detail panel. FreeStyleBinding fills it from background_fragment.
+ * panel and the image detail panel (also named downloadPanel and downloadRecycler, where a
+ * downloaded background pack is listed while loadingPanel, the main panel, is hidden). FreeStyleBinding fills it from background_fragment.
  */
 public class BackgroundBinding {
     public RelativeLayout subPanel;
@@ -27,6 +28,9 @@ public class BackgroundBinding {
     public ImageView thirdTabIndicator;
     public RelativeLayout detailPanel;
     public RecyclerView detailList;
+    public RelativeLayout downloadPanel;
+    public RecyclerView downloadRecycler;
+    public RelativeLayout loadingPanel;
 
     public BackgroundBinding() {
     }

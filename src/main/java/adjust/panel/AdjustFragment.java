@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-public final class AdjustFragment extends y_2 {
+public final class AdjustFragment extends Fragment {
     public AdjustBinding binding;
     public static final int DEFAULT_INDEX;
     public ArrayList adjustItems = new ArrayList<>();

@@ -12,17 +12,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activityresult.ResultLauncher;
 import app.adapter.ModeAdapter;
 import app.adapter.MultiViewAdapter;
-import app.broadcast.ViewModelLocator;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.edit.FrameDataObserver;
 import app.edit.StickerBackgroundSelector;
 import app.ui.dispatch.ResultDispatcher;
-import app.viewmodel.EditViewModel;
+import app.viewmodel.BackgroundViewModel;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
@@ -44,7 +44,7 @@ public final class BackgroundFragment extends Fragment {
      */
     public FreeStyleBinding binding;
 
-    public EditViewModel viewModel;
+    public BackgroundViewModel viewModel;
     public ArrayList<String> dataList;
 
     public StickerBackgroundSelector bgSelectorHandler;
@@ -333,7 +333,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                                                                                                                                         // The view model is looked up with the host activity
                                                                                                                                         // as owner, not this fragment.
-                                                                                                                                        viewModel = (EditViewModel) (new ViewModelLocator((a1_2)activity)).get(EditViewModel.class);
+                                                                                                                                        viewModel = (BackgroundViewModel) (new ViewModelProvider((ViewModelStoreOwner)activity)).get(BackgroundViewModel.class);
                                                                                                                                         // When the view is rebuilt, dataList still holds the
                                                                                                                                         // list read on the previous pass. That list is
                                                                                                                                         // cleared before the field is reassigned from the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
@@ -485,9 +485,9 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
                 Fragment fitPanel = fitFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("fit");
                 if (fitPanel != null) {
                     FragmentManager fragmentManager = fitFragment.requireActivity().getSupportFragmentManager();
-                    a_2 transaction = new a_2(fragmentManager);
-                    transaction.k(fitPanel);
-                    transaction.f();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fitPanel);
+                    transaction.commit();
                 }
 
                 // These views belong to MultiFitActivity's binding, reached through

@@ -22,7 +22,7 @@ import app.camera.FragmentFitBinding;
 import app.edit.FrameDataObserver;
 import app.edit.MultiFitBackgroundHelper;
 import app.ui.dispatch.ResultDispatcher;
-import app.viewmodel.SharedViewModel;
+import app.viewmodel.BackgroundViewModel;
 
 import checks.NullChecks;
 
@@ -31,7 +31,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import contract.PermissionContract;
 import palette.ColorRepository;
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import resources.ColorResources;
 import result.ResultLauncher;
 import views.ViewFinder;
@@ -92,7 +92,7 @@ public final class FitFragment extends Fragment {
      */
     public FragmentFitBinding binding;
 
-    public SharedViewModel sharedViewModel;
+    public BackgroundViewModel sharedViewModel;
 
     /**
      * The launcher is registered here, during construction, which meets the AndroidX rule that
@@ -543,7 +543,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             FragmentActivity requireActivity = requireActivity();
                                                                                                                                                                                                                             NullChecks.checkExpressionNotNull(requireActivity, "requireActivity(...)");
-                                                                                                                                                                                                                            this.sharedViewModel = (SharedViewModel) new ModelProvider(requireActivity).get(SharedViewModel.class);
+                                                                                                                                                                                                                            this.sharedViewModel = (BackgroundViewModel) new ViewModelProvider(requireActivity).get(BackgroundViewModel.class);
                                                                                                                                                                                                                             // Any existing dataList is emptied before the field
                                                                                                                                                                                                                             // is replaced. blurList holds its own references
                                                                                                                                                                                                                             // from addAll, so clearing here does not empty

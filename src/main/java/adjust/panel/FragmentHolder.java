@@ -1,6 +1,6 @@
 package adjust.panel;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.holders.BackgroundPanelState;
 import app.ui.holders.ColorPanelSource;
@@ -16,9 +16,9 @@ public final class FragmentHolder implements TexturePanelState, ColorPanelTarget
      * Both fields are final, so an instance always keeps the fragment and index it was built with.
      */
     public final int index;
-    public final y_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentHolder(y_2 fragment, int index) {
+    public FragmentHolder(Fragment fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }

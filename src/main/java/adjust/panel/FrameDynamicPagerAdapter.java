@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.FrameDynamicFragment$frameData$1;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Pager over frame categories. The JSON list is parsed once here, and each page receives one
  * element of it.
  */
-public final class FrameDynamicPagerAdapter extends f1_2 {
+public final class FrameDynamicPagerAdapter extends FragmentStatePagerAdapter {
     public final int count;
     public final boolean isFromEdit;
     public final ArrayList frameItems;

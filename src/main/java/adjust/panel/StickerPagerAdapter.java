@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.StickerDynamicFragment$stickerData$1;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Pager of sticker packs. Each page gets one pack's preview image and zip path as arguments.
  */
-public final class StickerPagerAdapter extends f1_2 {
+public final class StickerPagerAdapter extends FragmentStatePagerAdapter {
     public final int count;
     public final ArrayList<StickerData> stickerList;
 
@@ -30,7 +30,7 @@ public final class StickerPagerAdapter extends f1_2 {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // These keys must match the ones StickerDataFragment reads.
         bundle.putString("preview_image", ((StickerData)this.stickerList.get(position)).getPreview_image());
@@ -42,7 +42,7 @@ public final class StickerPagerAdapter extends f1_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.count;
     }
 }

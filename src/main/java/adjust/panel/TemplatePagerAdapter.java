@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.TemplateDynamicFragment$soundData$1;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Pager of template groups. Each page gets its own group as a JSON string.
  */
-public final class TemplatePagerAdapter extends f1_2 {
+public final class TemplatePagerAdapter extends FragmentStatePagerAdapter {
     public final int count;
     public final ArrayList soundList;
 
@@ -28,7 +28,7 @@ public final class TemplatePagerAdapter extends f1_2 {
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         // The element goes back to JSON so the Bundle can carry it. TemplateFragment parses
@@ -41,7 +41,7 @@ public final class TemplatePagerAdapter extends f1_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.count;
     }
 }

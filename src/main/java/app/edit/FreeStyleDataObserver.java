@@ -10,8 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.StickerData;
 import com.bramerel.hd.camera.beauty.filter.modelClass.StickerPojo;
 
 import databinding.FreeStyleBinding;
-import bb.f_2;
-import gi.m_2;
+import com.google.android.material.tabs.TabLayout;
 import imaging.BitmapUtils;
 
 import java.util.ArrayList;
@@ -44,11 +43,11 @@ public final class FreeStyleDataObserver implements Observer {
 					if (i >= 20) {
 						break;
 					}
-					String tabName = m_2.s0(data.getName(), "_", " ");
+					String tabName = data.getName().replace("_", " ");
 					FreeStyleBinding binding = freeStyleActivity.getBinding();
-					f_2 newTab = freeStyleActivity.getBinding().stickerTabs.h();
-					newTab.a(BitmapUtils.createTabView(tabName));
-					binding.stickerTabs.b(newTab);
+					TabLayout.Tab newTab = freeStyleActivity.getBinding().stickerTabs.newTab();
+					newTab.setCustomView(BitmapUtils.createTabView(tabName));
+					binding.stickerTabs.addTab(newTab);
 					i++;
 				}
 				return;
@@ -62,11 +61,11 @@ public final class FreeStyleDataObserver implements Observer {
 				while (i < size) {
 					// fileList is appended, not replaced, so a second emission repeats categories.
 					ExitActivity.fileList.add(dataBeann.getData().get(i).getCategory());
-					String categoryName = m_2.s0(dataBeann.getData().get(i).getCat_name(), "_", " ");
+					String categoryName = dataBeann.getData().get(i).getCat_name().replace("_", " ");
 					FreeStyleBinding frameBinding = freeStyleActivity.getBinding();
-					f_2 frameTab = freeStyleActivity.getBinding().frameTabs.h();
-					frameTab.a(BitmapUtils.createTabView(categoryName));
-					frameBinding.frameTabs.b(frameTab);
+					TabLayout.Tab frameTab = freeStyleActivity.getBinding().frameTabs.newTab();
+					frameTab.setCustomView(BitmapUtils.createTabView(categoryName));
+					frameBinding.frameTabs.addTab(frameTab);
 					i++;
 				}
 				// Tab setup from fileList is posted to the UI thread after all tabs exist.

@@ -1,7 +1,6 @@
 package app.edit;
 
-import bb.d_2;
-import bb.f_2;
+import com.google.android.material.tabs.TabLayout;
 
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
 
@@ -9,7 +8,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActi
  * Only tab selection does anything. Type 0 drives framePager, and any other type drives
  * stickerPager.
  */
-public final class FreeStyleTabListener implements d_2 {
+public final class FreeStyleTabListener implements TabLayout.OnTabSelectedListener {
 
 	public final int type;
 	public final FreeStyleActivity activity;
@@ -20,26 +19,26 @@ public final class FreeStyleTabListener implements d_2 {
 	}
 
 	@Override
-	public final void b(f_2 tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 	}
 
 	// Moves the matching pager to the selected tab's position.
 	@Override
-	public final void c(f_2 tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		int i = this.type;
 		FreeStyleActivity freeStyleActivity = this.activity;
 		switch (i) {
 			case 0:
 				// The pager needs at least as many pages as there are tabs for the position to be
 				// valid.
-				freeStyleActivity.getBinding().framePager.setCurrentItem(tab.d);
+				freeStyleActivity.getBinding().framePager.setCurrentItem(tab.getPosition());
 				return;
 			default:
-				freeStyleActivity.getBinding().stickerPager.setCurrentItem(tab.d);
+				freeStyleActivity.getBinding().stickerPager.setCurrentItem(tab.getPosition());
 		}
 	}
 
 	@Override
-	public final void a(f_2 tab) {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 }
