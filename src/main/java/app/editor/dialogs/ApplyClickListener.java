@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.square.SquareView;
@@ -59,10 +59,10 @@ public final class ApplyClickListener implements View.OnClickListener {
         activity.editMode = 1;
         fragment.dismiss();
         if (HD_PhotoEditorActivity.overlayFragment != null) {
-            FragmentManager manager = fragment.getActivity().o();
-            a_2 transaction = new a_2(manager);
-            transaction.k(HD_PhotoEditorActivity.overlayFragment);
-            transaction.f();
+            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(HD_PhotoEditorActivity.overlayFragment);
+            transaction.commit();
             // The static field is cleared so a later apply or dismiss skips this transaction.
             HD_PhotoEditorActivity.overlayFragment = null;
         }

@@ -3,7 +3,7 @@ package app.editor.dialogs;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
@@ -20,10 +20,10 @@ public final class DismissClickListener implements View.OnClickListener {
         // that static field is set.
         fragment.dismiss();
         if (HD_PhotoEditorActivity.overlayFragment != null) {
-            FragmentManager manager = fragment.getActivity().o();
-            a_2 transaction = new a_2(manager);
-            transaction.k(HD_PhotoEditorActivity.overlayFragment);
-            transaction.f();
+            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(HD_PhotoEditorActivity.overlayFragment);
+            transaction.commit();
             // The static field is cleared so a later dismiss skips the transaction instead of
             // repeating it.
             HD_PhotoEditorActivity.overlayFragment = null;

@@ -2,8 +2,8 @@ package app.editor.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
@@ -22,10 +22,10 @@ public MirrorCloseListener(MirrorDialogFragment mirrorDialog) {
 public void onClick(View v) {
         this.mirrorDialog.dismiss();
         if (HD_PhotoEditorActivity.mirrorFragment != null) {
-        y0_2 fm = this.mirrorDialog.getActivity().o();
-        a_2 ft = new a_2(fm);
-        ft.k(HD_PhotoEditorActivity.mirrorFragment);
-        ft.f();
+        FragmentManager fm = this.mirrorDialog.getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(HD_PhotoEditorActivity.mirrorFragment);
+        ft.commit();
         HD_PhotoEditorActivity.mirrorFragment = null;
         }
         }

@@ -71,34 +71,34 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         Point size = new Point();
         display.getSize(size);
 
-        mirrorWrapperFrame = (FrameLayout) view.findViewById(R.id_2.frameLayoutWrapper);
-        mirrorFrame = (FrameLayout) view.findViewById(R.id_2.frameLayout3D_1);
+        mirrorWrapperFrame = (FrameLayout) view.findViewById(R.id.frameLayoutWrapper);
+        mirrorFrame = (FrameLayout) view.findViewById(R.id.frameLayout3D_1);
 
 
-        View closeIcon = view.findViewById(R.id_2.imageViewCloseMirror);
+        View closeIcon = view.findViewById(R.id.imageViewCloseMirror);
         MirrorCloseListener closeAction = new MirrorCloseListener(MirrorDialogFragment.this);
         closeIcon.setOnClickListener(closeAction);
 
-        View saveIcon = view.findViewById(R.id_2.imageViewSaveMirror);
+        View saveIcon = view.findViewById(R.id.imageViewSaveMirror);
         MirrorSaveListener saveAction = new MirrorSaveListener(MirrorDialogFragment.this);
         saveIcon.setOnClickListener(saveAction);
 
-        recyclerView=(RecyclerView)view.findViewById(R.id_2.recyclerViewMirror);
+        recyclerView=(RecyclerView)view.findViewById(R.id.recyclerViewMirror);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new BlurThumbAdapter(getContext(),this));
         recyclerView.setVisibility(View.VISIBLE);
 
         // Only the first square layout is shown at first; the third starts hidden.
-        squareLayout1 = (SquareLayout) view.findViewById(R.id_2.squareLayout3d_1);
+        squareLayout1 = (SquareLayout) view.findViewById(R.id.squareLayout3d_1);
         squareLayout1.setVisibility(View.VISIBLE);
 
-        squareLayout3 = (SquareLayout) view.findViewById(R.id_2.squareLayout3d_3);
+        squareLayout3 = (SquareLayout) view.findViewById(R.id.squareLayout3d_3);
         squareLayout3.setVisibility(View.GONE);
         mirrorFrame.setVisibility(View.VISIBLE);
 
 
-        mirror2Left = (Mirror3D_2Layer) view.findViewById(R.id_2.drag3D_1);
-        mirror2Right = (Mirror3D_2Layer) view.findViewById(R.id_2.drag3D_2);
+        mirror2Left = (Mirror3D_2Layer) view.findViewById(R.id.drag3D_1);
+        mirror2Right = (Mirror3D_2Layer) view.findViewById(R.id.drag3D_2);
 
         // each half scales itself and mirrors its moves onto the other half
         ScaleGestureDetector leftScaleDetector = new ScaleGestureDetector(getContext(), mirror2Left);
@@ -109,19 +109,19 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         mirror2Left.init();
         mirror2Right.init();
 
-        preview1 = (ImageView) view.findViewById(R.id_2.imageView3D_1);
+        preview1 = (ImageView) view.findViewById(R.id.imageView3D_1);
         preview1.setImageBitmap(sourceBitmap);
         preview1.setAdjustViewBounds(true);
 
-        preview2 = (ImageView) view.findViewById(R.id_2.imageView3D_2);
+        preview2 = (ImageView) view.findViewById(R.id.imageView3D_2);
         preview2.setImageBitmap(sourceBitmap);
         preview2.setAdjustViewBounds(true);
 
 
-        mirror4Layer1 = (Mirror3D_4Layer) view.findViewById(R.id_2.drag3D_3);
-        mirror4Layer2 = (Mirror3D_4Layer) view.findViewById(R.id_2.drag3D_4);
-        mirror4Layer3 = (Mirror3D_4Layer) view.findViewById(R.id_2.drag3D_5);
-        mirror4Layer4 = (Mirror3D_4Layer) view.findViewById(R.id_2.drag3D_6);
+        mirror4Layer1 = (Mirror3D_4Layer) view.findViewById(R.id.drag3D_3);
+        mirror4Layer2 = (Mirror3D_4Layer) view.findViewById(R.id.drag3D_4);
+        mirror4Layer3 = (Mirror3D_4Layer) view.findViewById(R.id.drag3D_5);
+        mirror4Layer4 = (Mirror3D_4Layer) view.findViewById(R.id.drag3D_6);
 
         // The four layers are linked in a ring, each given the next as its partner: 1 to 2, 2 to
         // 3, 3 to 4, and 4 back to 1.
@@ -135,20 +135,20 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         mirror4Layer3.init();
         mirror4Layer4.init();
 
-        preview3 = (ImageView) view.findViewById(R.id_2.imageView3D_3);
+        preview3 = (ImageView) view.findViewById(R.id.imageView3D_3);
         preview3.setImageBitmap(sourceBitmap);
         preview3.setAdjustViewBounds(true);
 
 
-        preview4 = (ImageView) view.findViewById(R.id_2.imageView3D_4);
+        preview4 = (ImageView) view.findViewById(R.id.imageView3D_4);
         preview4.setImageBitmap(sourceBitmap);
         preview4.setAdjustViewBounds(true);
 
-        preview5 = (ImageView) view.findViewById(R.id_2.imageView3D_5);
+        preview5 = (ImageView) view.findViewById(R.id.imageView3D_5);
         preview5.setImageBitmap(sourceBitmap);
         preview5.setAdjustViewBounds(true);
 
-        preview6 = (ImageView) view.findViewById(R.id_2.imageView3D_6);
+        preview6 = (ImageView) view.findViewById(R.id.imageView3D_6);
         preview6.setImageBitmap(sourceBitmap);
         preview6.setAdjustViewBounds(true);
 

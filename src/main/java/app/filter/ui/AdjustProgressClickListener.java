@@ -17,7 +17,7 @@ public final class AdjustProgressClickListener implements View.OnClickListener {
         AdjustViewHolder viewHolder = this.holder;
         FilterAdapter adapter = viewHolder.controller;
         // Must be set first, because the list lookup below uses this index.
-        adapter.selectedPosition = viewHolder.d();
+        adapter.selectedPosition = viewHolder.getAdapterPosition();
 
         // dataList must be the editor activity; any other type throws ClassCastException.
         EditorHost host = (EditorHost) adapter.dataList;
@@ -26,7 +26,7 @@ public final class AdjustProgressClickListener implements View.OnClickListener {
         ProgressBar progressBar = editImgActivity.adjustProgressBar;
         // The cast truncates. With max 100 and progress 0.337, the bar is set to 33.
         progressBar.setProgress((int) (((float) progressBar.getMax()) * item.progress));
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public AdjustProgressClickListener(AdjustViewHolder viewHolder) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FilterAdapter;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -13,7 +13,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Holds the views of one adjust row and the adapter that its click listener reads.
  */
-public final class AdjustViewHolder extends e1_2 {
+public final class AdjustViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView nameView;
     public final RelativeLayout container;

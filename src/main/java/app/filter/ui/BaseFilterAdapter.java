@@ -1,9 +1,9 @@
 package app.filter.ui;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base with no members of its own.
  */
-public abstract class BaseFilterAdapter extends f0_2 {
+public abstract class BaseFilterAdapter extends RecyclerView.Adapter {
 }

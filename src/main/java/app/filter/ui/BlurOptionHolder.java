@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
 import app.editor.dialogs.RatioDialogFragment;
@@ -16,14 +16,14 @@ import java.util.List;
  * Row holder for blur or background options. A tap updates the RatioDialogFragment wrapper and
  * blur image.
  */
-public final class BlurOptionHolder extends e1_2 implements View.OnClickListener {
+public final class BlurOptionHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ModeAdapter adapter;
     public final ImageView selectionImage;
     public final View squareView;
 
     @Override
     public void onClick(View view) {
-        int position = c();
+        int position = getAdapterPosition();
         ModeAdapter adapter = this.adapter;
 
         adapter.selectedPosition = position;
@@ -54,7 +54,7 @@ public final class BlurOptionHolder extends e1_2 implements View.OnClickListener
         }
         // Runs after every branch so the wrapper redraws with its new state.
         fragment.wrapperLayout.invalidate();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public BlurOptionHolder(ModeAdapter adapter, View view) {

@@ -2,10 +2,9 @@ package app.filter.ui;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Brush colour palette built from the hex strings returned by AdAnalytics.colorCodes().
  */
-public final class ColorAdapter extends f0_2 {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public final BrushColorListener editor;
     public final ArrayList colors = AdAnalytics.colorCodes();
     /**
@@ -31,7 +30,7 @@ public final class ColorAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
 
 
@@ -48,13 +47,13 @@ public final class ColorAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new ColorViewHolder(this,AdSdkInitializer.inflate(parent, R.layout.item_color,parent,false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.colors.size();
     }
 

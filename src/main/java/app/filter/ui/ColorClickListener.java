@@ -19,7 +19,7 @@ public final class ColorClickListener implements View.OnClickListener {
         ColorViewHolder holder = this.holder;
         ColorAdapter adapter = holder.adapter;
 
-        int adapterPosition = holder.d();
+        int adapterPosition = holder.getAdapterPosition();
         adapter.selectedIndex = adapterPosition;
 
         BrushColorListener ctx = adapter.editor;
@@ -38,7 +38,7 @@ public final class ColorClickListener implements View.OnClickListener {
             drawingView.setBrushColor(color);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public ColorClickListener(ColorViewHolder holder) {

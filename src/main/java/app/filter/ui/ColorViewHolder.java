@@ -3,14 +3,14 @@ package app.filter.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
 /**
  * Colour swatch holder.
  */
-public final class ColorViewHolder extends e1_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public final ImageView selectionImage;
     public final View squareView;

@@ -14,13 +14,13 @@ public final class FilterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FilterViewHolder viewHolder = this.holder;
         // Stored first, because sourceList is indexed by it two lines below.
-        viewHolder.adapter.selectedPosition = viewHolder.d();
+        viewHolder.adapter.selectedPosition = viewHolder.getAdapterPosition();
         FilterItemAdapter adapter = viewHolder.adapter;
         // activity must be the editor activity; any other type throws ClassCastException.
         FilterHost host = (FilterHost) adapter.activity;
         String filterName = ((FilterItem) adapter.sourceList.get(adapter.selectedPosition)).name;
         ((HD_PhotoEditorActivity) host).applyFilter(filterName);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public FilterClickListener(FilterViewHolder viewHolder) {

@@ -18,7 +18,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         RoundFilterHolder holder = this.holder;
         FilterAdapter holderAdapter = holder.adapter;
-        int adapterPosition = holder.d();
+        int adapterPosition = holder.getAdapterPosition();
         holderAdapter.selectedPosition = adapterPosition;
 
         FilterAdapter adapter = this.holder.adapter;
@@ -43,7 +43,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
 
 
         String filterNameFinal = selectedItem.name;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
     }
 

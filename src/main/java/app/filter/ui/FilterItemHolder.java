@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
 import app.editor.dialogs.RatioDialogFragment;
@@ -17,14 +17,14 @@ import java.util.List;
  * Row holder for background choices. A tap stores the position and restyles the
  * RatioDialogFragment preview.
  */
-public final class FilterItemHolder extends e1_2 implements View.OnClickListener {
+public final class FilterItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ModeAdapter adapter;
     public final ImageView selectionImage;
     public final View squareView;
 
     @Override
     public void onClick(View view) {
-        int position = c();
+        int position = getAdapterPosition();
         ModeAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 
@@ -54,7 +54,7 @@ public final class FilterItemHolder extends e1_2 implements View.OnClickListener
             fragment.ratioImage.setBackgroundColor(value);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public FilterItemHolder(ModeAdapter adapter, View view) {

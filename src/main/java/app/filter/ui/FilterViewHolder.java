@@ -3,7 +3,7 @@ package app.filter.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -11,7 +11,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Binds a filter thumbnail and routes taps on the whole item to FilterClickListener.
  */
-public final class FilterViewHolder extends e1_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView imageView;
     public final FilterItemAdapter adapter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.camera.TextLabelBinding;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -13,7 +13,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Text label row holder.
  */
-public final class FontShadowHolder extends e1_2 {
+public final class FontShadowHolder extends RecyclerView.ViewHolder {
     public final TextLabelBinding binding;
 
     public FontShadowHolder(View view) {
@@ -23,7 +23,7 @@ public final class FontShadowHolder extends e1_2 {
         ConstraintLayout root = (ConstraintLayout) view;
 
         int id = R.id.tvFontShadow;
-        View findViewById = y6.l_2.n(view, id);
+        View findViewById = view.findViewById(id);
 
         // A missing tvFontShadow fails at construction with an exception that names the resource.
         if (findViewById == null) {

@@ -4,21 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.TextLabelBinding;
-import app.binding.ViewFinder;
 
-public final class FontViewHolder extends e1_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final TextLabelBinding binding;
 
     public FontViewHolder(View view) {
         super(view);
         // The root view must be a ConstraintLayout, or this cast throws ClassCastException.
         ConstraintLayout root = (ConstraintLayout) view;
-        TextView t = (TextView) ViewFinder.findChildView(view, R.id.tvFontStyle);
+        TextView t = (TextView) view.findViewById(R.id.tvFontStyle);
         // Fails early with the resource name, instead of a later null dereference.
         if (t == null) {
             String resName = view.getResources().getResourceName(R.id.tvFontStyle);

@@ -48,7 +48,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
         }
         mirrorDialogFragment.mirrorWrapperFrame.invalidate();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public OptionClickListener(BlurThumbAdapter adapter, int i) {

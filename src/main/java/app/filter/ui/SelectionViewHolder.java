@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.ModeAdapter;
 import app.editor.dialogs.RatioDialogFragment;
 
-public final class SelectionViewHolder extends e1_2 implements View.OnClickListener {
+public final class SelectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView imageSelection;
     public final View squareView;
     public final ModeAdapter adapterState;
@@ -30,7 +30,7 @@ public final class SelectionViewHolder extends e1_2 implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // The stored position indexes items, which must hold FilterItem objects.
-        int adapterPosition = this.c();
+        int adapterPosition = this.getAdapterPosition();
         ModeAdapter state = this.adapterState;
         state.selectedPosition = adapterPosition;
 
@@ -56,6 +56,6 @@ public final class SelectionViewHolder extends e1_2 implements View.OnClickListe
         }
 
         fragment.wrapperLayout.invalidate();
-        state.d();
+        state.notifyDataSetChanged();
     }
 }

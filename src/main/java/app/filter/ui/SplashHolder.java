@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.dialogs.BlurDialogFragment;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -16,14 +16,14 @@ import java.util.ArrayList;
  * Mask thumbnail holder. A tap sets the chosen BlurMaskFrame on the BlurDialogFragment square
  * view.
  */
-public final class SplashHolder extends e1_2 implements View.OnClickListener {
+public final class SplashHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final BlurThumbAdapter adapter;
     public final ImageView image;
     public final RelativeLayout imageLayout;
 
     @Override
     public void onClick(View view) {
-        int position = c();
+        int position = getAdapterPosition();
 
         BlurThumbAdapter adapter = this.adapter;
         adapter.selectedIndex = position;
@@ -53,7 +53,7 @@ public final class SplashHolder extends e1_2 implements View.OnClickListener {
 
         fragment.squareView.setMaskFrame(option);
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public SplashHolder(BlurThumbAdapter adapter, View itemView) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
 /**
  * Only holds views; no click handling is attached, unlike the other holders.
  */
-public final class SplashViewHolder extends e1_2 {
+public final class SplashViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final RelativeLayout container;
 

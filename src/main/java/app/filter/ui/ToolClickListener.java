@@ -33,7 +33,7 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ToolViewHolder holder = this.holder;
-        holder.state.selectedPosition = holder.d();
+        holder.state.selectedPosition = holder.getAdapterPosition();
         ModeAdapter adapter = holder.state;
 
         // Casting data to the listener and then to HD_PhotoEditorActivity means data must hold
@@ -157,7 +157,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         // The bitmap and callback are assigned before show().
                         HD_PhotoEditorActivity.paintFragment.sourceBitmap = activity.stickerView.getCurrentBitmap();
                         HD_PhotoEditorActivity.paintFragment.callback = activity;
-                        HD_PhotoEditorActivity.paintFragment.show(activity.o(), "PhotoEditorActivity");
+                        HD_PhotoEditorActivity.paintFragment.show(activity.getSupportFragmentManager(), "PhotoEditorActivity");
                     }
                     activity.stickerView.setHandlingSticker(null);
                 }
@@ -204,7 +204,7 @@ public final class ToolClickListener implements View.OnClickListener {
         }
 
         // Runs after every branch, including taps swallowed by the 800 ms guard.
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public ToolClickListener(ToolViewHolder holder) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -15,7 +15,7 @@ import app.adapter.ModeAdapter;
  * Taps go to the wrapper layout, not the item root, so the layout must contain
  * relative_layout_wrapper_tool.
  */
-public final class ToolViewHolder extends e1_2 {
+public final class ToolViewHolder extends RecyclerView.ViewHolder {
     public final ModeAdapter state;
     public final ImageView toolIcon;
     public final TextView toolName;

@@ -2,14 +2,14 @@ package app.filter.ui;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AdErrorWrapper;
 
 /**
  * Row holder whose views are reached through the AdErrorWrapper bound here.
  */
-public final class ViewBindingHolder extends e1_2 {
+public final class ViewBindingHolder extends RecyclerView.ViewHolder {
     public final AdErrorWrapper binding;
 
     public ViewBindingHolder(View view) {
