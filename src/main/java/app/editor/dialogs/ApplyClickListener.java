@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.square.SquareView;
 
-import brush.PathItem;
-import layer.DrawableLayer;
+import drawing.PathItem;
+import sticker.DrawableLayer;
 
 import java.util.Stack;
 

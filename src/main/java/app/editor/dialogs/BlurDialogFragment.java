@@ -85,7 +85,7 @@ public class BlurDialogFragment extends DialogFragment implements BlurListener {
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view_splash);
         getContext();
         // 0 is HORIZONTAL orientation.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(new BlurThumbAdapter(getContext(), this));
         if (this.hasBlur) {

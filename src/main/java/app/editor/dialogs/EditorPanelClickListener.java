@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
 import app.sticker.TextSticker;
-import app.text.TextStyle;
+import textstyle.TextStyle;
 
 /**
  * One click handler shared by the text editor's buttons. The action code given at construction
@@ -36,10 +36,10 @@ public void onClick(View view) {
         if (textStyle.text != null && textStyle.text.length() != 0) {
         // The preview's measured width is stored in the style before the sticker is built from
         // that style, so the sticker starts at the width the preview showed.
-        textStyle.textWidth = dialog.binding.previewText.getMeasuredWidth();
-        dialog.binding.previewText.getMeasuredHeight();
+        textStyle.textWidth = dialog.binding.label5.getMeasuredWidth();
+        dialog.binding.label5.getMeasuredHeight();
         dialog.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        HD_PhotoEditorActivity activity = dialog.textCallback.activity;
+        HD_PhotoEditorActivity activity = dialog.editorActivity.activity;
         PhotoEditorView editorView = activity.photoEditorView;
         TextSticker sticker = new TextSticker(activity.getApplicationContext(), dialog.textStyle);
         // add right away when the view is laid out, otherwise once it is
@@ -53,7 +53,7 @@ public void onClick(View view) {
         return;
         }
         dialog.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        HD_PhotoEditorActivity activity = dialog.textCallback.activity;
+        HD_PhotoEditorActivity activity = dialog.editorActivity.activity;
         // With no text and no stickers on the editor, the whole editing activity is left, not just
         // this dialog.
         if (activity.photoEditorView.getStickers().isEmpty()) {
@@ -65,7 +65,7 @@ public void onClick(View view) {
         }
         // Cancel applies the same leave-the-activity rule, whatever text was typed.
         case 1: {
-        HD_PhotoEditorActivity activity = dialog.textCallback.activity;
+        HD_PhotoEditorActivity activity = dialog.editorActivity.activity;
         if (activity.photoEditorView.getStickers().isEmpty()) {
         activity.onBackPressed();
         }
@@ -77,83 +77,83 @@ public void onClick(View view) {
         // it, and hides the style and layout panels.
         case 2:
         dialog.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-        dialog.binding.keyboardPanel.setVisibility(View.VISIBLE);
-        dialog.binding.addTextEditText.requestFocus();
-        dialog.binding.addTextEditText.setFocusable(true);
-        dialog.binding.addTextEditText.setFocusableInTouchMode(true);
-        dialog.binding.addTextEditText.setClickable(true);
-        dialog.binding.stylePanel.setVisibility(View.GONE);
-        dialog.binding.layoutPanel.setVisibility(View.GONE);
+        dialog.binding.toolItem5.setVisibility(View.VISIBLE);
+        dialog.binding.textInput.requestFocus();
+        dialog.binding.textInput.setFocusable(true);
+        dialog.binding.textInput.setFocusableInTouchMode(true);
+        dialog.binding.textInput.setClickable(true);
+        dialog.binding.toolList1.setVisibility(View.GONE);
+        dialog.binding.toolItem4.setVisibility(View.GONE);
         break;
         case 3:
         dialog.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        dialog.binding.stylePanel.setVisibility(View.GONE);
-        dialog.binding.layoutPanel.setVisibility(View.VISIBLE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.binding.textPanel.setVisibility(View.GONE);
-        dialog.binding.keyboardPanel.setVisibility(View.GONE);
+        dialog.binding.toolList1.setVisibility(View.GONE);
+        dialog.binding.toolItem4.setVisibility(View.VISIBLE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.binding.toolItem2.setVisibility(View.GONE);
+        dialog.binding.toolItem5.setVisibility(View.GONE);
         break;
         case 4:
         dialog.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        dialog.binding.stylePanel.setVisibility(View.VISIBLE);
-        dialog.binding.layoutPanel.setVisibility(View.GONE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.binding.textPanel.setVisibility(View.GONE);
-        dialog.binding.keyboardPanel.setVisibility(View.GONE);
+        dialog.binding.toolList1.setVisibility(View.VISIBLE);
+        dialog.binding.toolItem4.setVisibility(View.GONE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.binding.toolItem2.setVisibility(View.GONE);
+        dialog.binding.toolItem5.setVisibility(View.GONE);
         break;
         // Unlike the tabs above, this branch leaves the keyboard as it is.
         case 5:
-        dialog.binding.stylePanel.setVisibility(View.GONE);
-        dialog.binding.sliderPanel.setVisibility(View.GONE);
-        dialog.binding.layoutPanel.setVisibility(View.GONE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.binding.textPanel.setVisibility(View.VISIBLE);
+        dialog.binding.toolList1.setVisibility(View.GONE);
+        dialog.binding.toolList3.setVisibility(View.GONE);
+        dialog.binding.toolItem4.setVisibility(View.GONE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.binding.toolItem2.setVisibility(View.VISIBLE);
         break;
         // Cases 6 to 8 and the default switch the sub-tabs inside the text panel. resetTabColors
         // runs before the chosen tab's indicator and label are marked, so only one tab stays
         // highlighted.
         case 6: {
-        dialog.binding.sliderPanel.setVisibility(View.VISIBLE);
-        dialog.binding.saturationPanel.setVisibility(View.GONE);
-        dialog.binding.backgroundPanel.setVisibility(View.GONE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.resetTabColors();
-        dialog.binding.sliderIndicator.setVisibility(View.VISIBLE);
+        dialog.binding.toolList3.setVisibility(View.VISIBLE);
+        dialog.binding.toolList4.setVisibility(View.GONE);
+        dialog.binding.toolList2.setVisibility(View.GONE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.disableTextOptions();
+        dialog.binding.divider4.setVisibility(View.VISIBLE);
         int color = ContextCompat.getColor(dialog.requireContext(), R.color.white);
-        dialog.binding.sliderLabel.setTextColor(color);
+        dialog.binding.value4.setTextColor(color);
         break;
         }
         case 7: {
-        dialog.binding.sliderPanel.setVisibility(View.GONE);
-        dialog.binding.saturationPanel.setVisibility(View.VISIBLE);
-        dialog.binding.backgroundPanel.setVisibility(View.GONE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.resetTabColors();
-        dialog.binding.saturationIndicator.setVisibility(View.VISIBLE);
+        dialog.binding.toolList3.setVisibility(View.GONE);
+        dialog.binding.toolList4.setVisibility(View.VISIBLE);
+        dialog.binding.toolList2.setVisibility(View.GONE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.disableTextOptions();
+        dialog.binding.divider3.setVisibility(View.VISIBLE);
         int color = ContextCompat.getColor(dialog.requireContext(), R.color.white);
-        dialog.binding.saturationLabel.setTextColor(color);
+        dialog.binding.value3.setTextColor(color);
         break;
         }
         case 8: {
-        dialog.binding.sliderPanel.setVisibility(View.GONE);
-        dialog.binding.saturationPanel.setVisibility(View.GONE);
-        dialog.binding.backgroundPanel.setVisibility(View.VISIBLE);
-        dialog.binding.textColorPanel.setVisibility(View.GONE);
-        dialog.resetTabColors();
-        dialog.binding.backgroundIndicator.setVisibility(View.VISIBLE);
+        dialog.binding.toolList3.setVisibility(View.GONE);
+        dialog.binding.toolList4.setVisibility(View.GONE);
+        dialog.binding.toolList2.setVisibility(View.VISIBLE);
+        dialog.binding.toolItem8.setVisibility(View.GONE);
+        dialog.disableTextOptions();
+        dialog.binding.divider1.setVisibility(View.VISIBLE);
         int color = ContextCompat.getColor(dialog.requireContext(), R.color.white);
-        dialog.binding.backgroundLabel.setTextColor(color);
+        dialog.binding.value1.setTextColor(color);
         break;
         }
         default: {
-        dialog.binding.sliderPanel.setVisibility(View.GONE);
-        dialog.binding.saturationPanel.setVisibility(View.GONE);
-        dialog.binding.backgroundPanel.setVisibility(View.GONE);
-        dialog.binding.textColorPanel.setVisibility(View.VISIBLE);
-        dialog.resetTabColors();
-        dialog.binding.textColorIndicator.setVisibility(View.VISIBLE);
+        dialog.binding.toolList3.setVisibility(View.GONE);
+        dialog.binding.toolList4.setVisibility(View.GONE);
+        dialog.binding.toolList2.setVisibility(View.GONE);
+        dialog.binding.toolItem8.setVisibility(View.VISIBLE);
+        dialog.disableTextOptions();
+        dialog.binding.divider2.setVisibility(View.VISIBLE);
         int color = ContextCompat.getColor(dialog.requireContext(), R.color.white);
-        dialog.binding.textColorLabel.setTextColor(color);
+        dialog.binding.value2.setTextColor(color);
         break;
         }
         }

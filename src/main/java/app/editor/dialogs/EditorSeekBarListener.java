@@ -24,18 +24,18 @@ public EditorSeekBarListener(TextEditFragment dialog, int mode) {
 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
         case 0: {
-        dialog.binding.textAlphaValue.setText(String.valueOf(progress));
+        dialog.binding.label2.setText(String.valueOf(progress));
         // the bar sets transparency, so the alpha is its inverse
         int alpha = 255 - progress;
         dialog.textStyle.textAlpha = alpha;
         int red = Color.red(dialog.textStyle.textColor);
         int green = Color.green(dialog.textStyle.textColor);
         int argb = Color.argb(alpha, red, green, Color.blue(dialog.textStyle.textColor));
-        dialog.binding.previewText.setTextColor(argb);
+        dialog.binding.label5.setTextColor(argb);
         break;
         }
         case 1: {
-        dialog.binding.backgroundAlphaValue.setText(String.valueOf(progress));
+        dialog.binding.label1.setText(String.valueOf(progress));
         // As with the text, the bar value is transparency, so progress 55 stores alpha 200.
         dialog.textStyle.backgroundAlpha = 255 - progress;
         int red = Color.red(dialog.textStyle.backgroundColor);
@@ -47,15 +47,15 @@ public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         drawable.setColor(Color.argb(dialog.textStyle.backgroundAlpha, red, green, blue));
         Context context = dialog.requireContext();
         drawable.setCornerRadius(ColorRepository.dpToPx(context, dialog.textStyle.backgroundRadius));
-        dialog.binding.previewText.setBackground(drawable);
+        dialog.binding.label5.setBackground(drawable);
         break;
         }
         default: {
-        dialog.binding.textSizeValue.setText(String.valueOf(progress));
+        dialog.binding.label6.setText(String.valueOf(progress));
         // Sizes below 15 are raised to 15 for the preview, while the label still shows the raw
         // value, for example 10.
         int textSize = progress < 15 ? 15 : progress;
-        dialog.binding.previewText.setTextSize(textSize);
+        dialog.binding.label5.setTextSize(textSize);
         break;
         }
         }

@@ -6,9 +6,9 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 public final class FirstTabClickListener implements View.OnClickListener
         {
-public final FreeStyleBridge panel;
+public final RatioDialogFragment panel;
 
-public FirstTabClickListener(FreeStyleBridge panel) {
+public FirstTabClickListener(RatioDialogFragment panel) {
         this.panel = panel;
         }
 
@@ -18,13 +18,13 @@ public FirstTabClickListener(FreeStyleBridge panel) {
  */
 @Override
 public void onClick(View view) {
-        this.panel.firstClick.setVisibility(0);
-        this.panel.secondClick.setVisibility(8);
-        this.panel.thirdClick.setVisibility(8);
-        this.panel.fourthClick.setVisibility(8);
-        this.panel.firstImageClick.setBackgroundResource(R.drawable.back_selected_splash);
-        this.panel.secondImageClick.setBackgroundResource(R.drawable.background_unslelected);
-        this.panel.thirdImageClick.setBackgroundResource(R.drawable.background_unslelected);
-        this.panel.fourthImageClick.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.ratioList.setVisibility(0);
+        this.panel.backgroundList.setVisibility(8);
+        this.panel.borderList.setVisibility(8);
+        this.panel.colorList.setVisibility(8);
+        this.panel.cropButton.setBackgroundResource(R.drawable.back_selected_splash);
+        this.panel.gradientButton.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.borderButton.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.colorButton.setBackgroundResource(R.drawable.background_unslelected);
         }
         }

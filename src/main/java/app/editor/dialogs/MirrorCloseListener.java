@@ -21,12 +21,12 @@ public MirrorCloseListener(MirrorDialogFragment mirrorDialog) {
 @Override // android.view.View.OnClickListener
 public void onClick(View v) {
         this.mirrorDialog.dismiss();
-        if (HD_PhotoEditorActivity.mirrorFragment != null) {
+        if (HD_PhotoEditorActivity.adjustFragment != null) {
         FragmentManager fm = this.mirrorDialog.getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.remove(HD_PhotoEditorActivity.mirrorFragment);
+        ft.remove(HD_PhotoEditorActivity.adjustFragment);
         ft.commit();
-        HD_PhotoEditorActivity.mirrorFragment = null;
+        HD_PhotoEditorActivity.adjustFragment = null;
         }
         }
         }

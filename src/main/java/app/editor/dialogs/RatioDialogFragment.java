@@ -24,8 +24,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
-import constraints.ConstraintBuilder;
-import constraints.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintSet;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BlurRunnable;
+import dialogs.DialogResultListener;
 import app.listeners.SeekBarListener;
 import app.media.Ratio;
 import app.filter.ui.BackgroundListener;
@@ -55,6 +56,11 @@ public class RatioDialogFragment extends DialogFragment implements SelectionList
     public RecyclerView borderList;
 
     public BlurRunnable blurRunnable;
+
+    /**
+     * The photo editor, which takes the framed photo when Save is tapped.
+     */
+    public DialogResultListener ratioAdapter;
 
     public ImageView cropButton;
     public ImageView gradientButton;
@@ -122,11 +128,11 @@ public class RatioDialogFragment extends DialogFragment implements SelectionList
         }
 
 // Set the wrapper layout size
-        wrapperLayout.setLayoutParams(new ConstraintParams(finalSize[0], finalSize[1]));
+        wrapperLayout.setLayoutParams(new ConstraintLayout.LayoutParams(finalSize[0], finalSize[1]));
         // These four connections must match the ones in onCreateView. cloneFrom keeps the existing
         // constraints of the other children.
-        ConstraintBuilder constraints = new ConstraintBuilder();
-        constraints.cloneFrom(ratioLayout);
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(ratioLayout);
         constraints.connect(wrapperLayout.getId(), 3, ratioLayout.getId(), 3);
         constraints.connect(wrapperLayout.getId(), 1, ratioLayout.getId(), 1);
         constraints.connect(wrapperLayout.getId(), 4, ratioLayout.getId(), 4);
@@ -225,9 +231,9 @@ public class RatioDialogFragment extends DialogFragment implements SelectionList
         blurImage.setImageBitmap(this.blurBitmap);
         wrapperLayout = view.findViewById(R.id.frame_layout_wrapper);
         // The wrapper starts as a screen-width square until a ratio is selected in onSelected.
-        wrapperLayout.setLayoutParams(new ConstraintParams(screenSize.x, screenSize.x));
-        ConstraintBuilder constraints = new ConstraintBuilder();
-        constraints.cloneFrom(ratioLayout);
+        wrapperLayout.setLayoutParams(new ConstraintLayout.LayoutParams(screenSize.x, screenSize.x));
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(ratioLayout);
         constraints.connect(wrapperLayout.getId(), 3, ratioLayout.getId(), 3);
         constraints.connect(wrapperLayout.getId(), 1, ratioLayout.getId(), 1);
         constraints.connect(wrapperLayout.getId(), 4, ratioLayout.getId(), 4);

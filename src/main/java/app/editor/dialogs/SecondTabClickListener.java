@@ -6,9 +6,9 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 public final class SecondTabClickListener implements View.OnClickListener
         {
-public final FreeStyleBridge panel;
+public final RatioDialogFragment panel;
 
-public SecondTabClickListener(FreeStyleBridge panel) {
+public SecondTabClickListener(RatioDialogFragment panel) {
         this.panel = panel;
         }
 
@@ -18,13 +18,13 @@ public SecondTabClickListener(FreeStyleBridge panel) {
  */
 @Override
 public void onClick(View view) {
-        this.panel.firstClick.setVisibility(8);
-        this.panel.secondClick.setVisibility(0);
-        this.panel.thirdClick.setVisibility(8);
-        this.panel.fourthClick.setVisibility(8);
-        this.panel.firstImageClick.setBackgroundResource(R.drawable.background_unslelected);
-        this.panel.secondImageClick.setBackgroundResource(R.drawable.back_selected_splash);
-        this.panel.thirdImageClick.setBackgroundResource(R.drawable.background_unslelected);
-        this.panel.fourthImageClick.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.ratioList.setVisibility(8);
+        this.panel.backgroundList.setVisibility(0);
+        this.panel.borderList.setVisibility(8);
+        this.panel.colorList.setVisibility(8);
+        this.panel.cropButton.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.gradientButton.setBackgroundResource(R.drawable.back_selected_splash);
+        this.panel.borderButton.setBackgroundResource(R.drawable.background_unslelected);
+        this.panel.colorButton.setBackgroundResource(R.drawable.background_unslelected);
         }
         }

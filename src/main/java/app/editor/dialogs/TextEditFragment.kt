@@ -25,27 +25,23 @@ import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.StickerDataCallback
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.views.P_EditText
 import palette.ColorRepository
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import textstyle.TextShadow
 import textstyle.TextStyle
-import keyboard.EditTextCallback
-import insets.BaseSoftInputController
-import insets.MarshmallowInsetsController
-import insets.OreoInsetsController
-import insets.R30InsetsController
-import viewlookup.ViewFinder
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Full-screen dialog for entering and styling text. The binding is built in onCreateView, and
  * onViewCreated wires the editor, keyboard, style lists and controls.
  */
 class TextEditFragment : DialogFragment() {
-    var editorActivity: StickerDataCallback? = null
+    @JvmField var editorActivity: StickerDataCallback? = null
     /**
      * Assign this before the view is created to keep an existing style. If it is still null,
      * onViewCreated fills in a default.
      */
-    var textStyle: TextStyle? = null
+    @JvmField var textStyle: TextStyle? = null
     /**
      * These adapters are assigned in onViewCreated. Reading them earlier throws
      * UninitializedPropertyAccessException.
@@ -58,8 +54,8 @@ class TextEditFragment : DialogFragment() {
      * Null until onCreateView finds every view. Every binding!! below depends on that having
      * happened.
      */
-    var binding: EditTextPanelBinding? = null
-    var inputMethodManager: InputMethodManager? = null
+    @JvmField var binding: EditTextPanelBinding? = null
+    @JvmField var inputMethodManager: InputMethodManager? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Uses attachToRoot false because the fragment attaches the returned view itself.
         val view = inflater.inflate(R.layout.activity_edit_text, container, false)
@@ -69,97 +65,97 @@ class TextEditFragment : DialogFragment() {
         // returns null. Because missingId is updated before each lookup, the exception names the
         // first view that was missing.
         bind@ do {
-            val addEditText = ViewFinder.findChildViewById<P_EditText>(view, R.id.addEditText) ?: break@bind
+            val addEditText = view.findViewById<P_EditText>(R.id.addEditText) ?: break@bind
             missingId = R.id.ivAlien
             // Views looked up without keeping the result are only checked for presence. They are
             // not passed to the binding.
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivAlien) ?: break@bind
+            view.findViewById<AppCompatImageView>(R.id.ivAlien) ?: break@bind
             missingId = R.id.ivCloseText
-            val ivCloseText = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivCloseText) ?: break@bind
+            val ivCloseText = view.findViewById<AppCompatImageView>(R.id.ivCloseText) ?: break@bind
             missingId = R.id.ivColor
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivColor) ?: break@bind
+            view.findViewById<AppCompatImageView>(R.id.ivColor) ?: break@bind
             missingId = R.id.ivFont
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivFont) ?: break@bind
+            view.findViewById<AppCompatImageView>(R.id.ivFont) ?: break@bind
             missingId = R.id.ivKeyboard
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivKeyboard) ?: break@bind
+            view.findViewById<AppCompatImageView>(R.id.ivKeyboard) ?: break@bind
             missingId = R.id.ivSaveText
-            val ivSaveText = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.ivSaveText) ?: break@bind
+            val ivSaveText = view.findViewById<AppCompatImageView>(R.id.ivSaveText) ?: break@bind
             missingId = R.id.linear_layout_preview
-            ViewFinder.findChildViewById<LinearLayout>(view, R.id.linear_layout_preview) ?: break@bind
+            view.findViewById<LinearLayout>(R.id.linear_layout_preview) ?: break@bind
             missingId = R.id.lyAlien
-            val lyAlien = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyAlien) ?: break@bind
+            val lyAlien = view.findViewById<RelativeLayout>(R.id.lyAlien) ?: break@bind
             missingId = R.id.lyAlign
-            val lyAlign = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyAlign) ?: break@bind
+            val lyAlign = view.findViewById<RelativeLayout>(R.id.lyAlign) ?: break@bind
             missingId = R.id.lyBottom
-            ViewFinder.findChildViewById<LinearLayout>(view, R.id.lyBottom) ?: break@bind
+            view.findViewById<LinearLayout>(R.id.lyBottom) ?: break@bind
             missingId = R.id.lyColor
-            val lyColor = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyColor) ?: break@bind
+            val lyColor = view.findViewById<RelativeLayout>(R.id.lyColor) ?: break@bind
             missingId = R.id.lyColorList
-            val lyColorList = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyColorList) ?: break@bind
+            val lyColorList = view.findViewById<RelativeLayout>(R.id.lyColorList) ?: break@bind
             missingId = R.id.lyColorTools
-            ViewFinder.findChildViewById<LinearLayout>(view, R.id.lyColorTools) ?: break@bind
+            view.findViewById<LinearLayout>(R.id.lyColorTools) ?: break@bind
             missingId = R.id.lyEdit
-            val lyEdit = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyEdit) ?: break@bind
+            val lyEdit = view.findViewById<RelativeLayout>(R.id.lyEdit) ?: break@bind
             missingId = R.id.lyFont
-            val lyFont = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyFont) ?: break@bind
+            val lyFont = view.findViewById<RelativeLayout>(R.id.lyFont) ?: break@bind
             missingId = R.id.lyKeyboard
-            val lyKeyboard = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyKeyboard) ?: break@bind
+            val lyKeyboard = view.findViewById<RelativeLayout>(R.id.lyKeyboard) ?: break@bind
             missingId = R.id.lyOpacity
-            val lyOpacity = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyOpacity) ?: break@bind
+            val lyOpacity = view.findViewById<RelativeLayout>(R.id.lyOpacity) ?: break@bind
             missingId = R.id.lySeekBack
-            ViewFinder.findChildViewById<LinearLayout>(view, R.id.lySeekBack) ?: break@bind
+            view.findViewById<LinearLayout>(R.id.lySeekBack) ?: break@bind
             missingId = R.id.lyTextBackground
-            val lyTextBackground = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyTextBackground) ?: break@bind
+            val lyTextBackground = view.findViewById<RelativeLayout>(R.id.lyTextBackground) ?: break@bind
             missingId = R.id.lyTextColor
-            val lyTextColor = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyTextColor) ?: break@bind
+            val lyTextColor = view.findViewById<RelativeLayout>(R.id.lyTextColor) ?: break@bind
             missingId = R.id.lyTextOpacity
-            val lyTextOpacity = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyTextOpacity) ?: break@bind
+            val lyTextOpacity = view.findViewById<RelativeLayout>(R.id.lyTextOpacity) ?: break@bind
             missingId = R.id.lyTextShadow
-            val lyTextShadow = ViewFinder.findChildViewById<RelativeLayout>(view, R.id.lyTextShadow) ?: break@bind
+            val lyTextShadow = view.findViewById<RelativeLayout>(R.id.lyTextShadow) ?: break@bind
             missingId = R.id.relativeLayoutSaveText
-            ViewFinder.findChildViewById<RelativeLayout>(view, R.id.relativeLayoutSaveText) ?: break@bind
+            view.findViewById<RelativeLayout>(R.id.relativeLayoutSaveText) ?: break@bind
             missingId = R.id.rvFont
-            val rvFont = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvFont) ?: break@bind
+            val rvFont = view.findViewById<RecyclerView>(R.id.rvFont) ?: break@bind
             missingId = R.id.rvTextBackground
-            val rvTextBackground = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvTextBackground) ?: break@bind
+            val rvTextBackground = view.findViewById<RecyclerView>(R.id.rvTextBackground) ?: break@bind
             missingId = R.id.rvTextColor
-            val rvTextColor = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvTextColor) ?: break@bind
+            val rvTextColor = view.findViewById<RecyclerView>(R.id.rvTextColor) ?: break@bind
             missingId = R.id.rvTextShadow
-            val rvTextShadow = ViewFinder.findChildViewById<RecyclerView>(view, R.id.rvTextShadow) ?: break@bind
+            val rvTextShadow = view.findViewById<RecyclerView>(R.id.rvTextShadow) ?: break@bind
             missingId = R.id.seekbarBackground
-            val seekbarBackground = ViewFinder.findChildViewById<TextView>(view, R.id.seekbarBackground) ?: break@bind
+            val seekbarBackground = view.findViewById<TextView>(R.id.seekbarBackground) ?: break@bind
             missingId = R.id.seekbarBackgroundOpacity
-            val seekbarBackgroundOpacity = ViewFinder.findChildViewById<SeekBar>(view, R.id.seekbarBackgroundOpacity) ?: break@bind
+            val seekbarBackgroundOpacity = view.findViewById<SeekBar>(R.id.seekbarBackgroundOpacity) ?: break@bind
             missingId = R.id.seekbarColor
-            val seekbarColor = ViewFinder.findChildViewById<TextView>(view, R.id.seekbarColor) ?: break@bind
+            val seekbarColor = view.findViewById<TextView>(R.id.seekbarColor) ?: break@bind
             missingId = R.id.seekbarTextOpacity
-            val seekbarTextOpacity = ViewFinder.findChildViewById<SeekBar>(view, R.id.seekbarTextOpacity) ?: break@bind
+            val seekbarTextOpacity = view.findViewById<SeekBar>(R.id.seekbarTextOpacity) ?: break@bind
             missingId = R.id.seekbarTextSize
-            val seekbarTextSize = ViewFinder.findChildViewById<SeekBar>(view, R.id.seekbarTextSize) ?: break@bind
+            val seekbarTextSize = view.findViewById<SeekBar>(R.id.seekbarTextSize) ?: break@bind
             missingId = R.id.tvBackground
-            val tvBackground = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.tvBackground) ?: break@bind
+            val tvBackground = view.findViewById<AppCompatTextView>(R.id.tvBackground) ?: break@bind
             missingId = R.id.tvBackgroundSeekbar
-            val tvBackgroundSeekbar = ViewFinder.findChildViewById<TextView>(view, R.id.tvBackgroundSeekbar) ?: break@bind
+            val tvBackgroundSeekbar = view.findViewById<TextView>(R.id.tvBackgroundSeekbar) ?: break@bind
             missingId = R.id.tvColorSeekbar
-            val tvColorSeekbar = ViewFinder.findChildViewById<TextView>(view, R.id.tvColorSeekbar) ?: break@bind
+            val tvColorSeekbar = view.findViewById<TextView>(R.id.tvColorSeekbar) ?: break@bind
             missingId = R.id.tvOpacity
-            val tvOpacity = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.tvOpacity) ?: break@bind
+            val tvOpacity = view.findViewById<AppCompatTextView>(R.id.tvOpacity) ?: break@bind
             missingId = R.id.tvPreviewEffect
-            val tvPreviewEffect = ViewFinder.findChildViewById<TextView>(view, R.id.tvPreviewEffect) ?: break@bind
+            val tvPreviewEffect = view.findViewById<TextView>(R.id.tvPreviewEffect) ?: break@bind
             missingId = R.id.tvSeekbarSize
-            val tvSeekbarSize = ViewFinder.findChildViewById<TextView>(view, R.id.tvSeekbarSize) ?: break@bind
+            val tvSeekbarSize = view.findViewById<TextView>(R.id.tvSeekbarSize) ?: break@bind
             missingId = R.id.tvShadow
-            val tvShadow = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.tvShadow) ?: break@bind
+            val tvShadow = view.findViewById<AppCompatTextView>(R.id.tvShadow) ?: break@bind
             missingId = R.id.tvText
-            val tvText = ViewFinder.findChildViewById<AppCompatTextView>(view, R.id.tvText) ?: break@bind
+            val tvText = view.findViewById<AppCompatTextView>(R.id.tvText) ?: break@bind
             missingId = R.id.viewBackground
-            val viewBackground = ViewFinder.findChildViewById<View>(view, R.id.viewBackground) ?: break@bind
+            val viewBackground = view.findViewById<View>(R.id.viewBackground) ?: break@bind
             missingId = R.id.viewOpacity
-            val viewOpacity = ViewFinder.findChildViewById<View>(view, R.id.viewOpacity) ?: break@bind
+            val viewOpacity = view.findViewById<View>(R.id.viewOpacity) ?: break@bind
             missingId = R.id.viewShadow
-            val viewShadow = ViewFinder.findChildViewById<View>(view, R.id.viewShadow) ?: break@bind
+            val viewShadow = view.findViewById<View>(R.id.viewShadow) ?: break@bind
             missingId = R.id.viewText
-            val viewText = ViewFinder.findChildViewById<View>(view, R.id.viewText) ?: break@bind
+            val viewText = view.findViewById<View>(R.id.viewText) ?: break@bind
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             // The arguments are positional, so their order must match the binding constructor.
             val binding = EditTextPanelBinding(view as ConstraintLayout,
@@ -208,7 +204,7 @@ class TextEditFragment : DialogFragment() {
                         it.textAlpha = 255
                         it.backgroundAlpha = 255
                         it.textSize = 12
-                        it.hasBackground = false
+                        it.backgroundEnabled = false
                         it.shadowRadius = 8
                         it.shadowOffset = 4
                     }
@@ -232,17 +228,9 @@ class TextEditFragment : DialogFragment() {
         // The controllers get the host activity's window, not the dialog's window.
         val window = requireActivity().window
         val view = binding!!.textInput
-        // Branches are checked from the highest API level down, so each applies only below the
-        // previous threshold. API 30 and up uses R30, 26–29 uses Oreo, 23–25 uses Marshmallow, and
-        // below 23 uses the base controller.
-        val softInputController =
-                when {
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> R30InsetsController(window, EditTextCallback(view))
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> OreoInsetsController(window, EditTextCallback(view))
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> MarshmallowInsetsController(window, EditTextCallback(view))
-                    else -> BaseSoftInputController(window, EditTextCallback(view))
-                }
-        softInputController.showIme()
+        // The controller picks the way to show the keyboard that the API level offers.
+        val softInputController = WindowInsetsControllerCompat(window, view)
+        softInputController.show(WindowInsetsCompat.Type.ime())
         inputMethodManager!!.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 
         // fonts
@@ -362,7 +350,7 @@ class TextEditFragment : DialogFragment() {
         binding!!.seekBar3.setOnSeekBarChangeListener(EditorSeekBarListener(this, 2))
 
         // setSelected(true) is what lets a TextView with marquee ellipsizing scroll.
-        binding!!.backgroundSeekbarLabel.setSelected(true)
+        binding!!.label3.setSelected(true)
         binding!!.label4.setSelected(true)
         binding!!.textInput.addTextChangedListener(e3_2(this, 1))
         // The same applies to clicks. Values 0–9 identify these ten views to the shared listener
@@ -391,10 +379,10 @@ class TextEditFragment : DialogFragment() {
         binding!!.divider3.setVisibility(View.GONE)
         binding!!.divider2.setVisibility(View.GONE)
 
-        binding!!.value4.setTextColor(ColorResources.getColor(requireContext(), R.color.disable))
-        binding!!.value3.setTextColor(ColorResources.getColor(requireContext(), R.color.disable))
-        binding!!.value1.setTextColor(ColorResources.getColor(requireContext(), R.color.disable))
-        binding!!.value2.setTextColor(ColorResources.getColor(requireContext(), R.color.disable))
+        binding!!.value4.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable))
+        binding!!.value3.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable))
+        binding!!.value1.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable))
+        binding!!.value2.setTextColor(ContextCompat.getColor(requireContext(), R.color.disable))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.adapter.FilterAdapter;
-import app.host.EditorHost;
+import app.filter.AdjustValues;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public final class AdjustProgressClickListener implements View.OnClickListener {
         adapter.selectedPosition = viewHolder.getAdapterPosition();
 
         // dataList must be the editor activity; any other type throws ClassCastException.
-        EditorHost host = (EditorHost) adapter.dataList;
+        AdjustValues host = (AdjustValues) adapter.dataList;
         HD_PhotoEditorActivity editImgActivity = (HD_PhotoEditorActivity) host;
         AdjustItem2 item = (AdjustItem2) ((List<?>) adapter.toolList).get(adapter.selectedPosition);
-        ProgressBar progressBar = editImgActivity.adjustProgressBar;
+        ProgressBar progressBar = editImgActivity.adjustSeekBar;
         // The cast truncates. With max 100 and progress 0.337, the bar is set to 33.
         progressBar.setProgress((int) (((float) progressBar.getMax()) * item.progress));
         adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ public final class ColorClickListener implements View.OnClickListener {
         HD_PhotoEditorActivity editorActivity = (HD_PhotoEditorActivity) ctx;
         int color = Color.parseColor(colorHex);
 
-        DrawingHistoryManager historyManager = editorActivity.drawingManager;
+        DrawingHistoryManager historyManager = editorActivity.drawingHistoryManager;
         DrawingView drawingView = historyManager.drawingView;
         // The selection is stored even with no drawing view; the colour is applied only when one
         // exists.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
-import app.filter.model.FilterItem;
-import app.host.FilterHost;
+import filters.FilterItem;
+import ui.FilterItemListener;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final FilterViewHolder holder;
@@ -15,9 +15,9 @@ public final class FilterClickListener implements View.OnClickListener {
         FilterViewHolder viewHolder = this.holder;
         // Stored first, because sourceList is indexed by it two lines below.
         viewHolder.adapter.selectedPosition = viewHolder.getAdapterPosition();
-        FilterItemAdapter adapter = viewHolder.adapter;
+        FilterAdapter adapter = viewHolder.adapter;
         // activity must be the editor activity; any other type throws ClassCastException.
-        FilterHost host = (FilterHost) adapter.activity;
+        FilterItemListener host = (FilterItemListener) adapter.activity;
         String filterName = ((FilterItem) adapter.sourceList.get(adapter.selectedPosition)).name;
         ((HD_PhotoEditorActivity) host).applyFilter(filterName);
         adapter.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 import filters.FilterItem;
-import listeners.FilterListener;
+import ui.FilterItemListener;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
 
         FilterAdapter adapter = this.holder.adapter;
         // adapter.activity must be an HD_PhotoEditorActivity, or the later cast throws.
-        FilterListener filterList = (FilterListener) adapter.activity;
+        FilterItemListener filterList = (FilterItemListener) adapter.activity;
 
 
         int pos = adapter.selectedPosition;

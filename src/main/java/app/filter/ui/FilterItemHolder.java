@@ -32,11 +32,11 @@ public final class FilterItemHolder extends RecyclerView.ViewHolder implements V
         ColorListener bg = (ColorListener) adapter.data;
         int index = adapter.selectedPosition;
         List items = (List) adapter.items;
-        BackgroundItem item = (BackgroundItem) items.get(index);
+        EffectItem item = (EffectItem) items.get(index);
 
         RatioDialogFragment fragment = (RatioDialogFragment) bg;
-        boolean isColor = item.isColor;
-        int value = item.value;
+        boolean isColor = item.selected;
+        int value = item.iconRes;
 
         // isColor is tested before the name, so a colour item named "Blur" still takes the colour
         // path.
@@ -44,7 +44,7 @@ public final class FilterItemHolder extends RecyclerView.ViewHolder implements V
             fragment.ratioImage.setBackgroundColor(value);
             int sPadding = ColorRepository.dpToPx(fragment.getContext(), 3);
             fragment.ratioImage.setPadding(sPadding, sPadding, sPadding, sPadding);
-        } else if (item.name.equals("Blur")) {
+        } else if (item.label.equals("Blur")) {
             // Blur clears the 3 dp padding that the other two branches apply.
             fragment.ratioImage.setPadding(0,0,0,0);
             fragment.wrapperLayout.invalidate();

@@ -13,9 +13,9 @@ import com.bramerel.hd.camera.beauty.filter.R;
  */
 public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView imageView;
-    public final FilterItemAdapter adapter;
+    public final FilterAdapter adapter;
 
-    public FilterViewHolder(FilterItemAdapter controller, View view) {
+    public FilterViewHolder(FilterAdapter controller, View view) {
         super(view);
         this.adapter = controller;
         this.imageView = view.findViewById(R.id.round_image_view_filter_item);

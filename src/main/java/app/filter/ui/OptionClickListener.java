@@ -18,10 +18,10 @@ public final class OptionClickListener implements View.OnClickListener {
         // The callback must be a MirrorDialogFragment; any other type throws ClassCastException
         // here.
         MirrorDialogFragment mirrorDialogFragment = (MirrorDialogFragment) adapter.callback;
-        mirrorDialogFragment.mirrorFrame.setBackgroundResource((adapter.items.get(i)).backgroundRes);
+        mirrorDialogFragment.mirrorFrame.setBackgroundResource(((FilterItem) adapter.items.get(i)).iconRes);
         mirrorDialogFragment.mirrorFrame.setVisibility(View.VISIBLE);
 
-        String tag = adapter.items.get(i).tag;
+        String tag = ((FilterItem) adapter.items.get(i)).filterName;
         // A null tag throws NullPointerException. Tags outside "3D-1" to "3D-15" leave both square
         // layouts as they were.
         switch (tag) {

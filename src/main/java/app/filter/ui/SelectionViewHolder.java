@@ -34,9 +34,9 @@ public final class SelectionViewHolder extends RecyclerView.ViewHolder implement
         ModeAdapter state = this.adapterState;
         state.selectedPosition = adapterPosition;
 
-        // data is cast both to InternalEditActivity and to RatioDialogFragment, so it must be
+        // data is cast both to BackgroundListener and to RatioDialogFragment, so it must be
         // both.
-        InternalEditActivity callback = (InternalEditActivity) state.data;
+        BackgroundListener callback = (BackgroundListener) state.data;
         int position = state.selectedPosition;
         FilterItem ratio = (FilterItem) ((List<?>) state.items).get(position);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.dialogs.BlurDialogFragment;
 import com.bramerel.hd.camera.beauty.filter.R;
-import frames.BlurMaskFrame;
+import blur.BlurMaskFrame;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.filter.ui;
 
-import frames.BlurMaskFrame;
+import blur.BlurMaskFrame;
 
 /**
  * Pairs a BlurMaskFrame with an int index; SplashHolder reads only option.

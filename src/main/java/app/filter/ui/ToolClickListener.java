@@ -7,21 +7,22 @@ import android.widget.ProgressBar;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BlurPreviewTask;
-import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.EditModeOrdinalMap;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.ToolTypeSwitchMap;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HDEffect_SplashActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HDImageBlurActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.PhotoEditorTask;
 
-import app.adapter.AdjustAdapter;
+import app.adapter.FilterAdapter;
 import app.adapter.ModeAdapter;
-import app.adjust.AdjustListener;
+import app.filter.AdjustValues;
 import app.editor.dialogs.CropDialogFragment;
 import app.enums.EnumUtils;
 import app.images.SharedImageHolder;
 import app.media.CameraPrefs;
-import app.drawing.DrawingHistoryManager;
-import app.drawing.DrawingView;
+import drawing.DrawingHistoryManager;
+import drawing.DrawingView;
+import editor.EditToolListener;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -38,62 +39,62 @@ public final class ToolClickListener implements View.OnClickListener {
 
         // Casting data to the listener and then to HD_PhotoEditorActivity means data must hold
         // that activity, or the click throws ClassCastException.
-        OnToolSelectedListener listener = (OnToolSelectedListener) adapter.data;
-        int mode = ((SaveImageTask) ((List<?>) adapter.items).get(adapter.selectedPosition)).toolType;
+        EditToolListener listener = (EditToolListener) adapter.data;
+        int mode = ((TripleValue) ((List<?>) adapter.items).get(adapter.selectedPosition)).third;
 
         HD_PhotoEditorActivity activity = (HD_PhotoEditorActivity) listener;
         // Set before the switch, so every branch and the tasks it starts see the new mode.
-        activity.currentMode = mode;
-        // Case labels are values from ordinalMap, not raw ordinals. Any mapped value without a
+        activity.editMode = mode;
+        // Case labels are values from caseByOrdinal, not raw ordinals. Any mapped value without a
         // case, such as 5, 10 or 11, only clears the handled sticker.
-        switch (EditModeOrdinalMap.ordinalMap[EnumUtils.ordinal(mode)]) {
+        switch (ToolTypeSwitchMap.caseByOrdinal[EnumUtils.ordinal(mode)]) {
             case 1:
-                activity.preparePaintMode();
+                activity.showBrushPanel();
                 activity.hideOverlayViews();
-                DrawingView drawingView = activity.photoEditor.drawingView;
+                DrawingView drawingView = activity.drawingHistoryManager.drawingView;
                 if (drawingView != null) drawingView.setBrushDrawingMode(true);
 
-                activity.slideDown(activity.toolsLayout);
+                activity.slideDown(activity.toolsRecycler);
                 activity.slideUp(activity.paintLayout);
-                activity.secondaryToolbar.setVisibility(View.GONE);
-                activity.photoEditor.drawingView.setDrawMode(1);
+                activity.saveControl.setVisibility(View.GONE);
+                activity.drawingHistoryManager.drawingView.setDrawMode(1);
                 CameraPrefs.setBoolean("edit_paint_new", true);
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 2:
-                activity.secondaryToolbar.setVisibility(View.GONE);
-                activity.stickerView.setLocked(false);
-                activity.prepareTextMode();
-                activity.slideDown(activity.toolsLayout);
+                activity.saveControl.setVisibility(View.GONE);
+                activity.photoEditorView.setLocked(false);
+                activity.showTextDialog();
+                activity.slideDown(activity.toolsRecycler);
                 activity.slideUp(activity.textLayout);
-                activity.textControlsLayout.setVisibility(View.VISIBLE);
+                activity.saveTextLayout.setVisibility(View.VISIBLE);
                 CameraPrefs.setBoolean("edit_text_new", true);
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 3:
-                activity.secondaryToolbar.setVisibility(View.GONE);
+                activity.saveControl.setVisibility(View.GONE);
                 activity.hideOverlayViews();
-                activity.adjustControlsLayout.setVisibility(View.VISIBLE);
+                activity.compareAdjust.setVisibility(View.VISIBLE);
 
-                AdjustAdapter newAdjustAdapter = new AdjustAdapter(activity.getApplicationContext(), activity);
-                activity.adjustAdapter = newAdjustAdapter;
-                activity.adjustRecyclerView.setAdapter(newAdjustAdapter);
+                FilterAdapter newAdjustAdapter = new FilterAdapter(activity.getApplicationContext(), activity);
+                activity.filterAdapter = newAdjustAdapter;
+                activity.adjustRecycler.setAdapter(newAdjustAdapter);
 
-                AdjustAdapter adjustAdapter = activity.adjustAdapter;
-                AdjustListener viewProvider = (AdjustListener) adjustAdapter.dataList;
+                FilterAdapter adjustAdapter = activity.filterAdapter;
+                AdjustValues viewProvider = (AdjustValues) adjustAdapter.dataList;
                 // Reads toolList index 0 from a freshly built adapter, so the adapter must fill
                 // its list in the constructor.
                 AdjustItem2 filterItem = (AdjustItem2) ((List<?>) adjustAdapter.toolList).get(0);
 
-                ProgressBar progressBar = ((HD_PhotoEditorActivity) viewProvider).adjustProgressBar;
+                ProgressBar progressBar = ((HD_PhotoEditorActivity) viewProvider).adjustSeekBar;
                 // Scales the first item's progress by the bar's maximum; the cast keeps only the
                 // whole part.
                 progressBar.setProgress((int) (filterItem.progress * progressBar.getMax()));
 
-                DrawingHistoryManager recResult = activity.photoEditor;
-                AdjustAdapter adjustAdapter2 = activity.adjustAdapter;
+                DrawingHistoryManager recResult = activity.drawingHistoryManager;
+                FilterAdapter adjustAdapter2 = activity.filterAdapter;
                 // toolList needs at least six items here. Arguments 0 to 4 are strings and are
                 // inserted as-is. Argument 5 is a Float, so MessageFormat formats it with the
                 // default locale's NumberFormat; 1.5 can appear as "1,5". Single quotes in the
@@ -109,22 +110,22 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 recResult.glImageView.setFilterWithConfig(cmd);
                 activity.slideUp(activity.adjustLayout);
-                activity.slideDown(activity.toolsLayout);
-                activity.stickerView.setHandlingSticker(null);
+                activity.slideDown(activity.toolsRecycler);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 4:
-                activity.secondaryToolbar.setVisibility(View.GONE);
+                activity.saveControl.setVisibility(View.GONE);
                 // Cases 4, 6 and 17 have no 800 ms guard and do not update lastClickTime, so rapid
                 // taps can start several tasks.
                 new PhotoEditorTask(activity, 0).execute();
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 6:
-                activity.secondaryToolbar.setVisibility(View.GONE);
+                activity.saveControl.setVisibility(View.GONE);
                 new PhotoEditorTask(activity, 1).execute();
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 7:
@@ -132,7 +133,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                     new PhotoEditorTask(activity, 6).execute();
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
@@ -142,7 +143,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                     new BlurPreviewTask(activity).execute();
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
@@ -155,11 +156,11 @@ public final class ToolClickListener implements View.OnClickListener {
                     if (HD_PhotoEditorActivity.paintFragment == null) {
                         HD_PhotoEditorActivity.paintFragment = new CropDialogFragment();
                         // The bitmap and callback are assigned before show().
-                        HD_PhotoEditorActivity.paintFragment.sourceBitmap = activity.stickerView.getCurrentBitmap();
+                        HD_PhotoEditorActivity.paintFragment.sourceBitmap = activity.photoEditorView.getCurrentBitmap();
                         HD_PhotoEditorActivity.paintFragment.callback = activity;
                         HD_PhotoEditorActivity.paintFragment.show(activity.getSupportFragmentManager(), "PhotoEditorActivity");
                     }
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
@@ -168,20 +169,20 @@ public final class ToolClickListener implements View.OnClickListener {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                     // The bitmap goes through this static holder, not the Intent, and must be set
                     // before the activity starts.
-                    SharedImageHolder.bitmap = activity.stickerView.getCurrentBitmap();
+                    SharedImageHolder.bitmap = activity.photoEditorView.getCurrentBitmap();
                     activity.startActivityForResult(new Intent(activity, HDImageBlurActivity.class), 900);
                     activity.overridePendingTransition(R.anim.enter, R.anim.exit);
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
             case 13:
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800L) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
-                    SharedImageHolder.bitmap = activity.stickerView.getCurrentBitmap();
+                    SharedImageHolder.bitmap = activity.photoEditorView.getCurrentBitmap();
                     activity.startActivityForResult(new Intent(activity, HDEffect_SplashActivity.class), 900);
                     activity.overridePendingTransition(R.anim.enter, R.anim.exit);
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
@@ -189,17 +190,17 @@ public final class ToolClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800L) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                     new PhotoEditorTask(activity, 8).execute();
-                    activity.stickerView.setHandlingSticker(null);
+                    activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
             case 17:
                 new PhotoEditorTask(activity, 9).execute();
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             default:
-                activity.stickerView.setHandlingSticker(null);
+                activity.photoEditorView.setHandlingSticker(null);
                 break;
         }
 

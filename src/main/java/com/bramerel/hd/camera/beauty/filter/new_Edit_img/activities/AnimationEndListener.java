@@ -22,8 +22,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         // Refreshes the tools list only when the animated view is that list and at least one of
         // the four flags is set. Each flag defaults to false.
         if (CameraPrefs.getBoolean2("edit_bg_new", false) || CameraPrefs.getBoolean2("edit_profile_new", false) || CameraPrefs.getBoolean2("edit_splash_new", false) || CameraPrefs.getBoolean2("edit_paint_new", false)) {
-            if (this.view == this.activity.toolsRecyclerView) {
-                this.activity.toolsAdapter.refresh();
+            if (this.view == this.activity.toolsRecycler) {
+                this.activity.modeAdapter.notifyDataSetChanged();
             }
         }
     }

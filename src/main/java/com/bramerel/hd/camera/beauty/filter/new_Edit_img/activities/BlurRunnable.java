@@ -124,17 +124,17 @@ public final class BlurRunnable implements Runnable {
             case 4: {
                 // Merge the brush strokes into the edited bitmap
                 final EditorApplyClickListener editorApplyClickListener = (EditorApplyClickListener)this.target;
-                final DrawingView drawingView = editorApplyClickListener.activity.photoEditor.brushDrawingView;
+                final DrawingView drawingView = editorApplyClickListener.activity.drawingHistoryManager.drawingView;
                 if (drawingView != null) {
                     drawingView.setBrushDrawingMode(false);
                 }
                 // 8 is View.GONE.
-                editorApplyClickListener.activity.brushOptionsLayout.setVisibility(8);
-                editorApplyClickListener.activity.slideDown(editorApplyClickListener.activity.brushToolbar);
-                editorApplyClickListener.activity.slideUp(editorApplyClickListener.activity.toolsRecyclerView);
+                editorApplyClickListener.activity.eraserButton.setVisibility(8);
+                editorApplyClickListener.activity.slideDown(editorApplyClickListener.activity.paintLayout);
+                editorApplyClickListener.activity.slideUp(editorApplyClickListener.activity.toolsRecycler);
                 final HD_PhotoEditorActivity activity = editorApplyClickListener.activity;
                 final PhotoEditorView photoEditorView = activity.photoEditorView;
-                final DrawingView brushDrawingView = activity.photoEditor.brushDrawingView;
+                final DrawingView brushDrawingView = activity.drawingHistoryManager.drawingView;
                 final Bitmap currentBitmap = photoEditorView.getCurrentBitmap();
                 final int width = brushDrawingView.getWidth();
                 final int height = brushDrawingView.getHeight();
@@ -155,9 +155,9 @@ public final class BlurRunnable implements Runnable {
                 photoEditorView.setImageSource(bitmap);
                 // The brush strokes are cleared only after they have been painted into the new
                 // image source.
-                editorApplyClickListener.activity.photoEditor.clearBrushDrawing();
+                editorApplyClickListener.activity.drawingHistoryManager.clearBrushDrawing();
                 editorApplyClickListener.activity.setLoading(false);
-                editorApplyClickListener.activity.onEditApplied();
+                editorApplyClickListener.activity.refreshEditor();
                 return;
             }
             case 5: {
@@ -169,7 +169,7 @@ public final class BlurRunnable implements Runnable {
                     final Point point = new Point();
                     defaultDisplay.getSize(point);
                     final int x = point.x;
-                    final int height2 = ((HD_PhotoEditorActivity)target).editorContainer.getHeight();
+                    final int height2 = ((HD_PhotoEditorActivity)target).photoWrapper.getHeight();
                     final int viewportWidth = ((HD_PhotoEditorActivity)target).photoEditorView.getGLSurfaceView().getRenderViewport().width;
                     final float viewportHeight = ((HD_PhotoEditorActivity)target).photoEditorView.getGLSurfaceView().getRenderViewport().height;
                     // Height at full screen width = screen width × viewport height / viewport

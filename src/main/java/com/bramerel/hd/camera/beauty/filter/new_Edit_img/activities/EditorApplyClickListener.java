@@ -11,9 +11,9 @@ public final class EditorApplyClickListener implements View.OnClickListener {
         activity.setLoading(true);
         // onClick runs on the UI thread, so runOnUiThread executes this action immediately, before
         // resetTools.
-        activity.runOnUiThread(new ActionRunnable(this, 4));
-        activity.resetTools();
-        activity.toolState = 1;
+        activity.runOnUiThread(new BlurRunnable(this, 4));
+        activity.showSaveControl();
+        activity.editMode = 1;
     }
 
     public EditorApplyClickListener(HD_PhotoEditorActivity activity) {

@@ -16,14 +16,14 @@ public final class EditorPanelCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new PhotoEditorTask(activity, 4).execute();
-        activity.slideDown(activity.eraseToolsPanel);
-        activity.slideUp(activity.bottomToolbar);
+        activity.slideDown(activity.overlayLayout);
+        activity.slideUp(activity.toolsRecycler);
 
-        activity.eraseOptionsView.setVisibility(View.GONE);
-        activity.updateToolbar();
-        activity.clearSelection();
+        activity.compareOverlay.setVisibility(View.GONE);
+        activity.showSaveControl();
+        activity.refreshEditor();
         // currentState is set to 1 after the selection is cleared, as in the other panel-close
         // handlers.
-        activity.currentState = 1;
+        activity.editMode = 1;
     }
 }

@@ -17,15 +17,15 @@ public final class EditorPanelOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         new PhotoEditorTask(activity, 4).execute();
 
-        activity.blurOptionsView.setVisibility(View.GONE);
+        activity.compareFilter.setVisibility(View.GONE);
 
-        activity.slideDown(activity.mainToolsPanel);
-        activity.slideUp(activity.bottomToolbar);
+        activity.slideDown(activity.filterLayout);
+        activity.slideUp(activity.toolsRecycler);
 
-        activity.updateToolbar();
-        activity.clearSelection();
+        activity.showSaveControl();
+        activity.refreshEditor();
         // currentState is set to 1 last, after the toolbar is updated and the selection is
         // cleared.
-        activity.currentState = 1;
+        activity.editMode = 1;
     }
 }

@@ -8,8 +8,7 @@ import app.adapter.FilterAdapter;
 import app.filter.ui.AdjustItem2;
 import drawing.DrawingHistoryManager;
 import drawing.DrawingView;
-import gl.FilterSurfaceView;
-import gl.FilterUpdateRunnable;
+import org.wysaid.view.ImageGLSurfaceView;
 import sticker.DrawableLayer;
 
 /**
@@ -34,26 +33,26 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0: {
                 // The eraser size is the raw progress value.
                 float brushEraserSize = progress;
-                DrawingView drawingView = activity.drawingHistory.drawingView;
+                DrawingView drawingView = activity.drawingHistoryManager.drawingView;
                 if (drawingView != null) {
                     drawingView.setBrushEraserSize(brushEraserSize);
                 }
-                activity.brushEraserSizeText.setText(String.valueOf(progress));
+                activity.eraserValueText.setText(String.valueOf(progress));
                 break;
             }
             case 1: {
                 // Brush size is offset by 10, so progress 0 gives 10. The label still shows the
                 // raw progress.
                 float brushSize = progress + 10;
-                DrawingView drawingView = activity.drawingHistory.drawingView;
+                DrawingView drawingView = activity.drawingHistoryManager.drawingView;
                 if (drawingView != null) {
                     drawingView.setBrushSize(brushSize);
                 }
-                activity.brushSizeText.setText(String.valueOf(progress));
+                activity.sizeValueText.setText(String.valueOf(progress));
                 break;
             }
             case 2: {
-                DrawableLayer currentSticker = activity.stickerView.getCurrentSticker();
+                DrawableLayer currentSticker = activity.photoEditorView.getCurrentSticker();
                 if (currentSticker != null) {
                     // Alpha takes the raw progress. Without a current sticker, nothing changes.
                     currentSticker.setAlpha(progress);
@@ -67,7 +66,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // The progress is turned into a fraction of the seek bar maximum, for example 30
                 // of 100 gives 0.3.
                 float amount = (float) progress / seekBar.getMax();
-                if (activity.drawingHistory != null) {
+                if (activity.drawingHistoryManager != null) {
                     item.progress = amount;
                     // Piecewise-linear mapping: 0 -> min, 0.5 -> middle, 1 -> max.
                     float value = item.minValue;
@@ -75,11 +74,11 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     // amount 0.75 gives 0.5. Values at or below 0 clamp to min, and values at or
                     // above 1 clamp to max.
                     if (!(amount <= 0.0F)) {
-                        float maxValue = item.maxValue;
+                        float maxValue = item.stepValue;
                         if (amount >= 1.0F) {
                             value = maxValue;
                         } else {
-                            float middleValue = item.middleValue;
+                            float middleValue = item.maxValue;
                             if (0.5F >= amount) {
                                 value += (middleValue - value) * amount * 2.0F;
                             } else {
@@ -88,25 +87,12 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         }
                     }
 
-                    DrawingHistoryManager drawingHistory = activity.drawingHistory;
+                    DrawingHistoryManager drawingHistory = activity.drawingHistoryManager;
                     int filterId = item.itemId;
-                    FilterSurfaceView renderer = drawingHistory.surfaceView;
-                    if (renderer.filterImage != null) {
-                        // The intensity is stored even when no update is queued below.
-                        renderer.intensity = value;
-                        // Only queue an update while a permit is available.
-                        synchronized (renderer.eventLock) {
-                            if (renderer.eventPermits <= 0) {
-                                return;
-                            }
-
-                            // Each queued update uses one permit. With no permits left, this
-                            // change queues nothing.
-                            renderer.eventPermits--;
-                        }
-                        renderer.queueEvent(new FilterUpdateRunnable(renderer, filterId));
-                        return;
-                    }
+                    ImageGLSurfaceView renderer = drawingHistory.glImageView;
+                    // The update is queued on the GL thread only while no earlier one is
+                    // still pending.
+                    renderer.setFilterIntensityForIndex(value, filterId);
                     return;
                 }
                 return;
@@ -115,12 +101,12 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 // Progress 50 gives an intensity of 0.5. The default case applies the same
                 // mapping.
                 float intensity = progress / 100.0F;
-                activity.stickerView.setFilterIntensity(intensity);
+                activity.photoEditorView.setFilterIntensity(intensity);
                 break;
             }
             default: {
                 float intensity = progress / 100.0F;
-                activity.stickerView.setFilterIntensity(intensity);
+                activity.photoEditorView.setFilterIntensity(intensity);
                 break;
             }
         }
@@ -138,7 +124,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 // Only mode 0 commits its changes when the drag ends. The other modes act while
                 // progress changes.
-                activity.drawingHistory.applyChanges();
+                activity.drawingHistoryManager.resetDrawing();
                 break;
             default:
                 break;

@@ -11,12 +11,12 @@ public final class EditorStartClickListener implements View.OnClickListener {
         // execute runs onPreExecute, which turns loading on, synchronously. The bitmap reaches
         // displayBitmap later, after the panel changes and toolState update below.
         new PhotoEditorTask(activity = this.activity, 4).execute(new Void[0]);
-        activity.adjustOptionsView.setVisibility(8);
-        activity.slideDown(activity.adjustPanel);
-        activity.slideUp(activity.toolsLayout);
-        activity.resetTools();
+        activity.compareAdjust.setVisibility(8);
+        activity.slideDown(activity.adjustLayout);
+        activity.slideUp(activity.toolsRecycler);
+        activity.showSaveControl();
         activity.refreshEditor();
-        activity.toolState = 1;
+        activity.editMode = 1;
     }
 
     public EditorStartClickListener(HD_PhotoEditorActivity activity) {

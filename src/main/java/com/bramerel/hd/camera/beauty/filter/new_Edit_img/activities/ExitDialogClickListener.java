@@ -19,7 +19,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         this.dialog.dismiss();
         // editState is reset to 0 before the activity finishes.
-        this.activity.editState = 0;
+        this.activity.editMode = 0;
         this.activity.finish();
         this.activity.finish();
     }

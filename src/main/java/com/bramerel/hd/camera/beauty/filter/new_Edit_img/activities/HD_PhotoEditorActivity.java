@@ -53,12 +53,17 @@ import drawing.DrawingCallback;
 import drawing.DrawingHistoryManager;
 import drawing.DrawingSetup;
 import drawing.DrawingView;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import listeners.ExportListener;
 import listeners.SaveResultListener;
 import listeners.ShareListener;
 import jobs.LocaleHelper;
-import modes.EditMode;
+import app.enums.EnumUtils;
+import app.filter.AdjustValues;
+import app.editor.dialogs.EditorCallback;
+import app.editor.dialogs.RadioGroupCheckedListener;
+import editor.EditToolListener;
+import listeners.BrushColorListener;
 import app.filter.ui.ColorAdapter;
 import ui.FilterItemListener;
 import utils.ColorRepository;
@@ -69,7 +74,7 @@ import java.util.ArrayList;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallback, BitmapCallback2, SaveResultListener, DialogActionListener, DialogResultListener,
-        FilterItemListener, ShareListener, ExportListener {
+        FilterItemListener, ShareListener, ExportListener, EditToolListener, AdjustValues, BrushColorListener, EditorCallback, RadioGroupCheckedListener {
 
     public ImageView compareAdjust, compareFilter, compareOverlay, eraserButton, paintButton, neonButton, addStickerButton;
     public RecyclerView adjustRecycler, filterRecycler, overlayRecycler, toolsRecycler;
@@ -81,10 +86,10 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
 
     public LinearLayout eraserLayout, sizeLayout, stickerListLayout;
     public RelativeLayout recyclerLayout, loadingLayout, saveTextLayout, textLayout, photoWrapper, saveStickerLayout;
-    public static MirrorDialogFragment mirrorFragment;
-    public static RatioDialogFragment ratioFragment;
-    public static BlurDialogFragment blurFragment;
-    public static CropDialogFragment cropFragment;
+    public static MirrorDialogFragment adjustFragment;
+    public static RatioDialogFragment filterFragment;
+    public static BlurDialogFragment overlayFragment;
+    public static CropDialogFragment paintFragment;
     public FilterAdapter filterAdapter;
     public PhotoEditorView photoEditorView;
     public DrawingHistoryManager drawingHistoryManager;
@@ -95,8 +100,8 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
      */
     public int editMode = 1;
 
-    public final ArrayList<String> filterList = new ArrayList<>();
-    public final ArrayList<String> overlayList = new ArrayList<>();
+    public final ArrayList<Bitmap> filterList = new ArrayList<>();
+    public final ArrayList<Bitmap> overlayList = new ArrayList<>();
 
     public long lastClickTime = 0;
 
@@ -123,6 +128,15 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         view.startAnimation(slideUpAnim);
         slideUpAnim.setAnimationListener(new AnimationEndListener(this,view));
+    }
+
+    /**
+     * Hides the three compare buttons; a panel that has one shows it again itself.
+     */
+    public final void hideOverlayViews() {
+        compareAdjust.setVisibility(View.GONE);
+        compareFilter.setVisibility(View.GONE);
+        compareOverlay.setVisibility(View.GONE);
     }
 
     public final void showSaveControl() {
@@ -207,8 +221,8 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w / scale), (int) (h / scale), false);
                     }
 
-                    ExifReader exifReader = new ExifReader(inputStream);
-                    int orientation = exifReader.readOrientation();
+                    ExifInterface exifReader = new ExifInterface(inputStream);
+                    int orientation = exifReader.getRotationDegrees();
                     Bitmap rotated = ColorRepository.rotateBitmap(bitmap, orientation);
 
                     // The original is recycled only when rotation produced a new bitmap; when
@@ -219,7 +233,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                     }
 
                     photoEditorView.setImageSource(bitmap);
-                    refreshImage();
+                    refreshEditor();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,7 +277,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
     public final void onBitmapReady(Bitmap bitmap) {
         photoEditorView.setImageSource(bitmap);
         editMode = 1;
-        refreshImage();
+        refreshEditor();
     }
 
     public final void showTextDialog() {
@@ -284,7 +298,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         TextEditFragment textEditFragment = new TextEditFragment();
         textEditFragment.setArguments(bundle);
         textEditFragment.show(getSupportFragmentManager(), "TextFragment");
-        textEditFragment.textEditorListener = new StickerDataCallback(this);
+        textEditFragment.editorActivity = new StickerDataCallback(this);
     }
 
 
@@ -513,41 +527,41 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         // Any open blur, ratio, mirror or crop dialog is removed and its static reference cleared
         // before the mode is handled. The back press then goes on to the mode switch rather than
         // stopping here.
-        if (blurFragment != null) {
+        if (overlayFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-            beginTransaction.remove(blurFragment);
+            beginTransaction.remove(overlayFragment);
             beginTransaction.commit();
-            blurFragment = null;
+            overlayFragment = null;
         }
-        if (ratioFragment != null) {
+        if (filterFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-            beginTransaction.remove(ratioFragment);
+            beginTransaction.remove(filterFragment);
             beginTransaction.commit();
-            ratioFragment = null;
+            filterFragment = null;
         }
-        if (mirrorFragment != null) {
+        if (adjustFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction2 = fragmentManager.beginTransaction();
-            beginTransaction2.remove(mirrorFragment);
+            beginTransaction2.remove(adjustFragment);
             beginTransaction2.commit();
-            mirrorFragment = null;
+            adjustFragment = null;
         }
-        if (cropFragment != null) {
+        if (paintFragment != null) {
             FragmentManager fragmentManager2 = getSupportFragmentManager();
             FragmentTransaction beginTransaction3 = fragmentManager2.beginTransaction();
-            beginTransaction3.remove(cropFragment);
+            beginTransaction3.remove(paintFragment);
             beginTransaction3.commit();
-            cropFragment = null;
+            paintFragment = null;
         }
 
         // Mode 0 means no mode is set
         if (editMode != 0) {
             try {
-                // The case numbers come from EditModeSwitchMap applied to the EditMode of
+                // The case numbers come from ToolTypeSwitchMap applied to the ToolType of
                 // editMode, not from the raw editMode value. Keep both in step when adding modes.
-                switch (EditModeSwitchMap.cases[EditMode.fromIndex(editMode)]) {
+                switch (ToolTypeSwitchMap.caseByOrdinal[EnumUtils.ordinal(editMode)]) {
                     // Each panel case closes its panel, brings back the tools strip and save
                     // control, and returns to mode 1 with a refresh.
                     case 1:
@@ -563,7 +577,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         drawingHistoryManager.resetDrawing();
                         showSaveControl();
                         editMode = 1;
-                        refreshImage();
+                        refreshEditor();
                         return;
                     case 2:
                         // Leaving the text panel discards every sticker on the photo, not just the
@@ -579,7 +593,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         photoEditorView.setLocked(true);
                         showSaveControl();
                         editMode = 1;
-                        refreshImage();
+                        refreshEditor();
                         return;
                     case 3:
                         // Clearing the filter effect with an empty name drops the unapplied
@@ -590,7 +604,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         slideUp(toolsRecycler);
                         showSaveControl();
                         editMode = 1;
-                        refreshImage();
+                        refreshEditor();
                         return;
 
                     case 4:
@@ -604,7 +618,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                             filterRecycler.getAdapter().notifyDataSetChanged();
                         }
                         editMode = 1;
-                        refreshImage();
+                        refreshEditor();
                         return;
                     // The sticker case has three outcomes. With no stickers it closes the panel.
                     // If the add button is showing, it discards the stickers and closes. Otherwise
@@ -635,7 +649,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         editMode = 1;
                         showSaveControl();
                         saveStickerLayout.setVisibility(View.GONE);
-                        refreshImage();
+                        refreshEditor();
                         return;
                     case 6:
                         drawingHistoryManager.filterController.setFilterEffect("");
@@ -646,7 +660,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         showSaveControl();
                         overlayRecycler.getAdapter().notifyDataSetChanged();
                         editMode = 1;
-                        refreshImage();
+                        refreshEditor();
                         return;
                     // These modes do not close a panel; back asks for confirmation through the
                     // exit dialog instead.
@@ -683,7 +697,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
      * The refresh runs 300 ms later on the editor view's queue, after the current layout and
      * animation work has been posted.
      */
-    public final void refreshImage() {
+    public final void refreshEditor() {
         photoEditorView.postDelayed(new BlurRunnable(this, 5), 300);
 
     }

@@ -14,7 +14,7 @@ public final class PhotoEditorBackListener implements View.OnClickListener {
         HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
         // Saves the edit state before the back press, so that state is stored before the activity
         // leaves.
-        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.showSaveControl();
         hD_PhotoEditorActivity.onBackPressed();
     }
 }

@@ -13,7 +13,7 @@ public final class PhotoEditorDoneListener implements View.OnClickListener {
     public final void onClick(View view) {
         HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
         // Saves the edit state before the back press, like the other close buttons.
-        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.showSaveControl();
         hD_PhotoEditorActivity.onBackPressed();
     }
 }

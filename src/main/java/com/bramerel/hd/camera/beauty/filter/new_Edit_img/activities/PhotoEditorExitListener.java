@@ -13,7 +13,7 @@ public final class PhotoEditorExitListener implements View.OnClickListener {
     public final void onClick(View view) {
         HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
         // Saves the edit state first, then runs the same back handling as the other close buttons.
-        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.showSaveControl();
         hD_PhotoEditorActivity.onBackPressed();
     }
 }

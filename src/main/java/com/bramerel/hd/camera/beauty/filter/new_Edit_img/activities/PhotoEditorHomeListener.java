@@ -13,7 +13,7 @@ public final class PhotoEditorHomeListener implements View.OnClickListener {
     public final void onClick(View view) {
         HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
         // Same steps as the back button: the edit state is saved, then the back press is handled.
-        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.showSaveControl();
         hD_PhotoEditorActivity.onBackPressed();
     }
 }

@@ -22,7 +22,7 @@ public final class PhotoEditorRedoListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Pops the newest group from undoStack, pushes each stroke back onto strokes in list
         // order, then keeps the group on redoStack. The undo listener later removes it again.
-        DrawingView drawingView = this.activity.drawingContainer.drawingView;
+        DrawingView drawingView = this.activity.drawingHistoryManager.drawingView;
         if (drawingView != null) {
             Stack<List<DrawingStroke>> stack = drawingView.undoStack;
             // With an empty stack nothing is redrawn, but the listener is still notified.

@@ -24,9 +24,7 @@ import callbacks.EditorCallback;
 import colors.ColorRepository;
 import app.editor.dialogs.MirrorDialogFragment;
 import app.editor.dialogs.RatioDialogFragment;
-import app.ui.dispatch.ResultDispatcher;
-import exif.ExifReader;
-import glrender.GlRunnable;
+import androidx.exifinterface.media.ExifInterface;
 import imaging.BitmapUtils;
 import app.media.CameraPrefs;
 import strings.FileNameUtils;
@@ -60,12 +58,12 @@ public final class PhotoEditorTask extends AsyncTask {
         HD_PhotoEditorActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.filterThumbnails.clear();
+                activity.filterList.clear();
                 // A null or zero-width bitmap leaves the list cleared and empty. showResults still
                 // receives a non-null list.
                 if (activity.photoEditorView.getCurrentBitmap() != null && activity.photoEditorView.getCurrentBitmap().getWidth() > 0) {
                     int height = activity.photoEditorView.getCurrentBitmap().getHeight();
-                    ArrayList filterThumbnails = activity.filterThumbnails;
+                    ArrayList filterThumbnails = activity.filterList;
                     // Both sides must be at most 500 to skip ColorRepository.scaleDown. A 500x500
                     // image is used as is, while 501x300 is scaled first.
                     if (height <= 500 && activity.photoEditorView.getCurrentBitmap().getWidth() <= 500) {
@@ -76,10 +74,10 @@ public final class PhotoEditorTask extends AsyncTask {
                 }
                 return;
             case 1:
-                activity.effectThumbnails.clear();
+                activity.overlayList.clear();
                 if (activity.photoEditorView.getCurrentBitmap() != null && activity.photoEditorView.getCurrentBitmap().getWidth() > 0) {
                     int height = activity.photoEditorView.getCurrentBitmap().getHeight();
-                    ArrayList effectThumbnails = activity.effectThumbnails;
+                    ArrayList effectThumbnails = activity.overlayList;
                     if (height <= 500 && activity.photoEditorView.getCurrentBitmap().getWidth() <= 500) {
                         effectThumbnails.addAll(com.bumptech.glide.c_2.l(activity.photoEditorView.getCurrentBitmap()));
                     } else {
@@ -111,12 +109,8 @@ public final class PhotoEditorTask extends AsyncTask {
                     // A render is queued only while the GL view is VISIBLE (0). The loop below has
                     // no timeout and exits only once bitmaps[0] is set.
                     if (photoEditorView.glSurfaceView.getVisibility() == 0) {
-                        GLSurfaceView glSurfaceView = photoEditorView.glSurfaceView;
-                        ResultDispatcher dispatcher = new ResultDispatcher(callback, 12);
-                        glSurfaceView.getClass();
-                        // queueEvent runs the GlRunnable on the GL thread, so the capture happens
-                        // there and not on this thread.
-                        glSurfaceView.queueEvent(new GlRunnable(4, glSurfaceView, dispatcher));
+                        // getResultBitmap runs the capture on the GL thread, not on this thread.
+                        photoEditorView.glSurfaceView.getResultBitmap(callback);
                     }
                     // Wait until the callback delivers the rendered bitmap.
                     while (true) {
@@ -143,7 +137,7 @@ public final class PhotoEditorTask extends AsyncTask {
                             return bitmap;
                         }
                         try {
-                            activity.photoEditor.captureBitmap(new EditorCallback(27, this, bitmaps));
+                            activity.drawingHistoryManager.captureBitmap(new EditorCallback(27, this, bitmaps));
                             while (bitmaps[0] == null) {
                                 try {
                                     Thread.sleep(100L);
@@ -173,14 +167,14 @@ public final class PhotoEditorTask extends AsyncTask {
         switch (mode) {
             case 0:
                 {
-                    ArrayList filterThumbnails = activity.filterThumbnails;
+                    ArrayList filterThumbnails = activity.filterList;
                     // Only a null list skips the panel. An empty list still opens it, with no
                     // items and loading cleared.
                     if (filterThumbnails != null) {
-                        activity.filterRecyclerView.setAdapter(new FilterAdapter(filterThumbnails, activity, activity.getApplicationContext(), Arrays.asList(BitmapUtils.filterNames), 0));
-                        activity.slideDown(activity.toolsLayout);
-                        activity.slideUp(activity.filterListLayout);
-                        activity.filterSeekBarLayout.setVisibility(0);
+                        activity.filterRecycler.setAdapter(new FilterAdapter(filterThumbnails, activity, activity.getApplicationContext(), Arrays.asList(BitmapUtils.filterNames), 0));
+                        activity.slideDown(activity.toolsRecycler);
+                        activity.slideUp(activity.filterLayout);
+                        activity.compareFilter.setVisibility(0);
                         activity.filterSeekBar.setProgress(100);
                         activity.setLoading(false);
                         activity.refreshEditor();
@@ -191,14 +185,14 @@ public final class PhotoEditorTask extends AsyncTask {
                 }
             case 1:
                 {
-                    ArrayList effectThumbnails = activity.effectThumbnails;
+                    ArrayList effectThumbnails = activity.overlayList;
                     if (effectThumbnails != null) {
-                        activity.effectRecyclerView.setAdapter(new FilterAdapter(effectThumbnails, activity, activity.getApplicationContext(),
+                        activity.overlayRecycler.setAdapter(new FilterAdapter(effectThumbnails, activity, activity.getApplicationContext(),
                                 Arrays.asList(com.bumptech.glide.c_2.f), 1));
-                        activity.slideDown(activity.toolsLayout);
-                        activity.slideUp(activity.effectListLayout);
-                        activity.effectSeekBarLayout.setVisibility(0);
-                        activity.effectSeekBar.setProgress(100);
+                        activity.slideDown(activity.toolsRecycler);
+                        activity.slideUp(activity.overlayLayout);
+                        activity.compareOverlay.setVisibility(0);
+                        activity.overlaySeekBar.setProgress(100);
                         activity.setLoading(false);
                         activity.refreshEditor();
                     } else {
@@ -275,7 +269,7 @@ public final class PhotoEditorTask extends AsyncTask {
                         }
                         // profileData travels as a Gson JSON string under "profile_data". The
                         // result returns with request code 900.
-                        String json = new Gson().toJson(activity.profileData);
+                        String json = new Gson().toJson(activity.photoCategories);
                         Intent intent = new Intent(activity, HD_ProfileFrameActivity.class);
                         intent.putExtra("profile_data", json);
                         activity.startActivityForResult(intent, 900);
@@ -385,7 +379,7 @@ public final class PhotoEditorTask extends AsyncTask {
                         }
                         // The rotation comes from the file's EXIF data, read through a second
                         // stream on the same Uri.
-                        Bitmap result = ColorRepository.rotate(bitmap, new ExifReader(activity.getContentResolver().openInputStream(uri)).getRotation());
+                        Bitmap result = ColorRepository.rotate(bitmap, new ExifInterface(activity.getContentResolver().openInputStream(uri)).getRotationDegrees());
                         // The input is recycled only when rotate returned a different object, so a
                         // returned bitmap is never recycled.
                         if (result != bitmap) {

@@ -31,58 +31,58 @@ public final class PhotoEditorToolListener implements View.OnClickListener {
                 hD_PhotoEditorActivity.onBackPressed();
                 return;
             case 1:
-                hD_PhotoEditorActivity.primaryToolsLayout.setVisibility(View.GONE);
-                hD_PhotoEditorActivity.secondaryToolsLayout.setVisibility(View.GONE);
-                hD_PhotoEditorActivity.adjustLayout.setVisibility(View.VISIBLE);
-                hD_PhotoEditorActivity.firstToolTab.setBackgroundResource(R.drawable.back_selected_splash);
-                hD_PhotoEditorActivity.secondToolTab.setBackgroundResource(R.drawable.background_unslelected);
-                hD_PhotoEditorActivity.thirdToolTab.setBackgroundResource(R.drawable.background_unslelected);
-                // Each time this panel opens, the drawing is reset and the adjust slider goes back
-                // to 20.
-                hD_PhotoEditorActivity.drawingContainer.resetDrawing();
-                hD_PhotoEditorActivity.adjustSeekBar.setProgress(20);
+                hD_PhotoEditorActivity.recyclerLayout.setVisibility(View.GONE);
+                hD_PhotoEditorActivity.sizeLayout.setVisibility(View.GONE);
+                hD_PhotoEditorActivity.eraserLayout.setVisibility(View.VISIBLE);
+                hD_PhotoEditorActivity.eraserButton.setBackgroundResource(R.drawable.back_selected_splash);
+                hD_PhotoEditorActivity.paintButton.setBackgroundResource(R.drawable.background_unslelected);
+                hD_PhotoEditorActivity.neonButton.setBackgroundResource(R.drawable.background_unslelected);
+                // Each time this panel opens, the brush turns into the eraser and the eraser slider
+                // goes back to 20.
+                hD_PhotoEditorActivity.drawingHistoryManager.resetDrawing();
+                hD_PhotoEditorActivity.eraserSizeSeekBar.setProgress(20);
                 return;
             case 2:
                 BlurDialogFragment blurDialogFragment2 = HD_PhotoEditorActivity.overlayFragment;
-                hD_PhotoEditorActivity.applyOverlay();
+                hD_PhotoEditorActivity.showBrushPanel();
                 return;
             case 3:
-                hD_PhotoEditorActivity.colorRecycler.setVisibility(View.VISIBLE);
-                ColorAdapter colorAdapter = (ColorAdapter) hD_PhotoEditorActivity.colorRecycler.getAdapter();
-                // Without an adapter, the selection reset and the refresh are skipped, but a0(0)
+                hD_PhotoEditorActivity.brushColorRecycler.setVisibility(View.VISIBLE);
+                ColorAdapter colorAdapter = (ColorAdapter) hD_PhotoEditorActivity.brushColorRecycler.getAdapter();
+                // Without an adapter, the selection reset and the refresh are skipped, but the scroll
                 // still runs.
                 if (colorAdapter != null) {
                     colorAdapter.selectedIndex = 0;
                 }
-                hD_PhotoEditorActivity.colorRecycler.a0(0);
+                hD_PhotoEditorActivity.brushColorRecycler.scrollToPosition(0);
                 if (colorAdapter != null) {
-                    colorAdapter.refresh();
+                    colorAdapter.notifyDataSetChanged();
                 }
-                // This is the reverse of mode 1. Both tool rows are shown, the adjust panel is
+                // This is the reverse of mode 1. Both tool rows are shown, the eraser panel is
                 // hidden, and the third tab is marked selected.
-                hD_PhotoEditorActivity.primaryToolsLayout.setVisibility(View.VISIBLE);
-                hD_PhotoEditorActivity.secondaryToolsLayout.setVisibility(View.VISIBLE);
-                hD_PhotoEditorActivity.adjustLayout.setVisibility(View.GONE);
-                hD_PhotoEditorActivity.firstToolTab.setBackgroundResource(R.drawable.background_unslelected);
-                hD_PhotoEditorActivity.secondToolTab.setBackgroundResource(R.drawable.background_unslelected);
-                hD_PhotoEditorActivity.thirdToolTab.setBackgroundResource(R.drawable.back_selected_splash);
-                hD_PhotoEditorActivity.drawingContainer.drawingView.setDrawMode(2);
-                DrawingView drawingView = hD_PhotoEditorActivity.drawingContainer.drawingView;
+                hD_PhotoEditorActivity.recyclerLayout.setVisibility(View.VISIBLE);
+                hD_PhotoEditorActivity.sizeLayout.setVisibility(View.VISIBLE);
+                hD_PhotoEditorActivity.eraserLayout.setVisibility(View.GONE);
+                hD_PhotoEditorActivity.eraserButton.setBackgroundResource(R.drawable.background_unslelected);
+                hD_PhotoEditorActivity.paintButton.setBackgroundResource(R.drawable.background_unslelected);
+                hD_PhotoEditorActivity.neonButton.setBackgroundResource(R.drawable.back_selected_splash);
+                hD_PhotoEditorActivity.drawingHistoryManager.drawingView.setDrawMode(2);
+                DrawingView drawingView = hD_PhotoEditorActivity.drawingHistoryManager.drawingView;
                 if (drawingView != null) {
                     drawingView.setBrushDrawingMode(true);
                 }
-                // The brush slider starts at 20, the same value the adjust slider gets in mode 1.
-                hD_PhotoEditorActivity.brushSeekBar.setProgress(20);
+                // The brush slider starts at 20, the same value the eraser slider gets in mode 1.
+                hD_PhotoEditorActivity.brushSizeSeekBar.setProgress(20);
                 return;
             case 4:
                 // Hides the bottom panel, then slides bottomSheet up.
-                hD_PhotoEditorActivity.bottomPanel.setVisibility(View.GONE);
-                hD_PhotoEditorActivity.slideUp(hD_PhotoEditorActivity.bottomSheet);
+                hD_PhotoEditorActivity.addStickerButton.setVisibility(View.GONE);
+                hD_PhotoEditorActivity.slideUp(hD_PhotoEditorActivity.stickerListLayout);
                 return;
             default:
-                // Clears the view's handled sticker first, then the activity's own selection.
+                // Clears the view's handled sticker first, then opens the text dialog.
                 hD_PhotoEditorActivity.photoEditorView.setHandlingSticker(null);
-                hD_PhotoEditorActivity.clearStickerSelection();
+                hD_PhotoEditorActivity.showTextDialog();
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class PhotoEditorUndoBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         HD_PhotoEditorActivity hD_PhotoEditorActivity = this.activity;
         // Saves the edit state before leaving through the back press.
-        hD_PhotoEditorActivity.saveEditState();
+        hD_PhotoEditorActivity.showSaveControl();
         hD_PhotoEditorActivity.onBackPressed();
     }
 }

@@ -23,7 +23,7 @@ public final class PhotoEditorUndoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawingView drawingView = this.activity.drawingContainer.drawingView;
+        DrawingView drawingView = this.activity.drawingHistoryManager.drawingView;
         if (drawingView != null) {
             // Moves the newest group from redoStack to undoStack and removes its strokes, the
             // reverse of the other history listener.

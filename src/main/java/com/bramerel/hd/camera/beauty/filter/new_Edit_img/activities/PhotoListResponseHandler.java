@@ -4,15 +4,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.FailureListener;
-import network.RequestFailure;
-import network.ResultListener;
-import profiles.ProfileEntry;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import model.ProfileEntry;
 
 /**
  * Fills the activity's profile list from a JSON response. Request failures are ignored.
  */
-public final class PhotoListResponseHandler implements ResultListener, FailureListener {
+public final class PhotoListResponseHandler implements Response.Listener, Response.ErrorListener {
     public final HD_PhotoEditorActivity activity;
 
     public PhotoListResponseHandler(final HD_PhotoEditorActivity activity) {
@@ -20,11 +20,11 @@ public final class PhotoListResponseHandler implements ResultListener, FailureLi
     }
 
     @Override
-    public final void onFailure(final RequestFailure requestFailure) {
+    public final void onErrorResponse(final VolleyError requestFailure) {
     }
 
     @Override
-    public final void onResult(final Object o) {
+    public final void onResponse(final Object o) {
         final String s = (String) o;
         try {
             // Expects an object with a "data" array. If any entry throws, the loop stops, but
@@ -38,7 +38,7 @@ public final class PhotoListResponseHandler implements ResultListener, FailureLi
                 // The thumb and data values are appended to the prefix with no separator added.
                 profileEntry.thumbUrl = "https://assets.photoeditor.example/frames" + jsonObject.getString("thumb");
                 profileEntry.dataUrl = "https://assets.photoeditor.example/frames" + jsonObject.getString("data");
-                this.activity.profileEntries.add(profileEntry);
+                this.activity.photoCategories.add(profileEntry);
             }
         }
         catch (JSONException ex) {

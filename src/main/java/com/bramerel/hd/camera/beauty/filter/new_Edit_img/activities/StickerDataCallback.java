@@ -4,13 +4,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import model.ProfileEntry;
 import sticker.StickerListener;
 
 /**
  * Parses a JSON list of stickers into activity.stickerItems.
  */
-public final class StickerDataCallback implements StickerListener, u3.l_2, u3.m_2 {
+public final class StickerDataCallback implements StickerListener, Response.Listener, Response.ErrorListener {
     public final HD_PhotoEditorActivity activity;
 
     public StickerDataCallback(HD_PhotoEditorActivity hdPhotoEditorActivity) {
@@ -18,7 +21,7 @@ public final class StickerDataCallback implements StickerListener, u3.l_2, u3.m_
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onResponse(Object o) {
         final String data = (String) o;
         try {
             // Every entry needs "id", "thumb" and "data". If one is missing, parsing stops, and
@@ -32,7 +35,7 @@ public final class StickerDataCallback implements StickerListener, u3.l_2, u3.m_
                 obj.thumbUrl = "https://assets.example/content" + thumb;
                 String img = c.getString("data");
                 obj.dataUrl = "https://assets.example/content" + img;
-                activity.stickerItems.add(obj);
+                activity.stickerCategories.add(obj);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -40,6 +43,6 @@ public final class StickerDataCallback implements StickerListener, u3.l_2, u3.m_
     }
 
     @Override
-    public final void a(u3.o_2 op) {
+    public final void onErrorResponse(VolleyError op) {
     }
 }

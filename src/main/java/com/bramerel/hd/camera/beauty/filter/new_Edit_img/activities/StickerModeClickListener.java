@@ -15,20 +15,20 @@ public final class StickerModeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The handled sticker is cleared before refreshing.
-        activity.stickerView.setHandlingSticker(null);
-        activity.stickerView.refreshStickers(true);
+        activity.photoEditorView.setHandlingSticker(null);
+        activity.photoEditorView.refreshStickers(true);
 
-        activity.stickerEditPanel.setVisibility(View.GONE);
+        activity.textLayout.setVisibility(View.GONE);
 
         // With no stickers the task is skipped.
-        if (!activity.stickerView.getStickers().isEmpty()) {
+        if (!activity.photoEditorView.getStickers().isEmpty()) {
             new PhotoEditorTask(activity, 5).execute();
         }
-        activity.slideDown(activity.stickerListPanel);
-        activity.slideUp(activity.bottomToolbar);
+        activity.slideDown(activity.saveTextLayout);
+        activity.slideUp(activity.toolsRecycler);
 
-        activity.updateToolbar();
-        activity.clearSelection();
-        activity.currentState = 1;
+        activity.showSaveControl();
+        activity.refreshEditor();
+        activity.editMode = 1;
     }
 }

@@ -15,22 +15,22 @@ public final class StickerPanelCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerView.setHandlingSticker(null);
-        activity.stickerView.refreshStickers(true);
+        activity.photoEditorView.setHandlingSticker(null);
+        activity.photoEditorView.refreshStickers(true);
 
-        activity.stickerToolPanel.setVisibility(View.GONE);
-        activity.stickerListView.setVisibility(View.GONE);
+        activity.saveStickerLayout.setVisibility(View.GONE);
+        activity.addStickerButton.setVisibility(View.GONE);
         // PhotoEditorTask with code 5 runs only when at least one sticker exists.
-        if (!activity.stickerView.getStickers().isEmpty()) {
+        if (!activity.photoEditorView.getStickers().isEmpty()) {
             new PhotoEditorTask(activity, 5).execute();
         }
-        activity.clearSelection();
-        activity.slideDown(activity.filterPanel);
-        activity.slideDown(activity.adjustPanel);
-        activity.slideDown(activity.stickerToolPanel);
-        activity.slideUp(activity.bottomToolbar);
+        activity.refreshEditor();
+        activity.slideDown(activity.stickerLayout);
+        activity.slideDown(activity.stickerListLayout);
+        activity.slideDown(activity.saveStickerLayout);
+        activity.slideUp(activity.toolsRecycler);
 
-        activity.updateToolbar();
-        activity.currentState = 1;
+        activity.showSaveControl();
+        activity.editMode = 1;
     }
 }

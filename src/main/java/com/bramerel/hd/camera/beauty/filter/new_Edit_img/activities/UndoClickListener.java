@@ -17,7 +17,7 @@ public final class UndoClickListener implements View.OnClickListener {
         // Undo stops at index 0, the oldest entry. Stepping back keeps all later entries in
         // bitmapHistory.
         if (historyIndex > 0) {
-            ArrayList bitmapHistory = photoEditorView.bitmapHistory;
+            ArrayList bitmapHistory = photoEditorView.historyBitmaps;
             historyIndex--;
             photoEditorView.historyIndex = historyIndex;
             photoEditorView.setImageSourceUndoRedo((Bitmap) bitmapHistory.get(historyIndex));

@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Marks the photo editor as the screen behind its exit dialog.
+ */
+public interface DialogActionListener {
+}

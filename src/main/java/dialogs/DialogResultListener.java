@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Marks the photo editor as the screen that takes the editor dialogs' results.
+ */
+public interface DialogResultListener {
+}
