@@ -19,7 +19,7 @@ public final class ColorClickListener implements View.OnClickListener {
         ColorViewHolder holder = this.holder;
         ColorAdapter adapter = holder.adapter;
 
-        int adapterPosition = holder.d();
+        int adapterPosition = holder.getAdapterPosition();
         adapter.selectedIndex = adapterPosition;
 
         BrushColorListener ctx = adapter.editor;
@@ -30,7 +30,7 @@ public final class ColorClickListener implements View.OnClickListener {
         HD_PhotoEditorActivity editorActivity = (HD_PhotoEditorActivity) ctx;
         int color = Color.parseColor(colorHex);
 
-        DrawingHistoryManager historyManager = editorActivity.drawingManager;
+        DrawingHistoryManager historyManager = editorActivity.drawingHistoryManager;
         DrawingView drawingView = historyManager.drawingView;
         // The selection is stored even with no drawing view; the colour is applied only when one
         // exists.
@@ -38,7 +38,7 @@ public final class ColorClickListener implements View.OnClickListener {
             drawingView.setBrushColor(color);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public ColorClickListener(ColorViewHolder holder) {
