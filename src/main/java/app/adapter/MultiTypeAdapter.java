@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import app.common.AdSdkInitializer;
 import app.helpers.FileNameUtils;
 import app.media.WheelState;
 import app.ui.holders.BackBgHolder;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
@@ -94,7 +95,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1:
                 BackBgHolder backViewHolder = (BackBgHolder)holder;
                 // In mode 1 every entry of items must be a String path.
-                Glide.with((Context)this.context).load((String)((ArrayList)this.items).get(position)).G().into(backViewHolder.backgroundView.imageView);
+                Glide.with((Context)this.context).load((String)((ArrayList)this.items).get(position)).centerCrop().into(backViewHolder.binding.image);
                 return;
             default:
                 ToolViewHolder toolViewHolder = (ToolViewHolder)holder;
@@ -107,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object result;
         switch(this.mode) {
             case 0:
@@ -117,7 +118,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 result = FileNameUtils.inflateChecked(parent, "parent", R.layout.edit_share_item, parent, false);
-                NullChecks.checkNotNull(result);
+                Intrinsics.checkNotNull(result);
                 result = new BackBgHolder((View)result);
                 break;
             default:

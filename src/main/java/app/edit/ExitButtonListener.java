@@ -5,17 +5,13 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.bramerel.hd.camera.beauty.filter.activity.SettingActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import app.viewmodel.MediaViewModel;
-import g0.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.ads2.AdManager;
-import fb.e_2;
-import fb.k_2;
-import fb.g_2;
-import gb.q_2;
 
 /**
  * Click handler for the exit screen buttons. action selects the branch in onClick, and any value
@@ -46,8 +42,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                     // READ_MEDIA_VIDEO and READ_MEDIA_IMAGES instead of the external-storage pair
                     // checked below.
                     if (Build.VERSION.SDK_INT > 32) {
-                        int checkSelfPermission = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                        int checkSelfPermission2 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                        int checkSelfPermission = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                        int checkSelfPermission2 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                         // With the platform values granted = 0 and denied = -1, the sum is 0 only
                         // when both are granted. One denial gives -1 and two give -2.
                         if (checkSelfPermission + checkSelfPermission2 == 0) {
@@ -64,8 +60,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                         }
                     }
                     // This is reached only below API 33, because the branch above always returns.
-                    int checkSelfPermission3 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkSelfPermission4 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int checkSelfPermission3 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int checkSelfPermission4 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkSelfPermission3 + checkSelfPermission4 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 16));
                         return;
@@ -82,8 +78,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.startTime >= 800) {
                     activity.startTime = SystemClock.elapsedRealtime();
                     if (Build.VERSION.SDK_INT > 32) {
-                        int checkSelfPermission5 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                        int checkSelfPermission6 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                        int checkSelfPermission5 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                        int checkSelfPermission6 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                         if (checkSelfPermission5 + checkSelfPermission6 == 0) {
                             AdManager.showInterstitial(activity, new ExitClickListener(activity, 1));
                             return;
@@ -92,8 +88,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    int checkSelfPermission7 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkSelfPermission8 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int checkSelfPermission7 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int checkSelfPermission8 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkSelfPermission7 + checkSelfPermission8 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 2));
                         return;
@@ -108,8 +104,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.startTime >= 800) {
                     activity.startTime = SystemClock.elapsedRealtime();
                     if (Build.VERSION.SDK_INT > 32) {
-                        int checkSelfPermission9 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                        int checkSelfPermission10 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                        int checkSelfPermission9 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                        int checkSelfPermission10 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                         if (checkSelfPermission9 + checkSelfPermission10 == 0) {
                             AdManager.showInterstitial(activity, new ExitClickListener(activity, 11));
                             return;
@@ -118,8 +114,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    int checkSelfPermission11 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkSelfPermission12 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int checkSelfPermission11 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int checkSelfPermission12 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkSelfPermission11 + checkSelfPermission12 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 12));
                         return;
@@ -134,8 +130,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.startTime >= 800) {
                     activity.startTime = SystemClock.elapsedRealtime();
                     if (Build.VERSION.SDK_INT > 32) {
-                        int checkSelfPermission13 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                        int checkSelfPermission14 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                        int checkSelfPermission13 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                        int checkSelfPermission14 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                         if (checkSelfPermission13 + checkSelfPermission14 == 0) {
                             AdManager.showInterstitial(activity, new ExitClickListener(activity, 5));
                             return;
@@ -144,8 +140,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    int checkSelfPermission15 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkSelfPermission16 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int checkSelfPermission15 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int checkSelfPermission16 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkSelfPermission15 + checkSelfPermission16 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 6));
                         return;
@@ -160,8 +156,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - activity.startTime >= 800) {
                     activity.startTime = SystemClock.elapsedRealtime();
                     if (Build.VERSION.SDK_INT > 32) {
-                        int checkSelfPermission17 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                        int checkSelfPermission18 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                        int checkSelfPermission17 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                        int checkSelfPermission18 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                         if (checkSelfPermission17 + checkSelfPermission18 == 0) {
                             AdManager.showInterstitial(activity, new ExitClickListener(activity, 7));
                             return;
@@ -170,8 +166,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    int checkSelfPermission19 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int checkSelfPermission20 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int checkSelfPermission19 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int checkSelfPermission20 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (checkSelfPermission19 + checkSelfPermission20 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 8));
                         return;
@@ -187,12 +183,12 @@ public final class ExitButtonListener implements View.OnClickListener {
             case 5:
                 MediaViewModel mediaViewModel6 = ExitActivity.helper;
                 if (Build.VERSION.SDK_INT > 32) {
-                    int checkSelfPermission21 = ColorResources.checkSelfPermission(activity, "android.permission.CAMERA");
-                    int checkSelfPermission22 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                    int checkSelfPermission21 = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
+                    int checkSelfPermission22 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
                     // The first three checks are summed in one expression, and the fourth is added
                     // in the condition below.
-                    int checkSelfPermission23 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") + checkSelfPermission22 + checkSelfPermission21;
-                    int checkSelfPermission24 = ColorResources.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
+                    int checkSelfPermission23 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") + checkSelfPermission22 + checkSelfPermission21;
+                    int checkSelfPermission24 = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
                     if (checkSelfPermission23 + checkSelfPermission24 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 3));
                         return;
@@ -200,12 +196,12 @@ public final class ExitButtonListener implements View.OnClickListener {
                     activity.requestCameraPermissions();
                     return;
                 }
-                int checkSelfPermission25 = ColorResources.checkSelfPermission(activity, "android.permission.CAMERA");
-                int checkSelfPermission26 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int checkSelfPermission25 = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
+                int checkSelfPermission26 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
                 // This follows the same rule as above for older APIs, with the external-storage
                 // pair in place of the media permissions.
-                int checkSelfPermission27 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") + checkSelfPermission26 + checkSelfPermission25;
-                int checkSelfPermission28 = ColorResources.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
+                int checkSelfPermission27 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") + checkSelfPermission26 + checkSelfPermission25;
+                int checkSelfPermission28 = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO");
                 if (checkSelfPermission27 + checkSelfPermission28 == 0) {
                     AdManager.showInterstitial(activity, new ExitClickListener(activity, 4));
                     return;
@@ -222,8 +218,8 @@ public final class ExitButtonListener implements View.OnClickListener {
             case 7:
                 MediaViewModel mediaViewModel8 = ExitActivity.helper;
                 if (Build.VERSION.SDK_INT > 32) {
-                    int checkSelfPermission29 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                    int checkSelfPermission30 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                    int checkSelfPermission29 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                    int checkSelfPermission30 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                     if (checkSelfPermission29 + checkSelfPermission30 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 9));
                         return;
@@ -232,8 +228,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                         return;
                     }
                 }
-                int checkSelfPermission31 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                int checkSelfPermission32 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int checkSelfPermission31 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int checkSelfPermission32 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (checkSelfPermission31 + checkSelfPermission32 == 0) {
                     AdManager.showInterstitial(activity, new ExitClickListener(activity, 10));
                     return;
@@ -244,8 +240,8 @@ public final class ExitButtonListener implements View.OnClickListener {
             case 8:
                 MediaViewModel mediaViewModel9 = ExitActivity.helper;
                 if (Build.VERSION.SDK_INT > 32) {
-                    int checkSelfPermission33 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
-                    int checkSelfPermission34 = ColorResources.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
+                    int checkSelfPermission33 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO");
+                    int checkSelfPermission34 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES");
                     if (checkSelfPermission33 + checkSelfPermission34 == 0) {
                         AdManager.showInterstitial(activity, new ExitClickListener(activity, 13));
                         return;
@@ -254,8 +250,8 @@ public final class ExitButtonListener implements View.OnClickListener {
                         return;
                     }
                 }
-                int checkSelfPermission35 = ColorResources.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
-                int checkSelfPermission36 = ColorResources.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int checkSelfPermission35 = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+                int checkSelfPermission36 = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (checkSelfPermission35 + checkSelfPermission36 == 0) {
                     AdManager.showInterstitial(activity, new ExitClickListener(activity, 14));
                     return;
@@ -266,26 +262,10 @@ public final class ExitButtonListener implements View.OnClickListener {
             default:
                 MediaViewModel mediaViewModel10 = ExitActivity.helper;
                 // Nothing happens when consentInfo is null.
-                e_2 updateManager = activity.consentInfo;
+                AppUpdateManager updateManager = activity.consentInfo;
                 if (updateManager != null) {
-                    String packageName = updateManager.c.getPackageName();
-                    k_2 updateService = updateManager.a;
-                    q_2 serviceConnection = updateService.a;
-                    // When this is null, only the static k_2.c() runs and nothing is posted.
-                    if (serviceConnection == null) {
-                        k_2.c();
-                    } else {
-                        k_2.e.o("completeUpdate(%s)", new Object[]{packageName});
-                        // The same source is passed twice to each g_2. The posted one wraps
-                        // completeUpdateTask, so that work runs through the object returned by
-                        // serviceConnection.a(), not inline in the click.
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        g_2 completeUpdateTask = new g_2(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                        serviceConnection.a().post(new g_2(serviceConnection, taskCompletionSource, taskCompletionSource, completeUpdateTask, 2));
-                        // The task is fetched but not kept, so no listener observes its result
-                        // here.
-                        taskCompletionSource.getTask();
-                    }
+                    // The task is not kept, so no listener observes its result here.
+                    updateManager.completeUpdate();
                     return;
                 }
                 return;

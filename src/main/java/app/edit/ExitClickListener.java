@@ -14,8 +14,11 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGall
 
 import app.ads2.AdCallback;
 import app.viewmodel.MediaViewModel;
-import fb.a_2;
-import fb.m_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For the exit screen, this is both the ad callback that opens the chosen screen and the listener
@@ -45,27 +48,27 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
         switch (type) {
             case 1:
                 MediaViewModel mediaViewModel = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, TemplateCatActivity.class));
                 return;
             case 2:
                 MediaViewModel mediaViewModel2 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, TemplateCatActivity.class));
                 return;
             case 3:
                 MediaViewModel mediaViewModel3 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, CameraActivity.class));
                 return;
             case 4:
                 MediaViewModel mediaViewModel4 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, CameraActivity.class));
                 return;
             case 5:
                 MediaViewModel mediaViewModel5 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, PhotoGalleryActivity.class);
                 // Image_Count goes with the mode: 9 for Freestyle and Photo_College, 5 for
                 // MultiFit, and 1 for Editor and EditFrame.
@@ -75,7 +78,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 6:
                 MediaViewModel mediaViewModel6 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent2 = new Intent(context, PhotoGalleryActivity.class);
                 intent2.putExtra("clickFunction", "Freestyle");
                 intent2.putExtra("Image_Count", 9);
@@ -83,7 +86,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 7:
                 MediaViewModel mediaViewModel7 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent3 = new Intent(context, PhotoGalleryActivity.class);
                 intent3.putExtra("clickFunction", "Photo_College");
                 intent3.putExtra("Image_Count", 9);
@@ -91,7 +94,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 8:
                 MediaViewModel mediaViewModel8 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent4 = new Intent(context, PhotoGalleryActivity.class);
                 intent4.putExtra("clickFunction", "Photo_College");
                 intent4.putExtra("Image_Count", 9);
@@ -99,17 +102,17 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 9:
                 MediaViewModel mediaViewModel9 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, GalleryAlbumsActivity.class));
                 return;
             case 10:
                 MediaViewModel mediaViewModel10 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, GalleryAlbumsActivity.class));
                 return;
             case 11:
                 MediaViewModel mediaViewModel11 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent5 = new Intent(context, PhotoGalleryActivity.class);
                 intent5.putExtra("clickFunction", "MultiFit");
                 intent5.putExtra("Image_Count", 5);
@@ -117,7 +120,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 12:
                 MediaViewModel mediaViewModel12 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent6 = new Intent(context, PhotoGalleryActivity.class);
                 intent6.putExtra("clickFunction", "MultiFit");
                 intent6.putExtra("Image_Count", 5);
@@ -125,7 +128,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 13:
                 MediaViewModel mediaViewModel13 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent7 = new Intent(context, PhotoGalleryActivity.class);
                 intent7.putExtra("clickFunction", "Editor");
                 intent7.putExtra("Image_Count", 1);
@@ -133,7 +136,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 14:
                 MediaViewModel mediaViewModel14 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent8 = new Intent(context, PhotoGalleryActivity.class);
                 intent8.putExtra("clickFunction", "Editor");
                 intent8.putExtra("Image_Count", 1);
@@ -141,7 +144,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             case 15:
                 MediaViewModel mediaViewModel15 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent9 = new Intent(context, PhotoGalleryActivity.class);
                 intent9.putExtra("clickFunction", "EditFrame");
                 intent9.putExtra("Image_Count", 1);
@@ -149,7 +152,7 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 return;
             default:
                 MediaViewModel mediaViewModel16 = ExitActivity.helper;
-                rh.h_2.h(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent10 = new Intent(context, PhotoGalleryActivity.class);
                 intent10.putExtra("clickFunction", "EditFrame");
                 intent10.putExtra("Image_Count", 1);
@@ -159,30 +162,24 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
     }
 
     /**
-     * The flow starts only when field a equals 2 and an intent exists for the m_2.a() options.
+     * The flow starts only when an update is available (2) and the flexible type is allowed.
      * Otherwise execution falls through to the snackbar check.
      */
     @Override
     public final void onSuccess(Object obj) {
-        a_2 appUpdateInfo = (a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         MediaViewModel mediaViewModel = ExitActivity.helper;
         ExitActivity activity = this.activity;
-        rh.h_2.h(activity, "this$0");
-        rh.h_2.h(appUpdateInfo, "appUpdateInfo");
-        if (appUpdateInfo.a == 2) {
-            if (appUpdateInfo.a(m_2.a()) != null) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
+        if (appUpdateInfo.updateAvailability() == 2) {
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                 try {
-                    rh.h_2.e(activity.consentInfo);
-                    int maxCount = activity.maxCount;
-                    m_2 updateOptions = m_2.a();
-                    p8.e_2 starter = new p8.e_2(activity);
-                    // Flag i is set before the start call, so the same info object can never start
-                    // the flow twice.
-                    if ((appUpdateInfo.a(updateOptions) != null) && !appUpdateInfo.i) {
-                        appUpdateInfo.i = true;
-                        ((Activity) starter.a).startIntentSenderForResult(appUpdateInfo.a(updateOptions).getIntentSender(), maxCount, null, 0, 0, 0, null);
-                        return;
-                    }
+                    Intrinsics.checkNotNull(activity.consentInfo);
+                    int maxCount = activity.updateRequestCode;
+                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
+                    // The same info object never starts the flow twice.
+                    activity.consentInfo.startUpdateFlowForResult(appUpdateInfo, (Activity) activity, updateOptions, maxCount);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     // A failed start is only printed. Every path in this branch returns, so the
@@ -192,9 +189,9 @@ public final class ExitClickListener implements OnSuccessListener, AdCallback {
                 }
             }
         }
-        // Reached only when the first branch does not apply. A value of 11 in field b shows the
-        // snackbar.
-        if (appUpdateInfo.b == 11) {
+        // Reached only when the first branch does not apply. Install status 11 (downloaded) shows
+        // the snackbar.
+        if (appUpdateInfo.installStatus() == 11) {
             activity.showUpdateSnackbar();
         }
     }

@@ -15,23 +15,15 @@ import app.ui.dispatch.ResultDispatcher;
 import app.ui.dispatch.TaskFailureListener;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import app.listeners.DialogActionClickListener;
 import app.helpers.PhotoActionListener;
-import app.broadcast.PopupDialog;
 import app.viewmodel.MediaViewModel;
-import ka.ProgressDialogHolder;
-import jb.e_2;
-import m4.d_2;
-import kb.f_2;
-import kb.j_2;
-import kb.h_2;
-import hb.a_2;
-import gb.m_2;
 
 /**
  * Buttons of the exit and rating dialogs. Action 0 closes the rating dialog, action 1 acts on the
@@ -39,10 +31,10 @@ import gb.m_2;
  */
 public final class ExitDialogListener implements View.OnClickListener {
     public final int action;
-    public final ProgressDialogHolder dialog;
+    public final BottomSheetDialog dialog;
     public final ExitActivity activity;
 
-    public ExitDialogListener(ProgressDialogHolder dialog, ExitActivity activity, int action) {
+    public ExitDialogListener(BottomSheetDialog dialog, ExitActivity activity, int action) {
         this.action = action;
         this.dialog = dialog;
         this.activity = activity;
@@ -51,7 +43,7 @@ public final class ExitDialogListener implements View.OnClickListener {
     /**
      * This constructor always builds the action 1 (submit rating) listener.
      */
-    public ExitDialogListener(ExitActivity exitActivity, ProgressDialogHolder progressDialogHolder) {
+    public ExitDialogListener(ExitActivity exitActivity, BottomSheetDialog progressDialogHolder) {
         this.action = 1;
         this.dialog = progressDialogHolder;
         this.activity = exitActivity;
@@ -60,7 +52,7 @@ public final class ExitDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PopupDialog exitDialog;
+        BottomSheetDialog exitDialog;
         switch (this.action) {
             case 0:
                 MediaViewModel mediaViewModel = ExitActivity.helper;
@@ -73,7 +65,7 @@ public final class ExitDialogListener implements View.OnClickListener {
                 return;
             case 1:
                 final ExitActivity activity = this.activity;
-                final ProgressDialogHolder exitDialogHolder = this.dialog;
+                final BottomSheetDialog exitDialogHolder = this.dialog;
                 MediaViewModel mediaViewModel2 = ExitActivity.helper;
                 int i = activity.counter;
                 // 2: full rating, ask for a store review; 1: lower rating, ask for feedback
@@ -88,42 +80,10 @@ public final class ExitDialogListener implements View.OnClickListener {
                     Context applicationContext = activity.getApplicationContext();
                     // Falls back to the activity when no application context is returned.
                     Context context = applicationContext == null ? activity : applicationContext;
-                    e_2 reviewClient = (e_2) (activity.reviewManager = new d_2(new e_2(context))).a;
-                    f_2 reviewLogger = e_2.c;
-                    reviewLogger.a("requestInAppReview (%s)", reviewClient.b);
-                    Task task;
-                    // With no connection object, the request fails at once. The listeners added
-                    // below still run on that failed task. Log level 6 is Log.ERROR.
-                    if (reviewClient.a == null) {
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            f_2.b(reviewLogger.b, "Play Store app is either not installed or not the official version", new Object[0]);
-                        }
-                        task = Tasks.forException(new a_2(-1, 1));
-                    } else {
-                        TaskCompletionSource source = new TaskCompletionSource<>();
-                        j_2 serviceConnection = reviewClient.a;
-                        h_2 requestTask = new h_2(reviewClient, source, source, 2);
-                        // The source is registered under lock f before the connect step is posted.
-                        // Its completion listener is therefore attached before any result can
-                        // arrive.
-                        synchronized (serviceConnection.f) {
-                            serviceConnection.e.add(source);
-                            source.getTask().addOnCompleteListener(new m_2(serviceConnection, source, 1));
-                        }
-                        synchronized (serviceConnection.f) {
-                            // Log level 3 is Log.DEBUG. The message is logged only when the count
-                            // was already above zero, and the request goes ahead either way.
-                            if (serviceConnection.k.getAndIncrement() > 0) {
-                                f_2 connectionLogger = serviceConnection.b;
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    f_2.b(connectionLogger.b, "Already connected to the service.", new Object[0]);
-                                }
-                            }
-                        }
-                        h_2 connectTask = new h_2(serviceConnection, source, requestTask, 0);
-                        serviceConnection.a().post(connectTask);
-                        task = source.getTask();
-                    }
+                    ReviewManager reviewManager = activity.nativeAdLoader = ReviewManagerFactory.create(context);
+                    // The listeners added below run on the request's task, whether it succeeds or
+                    // fails.
+                    Task task = reviewManager.requestReviewFlow();
                     task.addOnCompleteListener(new ResultDispatcher(activity, 4));
                     task.addOnFailureListener(new TaskFailureListener(9));
                     // "RateAllow" in the "RatingApps" file is written on every full rating,

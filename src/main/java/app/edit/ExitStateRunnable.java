@@ -31,10 +31,10 @@ public final class ExitStateRunnable implements Runnable {
                 MediaViewModel mediaViewModel3 = ExitActivity.helper;
                 // Each list gets the activity and an ExitDataObserver tagged 0 to 3, in the order
                 // backgrounds, frames, stickers, posters.
-                mediaViewModel3.loadBackgrounds().d(activity, new ExitDataObserver(0));
-                mediaViewModel3.loadFrames().d(activity, new ExitDataObserver(1));
-                mediaViewModel3.loadStickers().d(activity, new ExitDataObserver(2));
-                mediaViewModel3.loadPosters().d(activity, new ExitDataObserver(3));
+                mediaViewModel3.loadBackgrounds().observe(activity, new ExitDataObserver(0));
+                mediaViewModel3.loadFrames().observe(activity, new ExitDataObserver(1));
+                mediaViewModel3.loadStickers().observe(activity, new ExitDataObserver(2));
+                mediaViewModel3.loadPosters().observe(activity, new ExitDataObserver(3));
                 return;
         }
     }

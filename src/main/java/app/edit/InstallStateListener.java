@@ -1,15 +1,14 @@
 package app.edit;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
-
-import fb.e_2;
-import hb.b_2;
 
 /**
  * Handles in-app update install-state callbacks for ExitActivity.
  */
-public final class InstallStateListener implements b_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
 	public final ExitActivity activity;
 
@@ -18,19 +17,17 @@ public final class InstallStateListener implements b_2 {
 	}
 
 	// Status 11: the update is downloaded; status 4: it is installed and the listener unregisters itself.
-	public final void a(zza installState) {
-		int installStatus = installState.a;
+	@Override
+	public final void onStateUpdate(InstallState installState) {
+		int installStatus = installState.installStatus();
 		if (installStatus == 11) {
 			ExitActivity exitActivity = this.activity;
 			exitActivity.showUpdateSnackbar();
 		} else if (installStatus == 4) {
-			e_2 appUpdateManager = this.activity.consentInfo;
+			AppUpdateManager appUpdateManager = this.activity.consentInfo;
 			// A null consentInfo leaves this listener registered.
 			if (appUpdateManager != null) {
-				// The unregister call runs while holding the manager's monitor.
-				synchronized (appUpdateManager) {
-					appUpdateManager.b.c(this);
-				}
+				appUpdateManager.unregisterListener(this);
 			}
 		}
 	}

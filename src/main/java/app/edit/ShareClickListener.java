@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditShareActivity;
 
@@ -41,7 +43,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int requestFlag = EditShareActivity.REQUEST_FLAG;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // lastTapTime is stored on the activity, so a tap on one button also blocks the
                 // other buttons for the next 800 ms. elapsedRealtime does not jump when the wall
                 // clock is changed.
@@ -55,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int requestFlag2 = EditShareActivity.REQUEST_FLAG;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (SystemClock.elapsedRealtime() - activity.lastTapTime < 800) {
                     return;
                 }
@@ -64,7 +66,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int requestFlag3 = EditShareActivity.REQUEST_FLAG;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (SystemClock.elapsedRealtime() - activity.lastTapTime < 800) {
                     return;
                 }
@@ -73,7 +75,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int requestFlag4 = EditShareActivity.REQUEST_FLAG;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (SystemClock.elapsedRealtime() - activity.lastTapTime < 800) {
                     return;
                 }
@@ -85,7 +87,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.TEXT", "HD Camera for AndroidTry it Now https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = activity.imagePaths;
-                rh.h_2.e(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 Iterator it = arrayList2.iterator();
                 // Each path becomes a content URI under the authority "<package name>.provider",
                 // which must match the provider this app declares. An empty list sends an empty
@@ -93,14 +95,14 @@ public final class ShareClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     File file = new File((String) it.next());
                     Context applicationContext = activity.getApplicationContext();
-                    arrayList.add(FileProvider.d(applicationContext, file, activity.getPackageName() + ".provider"));
+                    arrayList.add(FileProvider.getUriForFile(applicationContext, file, activity.getPackageName() + ".provider"));
                 }
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                 activity.startActivity(Intent.createChooser(intent, "Share to"));
                 return;
             default:
                 int requestFlag5 = EditShareActivity.REQUEST_FLAG;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (SystemClock.elapsedRealtime() - activity.lastTapTime < 800) {
                     return;
                 }

@@ -12,19 +12,17 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.r_2;
 
 import app.ads.AdSdkInitializer;
-import app.broadcast.AlertDialog2;
-import app.broadcast.PopupDialog;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.download.DownloadRequest;
 import app.download.DownloadRequestBuilder;
 import app.edit.ZipDownloadCallback;
 import app.image.PhotoViewState;
 import app.media.WheelState;
-import app.result.ResultLauncher;
-import app.result.SenderRequest;
 import app.storage.ContextHolder;
 import app.viewmodel.MediaViewModel;
 
@@ -41,9 +39,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * One click listener for several screens, chosen by kind: 0 forwards the click and dismisses, 1
- * deletes the shown photo, 2 closes the exit dialog, any other value starts a zip download. The
- * types of target and payload must match the kind, or the casts throw.
+ * One click listener for several screens, chosen by kind: 1 deletes the shown photo, 2 closes the
+ * exit dialog, any other value starts a zip download. The types of target and payload must match
+ * the kind, or the casts throw.
  */
 public final class PhotoActionListener implements View.OnClickListener {
     public final int kind;
@@ -56,19 +54,9 @@ public final class PhotoActionListener implements View.OnClickListener {
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                // The wrapped listener runs before dispatchDismiss(1), so it still sees the dialog
-                // as shown.
-                MessageHub messageHub = (BlurFitListener) target;
-                View.OnClickListener onClickListener = (View.OnClickListener) payload;
-                messageHub.getClass();
-                onClickListener.onClick(view);
-                messageHub.dispatchDismiss(1);
-                return;
-
             case 1:
                 PhotoViewActivity photoViewActivity = (PhotoViewActivity) target;
-                final PopupDialog popupDialog = (AlertDialog2) payload;
+                final Dialog popupDialog = (Dialog) payload;
                 PhotoViewState photoViewState = PhotoViewActivity.fileInfo;
                 photoViewActivity.getClass();
                 // The confirmation dialog is dismissed first, whatever the deletion does
@@ -218,7 +206,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                                     try {
                                         new ContextHolder().activity = photoViewActivity;
 
-                                        final ResultLauncher resultLauncher = photoViewActivity.resultLauncher;
+                                        final ActivityResultLauncher resultLauncher = photoViewActivity.resultLauncher;
 
                                         ContentResolver requestResolver = photoViewActivity.getContentResolver();
                                         PendingIntent pendingIntent = null;
@@ -232,11 +220,11 @@ public final class PhotoActionListener implements View.OnClickListener {
 
                                         if (pendingIntent != null) {
                                             IntentSender intentSender = pendingIntent.getIntentSender();
-                                            NullChecks.checkParameterNotNull(intentSender, "intentSender");
+                                            Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                                             // This branch launches the system confirmation only.
                                             // It does not touch the list, the pager or the title
                                             // views.
-                                            resultLauncher.launch(new SenderRequest(intentSender, null, 0, 0));
+                                            resultLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                                         }
 
 
@@ -328,37 +316,37 @@ public final class PhotoActionListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) target;
                 ExitActivity exitActivity = (ExitActivity) payload;
                 MediaViewModel mediaViewModel = ExitActivity.helper;
-                NullChecks.checkParameterNotNull(dialog, "$dialog");
-                NullChecks.checkParameterNotNull(exitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(exitActivity, "this$0");
                 dialog.dismiss();
                 // Closing the dialog resets the counter to 0.
                 exitActivity.counter = 0;
                 return;
 
             default:
-                // Every kind other than 0, 1 and 2 ends up here.
+                // Every kind other than 1 and 2 ends up here.
                 ZipFileDownloadActivity activity = (ZipFileDownloadActivity) target;
                 String url = (String) payload;
                 int state = ZipFileDownloadActivity.defaultState;
-                NullChecks.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog downloadDialog = activity.customDialog;
                 if (downloadDialog == null) {
                     // The dialog must be initialised before this click. throwUninitialized throws,
                     // and throw null ensures the branch never reaches show().
-                    NullChecks.throwUninitialized("customDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("customDialog");
                     throw null;
                 }
                 // The dialog is shown before the request is queued, so it is already visible when
                 // callbacks run.
                 downloadDialog.show();
-                NullChecks.checkNotNull(url);
+                Intrinsics.checkNotNull(url);
                 DownloadRequestBuilder builder = new DownloadRequestBuilder();
                 builder.setUrl(url);
                 builder.callback = new ZipDownloadCallback(activity, 0);
                 builder.priority = 5;
                 DownloadRequest request = new DownloadRequest(builder);
                 r_2 queue = activity.downloadManager;
-                NullChecks.checkNotNull(queue);
+                Intrinsics.checkNotNull(queue);
                 queue.a(request);
                 return;
         }

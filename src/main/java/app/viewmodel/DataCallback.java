@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for MediaViewModel. Kind 0 targets backgrounds, 1 frames, 2 stickers, and any other
@@ -31,23 +31,23 @@ public final class DataCallback implements Callback {
         // No branch changes the model on failure, so observers keep whatever value they last saw.
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.getMessage();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.getMessage();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.getMessage();
                 return;
             default:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.getMessage();
         }
     }
@@ -56,39 +56,39 @@ public final class DataCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // A null body comes from an unsuccessful response. It is skipped, so the field
                 // keeps its previous value.
                 if (response.body() != null) {
                     MediaViewModel model = this.model;
-                    model.backgrounds.e(response.body());
+                    model.backgrounds.setValue(response.body());
                 }
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.body() != null) {
 
                     MediaViewModel model1 = this.model;
-                    model1.frames.e(response.body());
+                    model1.frames.setValue(response.body());
                 }
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.body() != null) {
                     Objects.toString(response.body());
                     MediaViewModel model1 = this.model;
-                    model1.stickers.e(response.body());
+                    model1.stickers.setValue(response.body());
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.body() != null) {
                     MediaViewModel model1 = this.model;
-                    model1.posters.e(response.body());
+                    model1.posters.setValue(response.body());
 
                 }
                 return;

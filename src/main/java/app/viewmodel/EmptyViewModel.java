@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  */
 public final class EmptyViewModel extends ViewModel {
     public EmptyViewModel() {
-        new c0_2();
-        new c0_2();
+        new MutableLiveData();
+        new MutableLiveData();
         new ArrayList<>();
     }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
 
@@ -12,12 +12,12 @@ import java.util.HashMap;
  * sets the value later, only when a body arrives.
  */
 public final class MediaViewModel extends ViewModel {
-    public final c0_2 backgrounds = new c0_2();
-    public final c0_2 stickers = new c0_2();
-    public final c0_2 frames = new c0_2();
-    public final c0_2 posters = new c0_2();
+    public final MutableLiveData backgrounds = new MutableLiveData();
+    public final MutableLiveData stickers = new MutableLiveData();
+    public final MutableLiveData frames = new MutableLiveData();
+    public final MutableLiveData posters = new MutableLiveData();
 
-    public final c0_2 loadBackgrounds() {
+    public final MutableLiveData loadBackgrounds() {
         HashMap<String, String> map = new HashMap<>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("device", "apple");
@@ -31,7 +31,7 @@ public final class MediaViewModel extends ViewModel {
         return this.backgrounds;
     }
 
-    public final c0_2 loadFrames() {
+    public final MutableLiveData loadFrames() {
         HashMap<String, String> map = new HashMap<>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("device", "apple");
@@ -41,7 +41,7 @@ public final class MediaViewModel extends ViewModel {
         return this.frames;
     }
 
-    public final c0_2 loadStickers() {
+    public final MutableLiveData loadStickers() {
         HashMap<String, String> map = new HashMap<>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("device", "apple");
@@ -52,7 +52,7 @@ public final class MediaViewModel extends ViewModel {
         return this.stickers;
     }
 
-    public final c0_2 loadPosters() {
+    public final MutableLiveData loadPosters() {
         HashMap<String, String> map = new HashMap<>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("device", "apple");
@@ -62,5 +62,20 @@ public final class MediaViewModel extends ViewModel {
         return this.posters;
     }
 
+    // The screens opened from home observe what it has already loaded into the shared instance.
+    public final MutableLiveData getImages() {
+        return this.backgrounds;
+    }
 
+    public final MutableLiveData getFrameData() {
+        return this.frames;
+    }
+
+    public final MutableLiveData getStickerData() {
+        return this.stickers;
+    }
+
+    public final MutableLiveData getData() {
+        return this.posters;
+    }
 }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -19,11 +19,11 @@ public final class ProcessViewModel extends ViewModel {
     public final ArrayList items;
 
     public ProcessViewModel() {
-        new c0_2();
+        new MutableLiveData();
         new ArrayList<>();
         primaryQueue = new MultiFitManager(0x18);
         secondaryQueue = new MultiFitManager(25);
-        new c0_2();
+        new MutableLiveData();
         items = new ArrayList();
     }
 

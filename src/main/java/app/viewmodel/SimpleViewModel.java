@@ -1,16 +1,16 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * status is the only field callers can observe.
  */
 public final class SimpleViewModel extends ViewModel {
 
-    public final c0_2 status = new c0_2();
+    public final MutableLiveData status = new MutableLiveData();
 
     public SimpleViewModel() {
-        new c0_2();
+        new MutableLiveData();
     }
 }

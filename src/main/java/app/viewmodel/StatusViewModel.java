@@ -1,15 +1,15 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * data holds the response body and loadingState holds the busy flag.
+ * data holds the response body and loading holds the busy flag.
  */
 public final class StatusViewModel extends ViewModel {
 
-    public final c0_2 data = new c0_2();
+    public final MutableLiveData data = new MutableLiveData();
 
-    public final c0_2 loadingState = new c0_2();
+    public final MutableLiveData loading = new MutableLiveData();
 
 }

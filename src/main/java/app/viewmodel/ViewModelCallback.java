@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrofit callback shared by two view models. Kind 0 casts model to StatusViewModel, and any
@@ -28,21 +28,21 @@ public final class ViewModelCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        // A failure only clears loadingState, so data keeps its previous value.
+        // A failure only clears loading, so data keeps its previous value.
         switch (this.kind) {
             case 0: {
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 StatusViewModel _StatusViewModel = (StatusViewModel) this.model;
-                _StatusViewModel.loadingState.e(Boolean.valueOf(false));
+                _StatusViewModel.loading.setValue(Boolean.valueOf(false));
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 th.getMessage();
                 ItemViewModel model = (ItemViewModel) this.model;
-                model.loadingState.e(false);
+                model.loading.setValue(false);
             }
         }
     }
@@ -51,23 +51,23 @@ public final class ViewModelCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Retrofit gives a null body for unsuccessful responses. That case changes neither
-                // data nor loadingState.
+                // data nor loading.
                 if (response.body() != null) {
                     StatusViewModel model = (StatusViewModel) this.model;
-                    model.data.e(response.body());
-                    model.loadingState.e(Boolean.valueOf(false));
+                    model.data.setValue(response.body());
+                    model.loading.setValue(Boolean.valueOf(false));
                 }
                 return;
             default:
-                NullChecks.checkNotNullParameter(call, "call");
-                NullChecks.checkNotNullParameter(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.body() != null) {
                     ItemViewModel model = (ItemViewModel) this.model;
-                    model.data.e(response.body());
-                    model.loadingState.e(false);
+                    model.data.setValue(response.body());
+                    model.loading.setValue(false);
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.camera.SingleImageBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires ivBackBG to be an ImageView and the root to be a RelativeLayout.
@@ -25,7 +25,7 @@ public final class BackBgHolder extends RecyclerView.ViewHolder {
      */
     public BackBgHolder(View rootView) {
         super(rootView);
-        View view = ViewFinder.findChildViewById(rootView, R.id.ivBackBG);
+        View view = ViewBindings.findChildViewById(rootView, R.id.ivBackBG);
         if (view == null) {
             String name = rootView.getResources().getResourceName(R.id.ivBackBG);
             throw new NullPointerException("Missing required view with ID: ".concat(name));

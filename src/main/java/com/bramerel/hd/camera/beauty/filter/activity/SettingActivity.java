@@ -14,17 +14,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import app.media.CameraPrefs;
-
-import f0.f_2;
-
-import fb.b_2;
-import fb.e_2;
-
-import g0.i_2;
 
 import app.listeners.SettingUpdateSuccessListener;
 import listeners.PermissionDialogClickListener;
@@ -37,21 +38,15 @@ import app.listeners.GalleryClickListener;
 import app.listeners.FavoriteClickListener;
 import app.listeners.ConsentClickListener;
 
-import app.broadcast.g_2;
-import app.broadcast.k_2;
-import app.broadcast.o_2;
-
-import jobs.FreeStyleBridge;
+import jobs.LocaleHelper;
 
 import java.util.ArrayList;
-
-import q0.k2_2;
 
 /**
  * Settings screen. It shows the app version and the save folder, wires each row to its listener,
  * and runs the storage or media permission request that leads to the gallery.
  */
-public class SettingActivity extends o_2 {
+public class SettingActivity extends AppCompatActivity {
     public RelativeLayout backSettingsLayout;
     public TextView versionText;
     public RelativeLayout rateSettingsLayout;
@@ -62,7 +57,7 @@ public class SettingActivity extends o_2 {
     public RelativeLayout galleryFavLayout;
     public RelativeLayout checkUpdateLayout;
     public TextView updateText;
-    public e_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public final static int INITIAL_VALUE = 0;
     public final ArrayList<String> pendingPermissionRequests = new ArrayList<>();
 
@@ -78,14 +73,14 @@ public class SettingActivity extends o_2 {
         View decor = getWindow().getDecorView();
 
         // dark system bar icons on the white bars
-        new k2_2(getWindow(),decor).a(true);
+        new WindowInsetsControllerCompat(getWindow(),decor).setAppearanceLightStatusBars(true);
         // The saved language is applied before setContentView so the layout inflates with that
         // locale's strings.
         String language_code = getSharedPreferences("language_change", Context.MODE_PRIVATE).getString("check_language","");
         Boolean check = getSharedPreferences("language_change", Context.MODE_PRIVATE).getBoolean("checkkk",false);
-        FreeStyleBridge.setLocale(this, language_code);
+        LocaleHelper.setLocale(this, language_code);
         setContentView(R.layout.activity_setting);
-        appUpdateManager = b_2.o(SettingActivity.this);
+        appUpdateManager = AppUpdateManagerFactory.create(SettingActivity.this);
         backSettingsLayout = findViewById(R.id.back_settings);
         versionText = findViewById(R.id.code);
         rateSettingsLayout = findViewById(R.id.rate_settings);
@@ -123,7 +118,7 @@ public class SettingActivity extends o_2 {
 
         // The update check is asynchronous, and only a successful result reaches the listener. On
         // failure the update row stays as inflated.
-        appUpdateManager.a().addOnSuccessListener(
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
                 new SettingUpdateSuccessListener(this, 0)
         );
     }
@@ -166,7 +161,7 @@ public class SettingActivity extends o_2 {
 
         boolean allGranted = true;
         for (String p : permissions) {
-            if (i_2.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -174,22 +169,19 @@ public class SettingActivity extends o_2 {
         // A request is made only when at least one permission is missing. If all are already
         // granted, no request is made and no result callback follows.
         if (!allGranted) {
-            f_2.a(this, permissions, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 
     public final void showPermissionDeniedDialog() {
-        k_2 builder = new k_2(SettingActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
         builder.setTitle(getResources().getString(R.string.permission_denied));
-        g_2 params = builder.a;
         // message, positive button and negative button of the dialog
-        params.f = getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings);
-        params.g = getResources().getString(R.string.setting);
+        builder.setMessage(getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings));
         // The two listeners differ only by their int argument: 1 for the settings button, 0 for
         // cancel.
-        params.h = new PermissionDialogClickListener(this, 1);
-        params.i = getResources().getString(R.string.cancel);
-        params.j = new PermissionDialogClickListener(this, 0);
+        builder.setPositiveButton(getResources().getString(R.string.setting), new PermissionDialogClickListener(this, 1));
+        builder.setNegativeButton(getResources().getString(R.string.cancel), new PermissionDialogClickListener(this, 0));
         builder.create().show();
     }
 

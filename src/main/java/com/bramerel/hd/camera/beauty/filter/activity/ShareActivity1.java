@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
@@ -29,9 +30,7 @@ import app.listeners.FacebookShareClickListener;
 import app.listeners.InstagramShareClickListener;
 import app.listeners.ShareClickListener;
 
-import app.broadcast.o_2;
-
-import jobs.FreeStyleBridge;
+import jobs.LocaleHelper;
 
 import java.io.File;
 
@@ -41,7 +40,7 @@ import app.ads2.AdManager;
  * Result screen for a saved image. It previews the image, offers share targets, and shows a native
  * ad when the network is available.
  */
-public class ShareActivity1 extends o_2 {
+public class ShareActivity1 extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public FrameLayout bottomAdContainer;
     public NativeAdView nativeAdView;
@@ -55,7 +54,7 @@ public class ShareActivity1 extends o_2 {
         super.onCreate(savedInstanceState);
         String language_code = getSharedPreferences("language_change", Context.MODE_PRIVATE).getString("check_language","");
         Boolean check = getSharedPreferences("language_change", Context.MODE_PRIVATE).getBoolean("checkkk",false);
-        FreeStyleBridge.setLocale(this, language_code);
+        LocaleHelper.setLocale(this, language_code);
         setContentView(R.layout.activity_img_share1);
         imagePreview = findViewById(R.id.iv_create);
         // The "path" extra may be missing. sharedFile is created only when it is present, so
@@ -124,7 +123,7 @@ public class ShareActivity1 extends o_2 {
         shareIntent.setType("image/*");
         // The authority must match this app's FileProvider, built here as the package name plus
         // ".provider".
-        Uri uri = FileProvider.d(shareActivity.getApplicationContext(), shareActivity.sharedFile, shareActivity.getPackageName() + ".provider");
+        Uri uri = FileProvider.getUriForFile(shareActivity.getApplicationContext(), shareActivity.sharedFile, shareActivity.getPackageName() + ".provider");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         boolean isAppInstalled = false;
         try {

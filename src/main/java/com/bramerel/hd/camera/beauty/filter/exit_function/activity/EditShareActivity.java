@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import app.ads2.AdManager;
-import app.binding.ViewFinder;
-import app.broadcast.BaseActivity;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
 import app.camera.NativeAdListBinding;
-import app.checks.NullChecks;
-import app.compat.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.edit.ShareClickListener;
 import app.listeners.EmptyCallback;
 
@@ -38,7 +38,7 @@ import java.util.Iterator;
 /**
  * Share screen for saved images: lists them and sends them to a chosen app.
  */
-public final class EditShareActivity extends BaseActivity {
+public final class EditShareActivity extends AppCompatActivity {
     public long lastTapTime;
     public ArrayList imagePaths;
     public NativeAdListBinding binding;
@@ -48,14 +48,14 @@ public final class EditShareActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        NullChecks.checkExpressionNotNull(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         // Set before the content view, so the black status bar is already in place when the screen
         // first appears.
-        window.setStatusBarColor(ColorResources.getColor(this, R.color.black));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
         // The saved language is applied before inflation so the inflated layout uses it.
         SharedPreferences sh = getSharedPreferences("language_change", 0);
-        NullChecks.checkExpressionNotNull(sh, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sh, "getSharedPreferences(...)");
         String lanPrf = sh.getString("check_language", "");
         sh.getBoolean("checkkk", false);
         LocaleHelper.applyLocale(this, lanPrf);
@@ -65,47 +65,47 @@ public final class EditShareActivity extends BaseActivity {
         // Views that are only checked for presence are not kept in the binding, but the layout
         // must still contain them.
         int i = R.id.appBar;
-        if (((RelativeLayout) ViewFinder.findById(inflate, R.id.appBar)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.appBar)) != null) {
             i = R.id.btnShareFace;
-            LinearLayout sectionTwo = (LinearLayout) ViewFinder.findById(inflate, R.id.btnShareFace);
+            LinearLayout sectionTwo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareFace);
             if (sectionTwo != null) {
                 i = R.id.btnShareInsta;
-                LinearLayout sectionThree = (LinearLayout) ViewFinder.findById(inflate, R.id.btnShareInsta);
+                LinearLayout sectionThree = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareInsta);
                 if (sectionThree != null) {
                     i = R.id.btnShareMore;
-                    LinearLayout sectionFour = (LinearLayout) ViewFinder.findById(inflate, R.id.btnShareMore);
+                    LinearLayout sectionFour = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareMore);
                     if (sectionFour != null) {
                         i = R.id.btnShareWhatsApp;
-                        LinearLayout sectionOne = (LinearLayout) ViewFinder.findById(inflate, R.id.btnShareWhatsApp);
+                        LinearLayout sectionOne = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.btnShareWhatsApp);
                         if (sectionOne != null) {
                             i = R.id.destinyNativeAds;
-                            NativeAdView adView = (NativeAdView) ViewFinder.findById(inflate, R.id.destinyNativeAds);
+                            NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(inflate, R.id.destinyNativeAds);
                             if (adView != null) {
                                 i = R.id.frml;
-                                if (((RelativeLayout) ViewFinder.findById(inflate, R.id.frml)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.frml)) != null) {
                                     i = R.id.ivBack;
-                                    if (((RelativeLayout) ViewFinder.findById(inflate, R.id.ivBack)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ivBack)) != null) {
                                         i = R.id.iv_back;
-                                        if (((ImageView) ViewFinder.findById(inflate, R.id.iv_back)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back)) != null) {
                                             i = R.id.iv_home;
-                                            ImageView adImage = (ImageView) ViewFinder.findById(inflate, R.id.iv_home);
+                                            ImageView adImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_home);
                                             if (adImage != null) {
                                                 i = R.id.lyAddss;
-                                                if (((RelativeLayout) ViewFinder.findById(inflate, R.id.lyAddss)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyAddss)) != null) {
                                                     i = R.id.lyPath;
-                                                    if (((LinearLayout) ViewFinder.findById(inflate, R.id.lyPath)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyPath)) != null) {
                                                         i = R.id.lySharetools;
-                                                        if (((LinearLayout) ViewFinder.findById(inflate, R.id.lySharetools)) != null) {
+                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lySharetools)) != null) {
                                                             i = R.id.relative_bottom1;
-                                                            FrameLayout adContainer = (FrameLayout) ViewFinder.findById(inflate, R.id.relative_bottom1);
+                                                            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.relative_bottom1);
                                                             if (adContainer != null) {
                                                                 i = R.id.rvMultifit;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(inflate, R.id.rvMultifit);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMultifit);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.tv_path;
-                                                                    if (((TextView) ViewFinder.findById(inflate, R.id.tv_path)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_path)) != null) {
                                                                         i = R.id.tvToolbarName;
-                                                                        if (((TextView) ViewFinder.findById(inflate, R.id.tvToolbarName)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvToolbarName)) != null) {
                                                                             RelativeLayout rootLayout = (RelativeLayout) inflate;
 
                                                                             // sectionOne is the WhatsApp button, sectionTwo
@@ -113,10 +113,10 @@ public final class EditShareActivity extends BaseActivity {
                                                                             // adImage is iv_home.
                                                                             binding = new NativeAdListBinding(
                                                                                     rootLayout,
+                                                                                    sectionOne,
                                                                                     sectionTwo,
                                                                                     sectionThree,
                                                                                     sectionFour,
-                                                                                    sectionOne,
                                                                                     adView,
                                                                                     adImage,
                                                                                     adContainer,
@@ -130,7 +130,7 @@ public final class EditShareActivity extends BaseActivity {
                                                                             // below, before the adapter is built.
                                                                             ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("KEY_DATA_RESULT");
                                                                             this.imagePaths = stringArrayListExtra;
-                                                                            NullChecks.checkNotNull(stringArrayListExtra);
+                                                                            Intrinsics.checkNotNull(stringArrayListExtra);
                                                                             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1, this, stringArrayListExtra);
                                                                             getBinding().recyclerView.setAdapter(multiTypeAdapter);
 
@@ -191,7 +191,7 @@ public final class EditShareActivity extends BaseActivity {
         if (nativeAdListBinding != null) {
             return nativeAdListBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // throwUninitialized already throws; this line only ends the path so the method compiles.
         throw null;
     }
@@ -217,13 +217,13 @@ public final class EditShareActivity extends BaseActivity {
             intent.putExtra("android.intent.extra.TEXT", shareLinkText);
 
             ArrayList imageUris = new ArrayList();
-            NullChecks.checkNotNull(imagePaths);
+            Intrinsics.checkNotNull(imagePaths);
             // Each path becomes a content URI under authority "<this package>.provider". That
             // authority must match a provider this app declares, or the conversion fails.
             Iterator it = imagePaths.iterator();
             while (it.hasNext()) {
                 File file = new File((String) it.next());
-                imageUris.add(FileProvider.d(getApplicationContext(), file, getPackageName() + ".provider"));
+                imageUris.add(FileProvider.getUriForFile(getApplicationContext(), file, getPackageName() + ".provider"));
             }
             // Restricting the intent to one package means the chooser offers only that app.
             intent.setPackage(packageName);

@@ -26,16 +26,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.internal.n0_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
 import com.bramerel.hd.camera.beauty.filter.R;
-
-import fb.b_2;
-import fb.e_2;
 
 import app.listeners.ExitAdCallback;
 import app.listeners.DialogDismissListener;
@@ -57,16 +61,13 @@ import app.edit.InstallStateListener;
 import app.edit.ExitButtonListener;
 import app.edit.ExitStateRunnable;
 
-import y6.l_2;
-
 import app.ads.NativeAdManager;
 import app.ads2.AdManager;
 import app.adsmodel.NativeAdItem;
 import app.tasks.AdInitTask;
-import m4.d_2;
 
-public class ExitActivity extends h.o_2 {
-    public e_2 consentInfo;
+public class ExitActivity extends AppCompatActivity {
+    public AppUpdateManager consentInfo;
     public ExitBinding viewBinding;
 
 
@@ -88,7 +89,7 @@ public class ExitActivity extends h.o_2 {
 
     public int counter;
 
-    public d_2 nativeAdLoader;
+    public ReviewManager nativeAdLoader;
 
     public final int updateRequestCode = 11;
 
@@ -112,7 +113,7 @@ public class ExitActivity extends h.o_2 {
                 prefsEditor = sharedPreferences3.edit();
                 SharedPreferences sharedPreferences4 = prefs;
                 boolean z = sharedPreferences4.getBoolean("Rate", false);
-                ka.i_2 progressDialogHolder = new ka.i_2(this);
+                BottomSheetDialog progressDialogHolder = new BottomSheetDialog(this);
                 progressDialogHolder.setContentView(R.layout.dialog_exit_bottom);
                 progressDialogHolder.setCancelable(true);
                 ImageView img1 = (ImageView)progressDialogHolder.findViewById(R.id.star_1);
@@ -204,57 +205,57 @@ public class ExitActivity extends h.o_2 {
         findViews:
         {
             missingId = R.id.coordinatorLayout_main;
-            FrameLayout coordinatorLayoutMain = (FrameLayout) l_2.n(view, R.id.coordinatorLayout_main);
+            FrameLayout coordinatorLayoutMain = (FrameLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout_main);
             if (coordinatorLayoutMain == null) break findViews;
             missingId = R.id.imageTrash;
-            if ((ImageView) l_2.n(view, R.id.imageTrash) == null) break findViews;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageTrash) == null) break findViews;
             missingId = R.id.ivCamera;
-            LottieAnimationView ivCamera = (LottieAnimationView) l_2.n(view, R.id.ivCamera);
+            LottieAnimationView ivCamera = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivCamera);
             if (ivCamera == null) break findViews;
             missingId = R.id.ivGallery;
-            ImageView ivGallery = (ImageView) l_2.n(view, R.id.ivGallery);
+            ImageView ivGallery = (ImageView) ViewBindings.findChildViewById(view, R.id.ivGallery);
             if (ivGallery == null) break findViews;
             missingId = R.id.ivSetting;
-            ImageView ivSetting = (ImageView) l_2.n(view, R.id.ivSetting);
+            ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSetting);
             if (ivSetting == null) break findViews;
             missingId = R.id.ly1111;
-            LinearLayout ly1111 = (LinearLayout) l_2.n(view, R.id.ly1111);
+            LinearLayout ly1111 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly1111);
             if (ly1111 == null) break findViews;
             missingId = R.id.ly22222;
-            LinearLayout ly22222 = (LinearLayout) l_2.n(view, R.id.ly22222);
+            LinearLayout ly22222 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ly22222);
             if (ly22222 == null) break findViews;
             missingId = R.id.lyBottom;
-            FrameLayout lyBottom = (FrameLayout) l_2.n(view, R.id.lyBottom);
+            FrameLayout lyBottom = (FrameLayout) ViewBindings.findChildViewById(view, R.id.lyBottom);
             if (lyBottom == null) break findViews;
             missingId = R.id.lyCenter;
-            if ((RelativeLayout) l_2.n(view, R.id.lyCenter) == null) break findViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.lyCenter) == null) break findViews;
             missingId = R.id.lyCollage;
-            LinearLayout lyCollage = (LinearLayout) l_2.n(view, R.id.lyCollage);
+            LinearLayout lyCollage = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyCollage);
             if (lyCollage == null) break findViews;
             missingId = R.id.lyEditor;
-            LinearLayout lyEditor = (LinearLayout) l_2.n(view, R.id.lyEditor);
+            LinearLayout lyEditor = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyEditor);
             if (lyEditor == null) break findViews;
             missingId = R.id.lyFrame;
-            LinearLayout lyFrame = (LinearLayout) l_2.n(view, R.id.lyFrame);
+            LinearLayout lyFrame = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyFrame);
             if (lyFrame == null) break findViews;
             missingId = R.id.lyFreeStyle;
-            LinearLayout lyFreeStyle = (LinearLayout) l_2.n(view, R.id.lyFreeStyle);
+            LinearLayout lyFreeStyle = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyFreeStyle);
             if (lyFreeStyle == null) break findViews;
             missingId = R.id.lyMultiFit;
-            LinearLayout lyMultiFit = (LinearLayout) l_2.n(view, R.id.lyMultiFit);
+            LinearLayout lyMultiFit = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyMultiFit);
             if (lyMultiFit == null) break findViews;
             missingId = R.id.lyTemplate;
-            LinearLayout lyTemplate = (LinearLayout) l_2.n(view, R.id.lyTemplate);
+            LinearLayout lyTemplate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyTemplate);
             if (lyTemplate == null) break findViews;
             missingId = R.id.lyTop;
-            if ((RelativeLayout) l_2.n(view, R.id.lyTop) == null) break findViews;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.lyTop) == null) break findViews;
             missingId = R.id.relative_bottom1;
-            FrameLayout relativeBottom1 = (FrameLayout) l_2.n(view, R.id.relative_bottom1);
+            FrameLayout relativeBottom1 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.relative_bottom1);
             if (relativeBottom1 == null) break findViews;
             missingId = R.id.tvTitleTime;
-            if ((TextView) l_2.n(view, R.id.tvTitleTime) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvTitleTime) == null) break findViews;
             missingId = R.id.txtCollage;
-            if ((TextView) l_2.n(view, R.id.txtCollage) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtCollage) == null) break findViews;
             binding = new ExitBinding((RelativeLayout) view, coordinatorLayoutMain, ivCamera, ivGallery,
                     ivSetting, ly1111, ly22222, lyBottom, lyCollage, lyEditor, lyFrame, lyFreeStyle,
                     lyMultiFit, lyTemplate, relativeBottom1);
@@ -269,15 +270,12 @@ public class ExitActivity extends h.o_2 {
         // The update manager and its listener are only set up when a network is available.
         // Offline, consentInfo stays null.
         if (z) {
-            consentInfo = b_2.o(this);
-            e_2 appUpdateManager = consentInfo;
+            consentInfo = AppUpdateManagerFactory.create(this);
+            AppUpdateManager appUpdateManager = consentInfo;
             InstallStateListener consentListener = this.consentListener;
-            // Registration is done while holding the manager's own lock.
-            synchronized (appUpdateManager) {
-                appUpdateManager.b.a(consentListener);
-            }
-            e_2 appUpdateManager2 = consentInfo;
-            appUpdateManager2.a().addOnSuccessListener(new ExitClickListener(this, 0));
+            appUpdateManager.registerListener(consentListener);
+            AppUpdateManager appUpdateManager2 = consentInfo;
+            appUpdateManager2.getAppUpdateInfo().addOnSuccessListener(new ExitClickListener(this, 0));
         }
 
         // These lists are static and outlive the activity, so every new instance empties them
@@ -380,7 +378,7 @@ public class ExitActivity extends h.o_2 {
         for (String permission : permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED. The loop stops at the first missing
             // permission.
-            if (g0.i_2.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -388,7 +386,7 @@ public class ExitActivity extends h.o_2 {
         if (!allGranted) {
             // The full set is requested even if some are already granted. Both request methods
             // share code 1, so their results arrive in the same handler.
-            f0.f_2.a(this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
     }
 
@@ -402,13 +400,13 @@ public class ExitActivity extends h.o_2 {
         }
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (g0.i_2.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 allGranted = false;
                 break;
             }
         }
         if (!allGranted) {
-            f0.f_2.a(this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
     }
 
@@ -433,114 +431,14 @@ public class ExitActivity extends h.o_2 {
     public final void showUpdateSnackbar() {
         // The search starts from the main content frame and moves up the tree.
         View view = (this).findViewById(R.id.coordinatorLayout_main);
-        int[] styleAttrs = ab.n_2.B;
-        // Walk up to a CoordinatorLayout, the content frame, or the last FrameLayout seen
-        ViewGroup parent = null;
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parent = (ViewGroup) view;
-                break;
-            }
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parent = (ViewGroup) view;
-                    break;
-                }
-                // A FrameLayout becomes the candidate, but the walk continues, so a higher
-                // CoordinatorLayout or the content frame replaces it. If none is found, the
-                // outermost FrameLayout passed is used.
-                parent = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent viewParent = view.getParent();
-                if (viewParent instanceof View) {
-                    view = (View) viewParent;
-                } else {
-                    view = null;
-                }
-            }
-        } while (view != null);
-        if (parent == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parent.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray array = context.obtainStyledAttributes(styleAttrs);
-        // The material snackbar layout is used only if both style attributes resolve. If either is
-        // missing (-1), the design layout is used.
-        int buttonStyle = array.getResourceId(0, -1);
-        int textStyle = array.getResourceId(1, -1);
-        array.recycle();
-        SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(
-                buttonStyle != -1 && textStyle != -1 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
-                parent,
-                false
-        );
-        ab.n_2 snackbar = new ab.n_2(context, parent, content, content);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("New app is ready!");
-        // -2: shown until dismissed
-        snackbar.k = -2;
+        Snackbar snackbar = Snackbar.make(view, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
         ExitButtonListener install = new ExitButtonListener(this,9);
-        Button action = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        // The label is a non-empty literal, so the action button is shown, A is set true, and the
-        // install listener (ExitButtonListener 9) is attached.
-        if (TextUtils.isEmpty("Install")) {
-            action.setVisibility(8);
-            action.setOnClickListener(null);
-            snackbar.A = false;
-        } else {
-            snackbar.A = true;
-            action.setVisibility(0);
-            action.setText("Install");
-            action.setOnClickListener(new ab.m_2(0, snackbar, install));
-        }
+        snackbar.setAction("Install", install);
         int hower_color = getResources().getColor(R.color.hower_color);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(hower_color);
+        snackbar.setActionTextColor(hower_color);
 
         // Queue the snackbar for display
-        ab.p_2 manager = ab.p_2.b();
-        int duration = snackbar.k;
-        int recommendedTimeoutMillis = -2;
-        // k was just set to -2, so this block is skipped and the queued timeout stays -2.
-        if (duration != -2) {
-            AccessibilityManager accessibilityManager = snackbar.z;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                recommendedTimeoutMillis = accessibilityManager.getRecommendedTimeoutMillis(
-                        duration,
-                        (snackbar.A ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
-                                | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT
-                );
-            } else if (!snackbar.A || !accessibilityManager.isTouchExplorationEnabled()) {
-                recommendedTimeoutMillis = duration;
-            }
-        }
-        ab.g_2 callback = snackbar.t;
-        synchronized (manager.a) {
-            // If this snackbar's callback is already the current entry, only its timeout is
-            // updated and its pending messages are replaced.
-            if (manager.c(callback)) {
-                ab.o_2 current = manager.c;
-                current.b = recommendedTimeoutMillis;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
-            } else {
-                ab.o_2 next = manager.d;
-                // If this snackbar is already queued next, its entry is reused with the new
-                // timeout rather than a second entry being added.
-                if (next != null && callback != null && next.a.get() == callback) {
-                    manager.d.b = recommendedTimeoutMillis;
-                } else {
-                    manager.d = new ab.o_2(recommendedTimeoutMillis, callback);
-                }
-                ab.o_2 current = manager.c;
-                // When nothing is current, or a(current, 4) returns false, the current slot is
-                // cleared and g() moves on to the queued entry.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.g();
-                }
-            }
-        }
+        snackbar.show();
 
         // This cleanup runs as soon as the snackbar is queued, not when Install is tapped. It
         // removes the "HD_Camera" database, both caches and the "sample_BeautyCameraPref"

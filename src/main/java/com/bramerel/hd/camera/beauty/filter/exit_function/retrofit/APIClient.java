@@ -4,7 +4,7 @@ import lazyinit.SharedImageHolder;
 
 import lazyvalue.Lazy;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class APIClient {
 
@@ -21,7 +21,7 @@ public final class APIClient {
 
     public final APIInterface getApi() {
         Object value = api$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (APIInterface) value;
     }
 
