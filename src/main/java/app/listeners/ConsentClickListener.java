@@ -23,7 +23,7 @@ public final class ConsentClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		SettingActivity settingActivity = this.activity;
 		if (AdManager.isNetworkAvailable(settingActivity)) {
-			settingActivity.appUpdateManager.a().addOnSuccessListener(new SettingUpdateSuccessListener(settingActivity, 1));
+			settingActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new SettingUpdateSuccessListener(settingActivity, 1));
 		} else {
 			Toast.makeText(settingActivity, R.string.no_internet_connection_please_check_nyour_internet_connection, 0).show();
 		}

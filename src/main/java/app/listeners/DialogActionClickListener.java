@@ -13,12 +13,12 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import app.image.PhotoViewState;
 import app.viewmodel.MediaViewModel;
-import app.broadcast.m0_2;
-import ka.i_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The three Object fields are cast based on actionId. Ids 0 to 2 need a PhotoViewActivity host, an
- * i_2 dialog and a String. Any other id needs an EditText, an ExitActivity and a Dialog. A
+ * The three Object fields are cast based on actionId. Ids 0 to 2 need a PhotoViewActivity host, a
+ * BottomSheetDialog and a String. Any other id needs an EditText, an ExitActivity and a Dialog. A
  * mismatch throws ClassCastException.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PhotoViewActivity photoViewActivity = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder = (i_2) dialog;
+                AppCompatDialog progressDialogHolder = (BottomSheetDialog) dialog;
                 String str = (String) extra;
                 PhotoViewState photoViewState = PhotoViewActivity.fileInfo;
                 photoViewActivity.getClass();
@@ -63,7 +63,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PhotoViewActivity photoViewActivity2 = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder2 = (i_2) dialog;
+                AppCompatDialog progressDialogHolder2 = (BottomSheetDialog) dialog;
                 String str2 = (String) extra;
                 PhotoViewState photoViewState2 = PhotoViewActivity.fileInfo;
                 photoViewActivity2.getClass();
@@ -77,7 +77,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PhotoViewActivity photoViewActivity3 = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder3 = (i_2) dialog;
+                AppCompatDialog progressDialogHolder3 = (BottomSheetDialog) dialog;
                 String str3 = (String) extra;
                 PhotoViewState photoViewState3 = PhotoViewActivity.fileInfo;
                 photoViewActivity3.getClass();

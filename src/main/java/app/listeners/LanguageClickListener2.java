@@ -6,10 +6,10 @@ import android.view.View;
 import com.bramerel.hd.camera.beauty.filter.activity.LanguageActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.SettingActivity;
 
-import jobs.FaceBokehKernel;
+import jobs.LocaleHelper;
 
 /**
- * This opens LanguageActivity from settings after setting the shared FaceBokehKernel.state back to
+ * This opens LanguageActivity from settings after setting the shared LocaleHelper.startMode back to
  * 0.
  */
 public final class LanguageClickListener2 implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		FaceBokehKernel.state = 0;
+		LocaleHelper.startMode = 0;
 		SettingActivity settingActivity = this.activity;
 		settingActivity.startActivity(new Intent(settingActivity, LanguageActivity.class));
 	}

@@ -12,7 +12,7 @@ import com.bramerel.hd.camera.beauty.filter.activity.SettingActivity;
 import java.util.List;
 
 import app.animation.SequenceAnimatorListener;
-import fb.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Both cases act only when the result's a is 2. Type 0 then pulses the update label, and other
@@ -33,10 +33,10 @@ public final class SettingUpdateSuccessListener implements OnSuccessListener {
         final SettingActivity act = this.activity;
         switch (i) {
             case 0: {
-                a_2 info = (a_2) result;
+                AppUpdateInfo info = (AppUpdateInfo) result;
                 int skip = SettingActivity.INITIAL_VALUE;
                 act.getClass();
-                if (info.a == 2) {
+                if (info.updateAvailability() == 2) {
                     ObjectAnimator animFadeIn = ObjectAnimator.ofFloat(act.updateText, "alpha", 0f, 1f);
                     animFadeIn.setDuration(1000L);
                     ObjectAnimator animFadeOut = ObjectAnimator.ofFloat(act.updateText, "alpha", 1f, 0f);
@@ -51,10 +51,10 @@ public final class SettingUpdateSuccessListener implements OnSuccessListener {
                 break;
             }
             default: {
-                a_2 info = (a_2) result;
+                AppUpdateInfo info = (AppUpdateInfo) result;
                 int skip = SettingActivity.INITIAL_VALUE;
                 act.getClass();
-                if (info.a == 2) {
+                if (info.updateAvailability() == 2) {
                     Intent i1 = new Intent(Intent.ACTION_VIEW);
                     i1.setData(Uri.parse("market://details?id=" + act.getPackageName()));
                     // The store intent starts only if some activity resolves it. Otherwise nothing
