@@ -95,7 +95,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 while (it.hasNext()) {
                     File file = new File((String) it.next());
                     Context applicationContext = activity.getApplicationContext();
-                    arrayList.add(FileProvider.getUriForFile(applicationContext, file, activity.getPackageName() + ".provider"));
+                    arrayList.add(FileProvider.getUriForFile(applicationContext, activity.getPackageName() + ".provider", file));
                 }
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
                 activity.startActivity(Intent.createChooser(intent, "Share to"));

@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             // The content authority is the package name plus ".provider".
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), activity.sharedFile, (activity.getPackageName() + ".provider")));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), (activity.getPackageName() + ".provider"), activity.sharedFile));
             activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
         } else {
             // A null sharedFile shows a toast instead of opening the chooser.

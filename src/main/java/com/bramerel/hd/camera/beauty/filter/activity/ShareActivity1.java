@@ -123,7 +123,7 @@ public class ShareActivity1 extends AppCompatActivity {
         shareIntent.setType("image/*");
         // The authority must match this app's FileProvider, built here as the package name plus
         // ".provider".
-        Uri uri = FileProvider.getUriForFile(shareActivity.getApplicationContext(), shareActivity.sharedFile, shareActivity.getPackageName() + ".provider");
+        Uri uri = FileProvider.getUriForFile(shareActivity.getApplicationContext(), shareActivity.getPackageName() + ".provider", shareActivity.sharedFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         boolean isAppInstalled = false;
         try {

@@ -223,7 +223,7 @@ public final class EditShareActivity extends AppCompatActivity {
             Iterator it = imagePaths.iterator();
             while (it.hasNext()) {
                 File file = new File((String) it.next());
-                imageUris.add(FileProvider.getUriForFile(getApplicationContext(), file, getPackageName() + ".provider"));
+                imageUris.add(FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", file));
             }
             // Restricting the intent to one package means the chooser offers only that app.
             intent.setPackage(packageName);

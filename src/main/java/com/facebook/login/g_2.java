@@ -1,0 +1,30 @@
+package com.facebook.login;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * The "Settings" button of the permission-denied dialogs: kind 1 for the camera settings screen,
+ * kind 3 for the home screen. Both open this app's page in the system settings, where the denied
+ * permissions can be granted.
+ */
+public final class g_2 implements DialogInterface.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public g_2(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Kinds 1 and 3 do the same.
+        dialog.dismiss();
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}
