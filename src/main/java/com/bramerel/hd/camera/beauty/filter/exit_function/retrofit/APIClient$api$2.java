@@ -3,8 +3,8 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import function.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 final class APIClient$api$2 extends Lambda implements Function0 {
 
@@ -17,8 +17,8 @@ final class APIClient$api$2 extends Lambda implements Function0 {
     @Override
     public final APIInterface invoke() {
         // Relative @POST paths in APIInterface resolve against this base URL, and Gson turns each
-        // JSON reply into the declared model class.
-        return new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
+        // JSON reply into the declared model class. ContentUrls may send it to the local stand-in.
+        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
     }
 
 }

@@ -1,8 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 
-import lazyinit.SharedImageHolder;
-
-import lazyvalue.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,7 @@ public final class APIClient {
      * The client is built by APIClient$api$2 on first access through this lazy holder, not when
      * the class loads.
      */
-    private static final Lazy api$delegate = SharedImageHolder.lazy(APIClient$api$2.INSTANCE);
+    private static final Lazy api$delegate = LazyKt.lazy(APIClient$api$2.INSTANCE);
 
     private APIClient() {
     }
