@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.ui.PieceTool;
-import app.collage.ui.PieceToolsHost;
+import app.collage.ui.BlurZoomListener;
+import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
 import app.common.AdSdkInitializer;
 import app.helpers.FileNameUtils;
@@ -31,7 +31,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     // 0: gallery photos, 1: shared edit images, otherwise: piece tools
     public final int mode;
      /**
-      * These fields change meaning with the constructor. In tool mode, items is the PieceToolsHost
+      * These fields change meaning with the constructor. In tool mode, items is the tool host
       * and context is the tool list. Otherwise, context is the Context and items is the list.
       */
      public final Object items;
@@ -40,14 +40,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Tool mode. The four tools are listed in their display order.
      */
-    public  MultiTypeAdapter(PieceToolsHost tools) {
+    public  MultiTypeAdapter(BlurZoomListener tools) {
         this.mode=2;
         this.context=new ArrayList();
         this.items = tools;
-        ((ArrayList)this.context).add(new PieceTool("Crop", R.drawable.ic_crop, 7));
-        ((ArrayList)this.context).add(new PieceTool("Rotate", R.drawable.ic_rotate, 21));
-        ((ArrayList)this.context).add(new PieceTool("H Flip", R.drawable.h_flip, 22));
-        ((ArrayList)this.context).add(new PieceTool("V Flip", R.drawable.v_flip, 23));
+        ((ArrayList)this.context).add(new ToolItem("Crop", R.drawable.ic_crop, 7));
+        ((ArrayList)this.context).add(new ToolItem("Rotate", R.drawable.ic_rotate, 21));
+        ((ArrayList)this.context).add(new ToolItem("H Flip", R.drawable.h_flip, 22));
+        ((ArrayList)this.context).add(new ToolItem("V Flip", R.drawable.v_flip, 23));
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 ToolViewHolder toolViewHolder = (ToolViewHolder)holder;
-                // In tool mode context holds the PieceTool list.
-                PieceTool pieceTool = (PieceTool)((List)this.context).get(position);
+                // In tool mode context holds the ToolItem list.
+                ToolItem pieceTool = (ToolItem)((List)this.context).get(position);
                 String toolName = pieceTool.title;
                 toolViewHolder.label.setText(toolName);
                 toolViewHolder.icon.setImageResource(pieceTool.iconRes);
