@@ -58,8 +58,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // The last argument (0, 1 or 2) is the only difference between the three cases.
                 // The save runs on a new thread, off the UI thread.
-                SaveImageTask saveImageTask = new SaveImageTask(photoViewActivity, photoViewActivity, str, 0);
-                new Thread(new TaskRunnable(saveImageTask, 0)).start();
+                PhotoLoadTask saveImageTask = new PhotoLoadTask(photoViewActivity, photoViewActivity, str, 0);
+                new Thread(new RunnableTask(saveImageTask, 0)).start();
                 return;
             case 1:
                 PhotoViewActivity photoViewActivity2 = (PhotoViewActivity) callback;
@@ -72,8 +72,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (dialog4 != null && !dialog4.isShowing()) {
                     photoViewActivity2.progressDialog.show();
                 }
-                SaveImageTask saveImageTask2 = new SaveImageTask(photoViewActivity2, photoViewActivity2, str2, 1);
-                new Thread(new TaskRunnable(saveImageTask2, 0)).start();
+                PhotoLoadTask saveImageTask2 = new PhotoLoadTask(photoViewActivity2, photoViewActivity2, str2, 1);
+                new Thread(new RunnableTask(saveImageTask2, 0)).start();
                 return;
             case 2:
                 PhotoViewActivity photoViewActivity3 = (PhotoViewActivity) callback;
@@ -86,8 +86,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (dialog5 != null && !dialog5.isShowing()) {
                     photoViewActivity3.progressDialog.show();
                 }
-                SaveImageTask saveImageTask3 = new SaveImageTask(photoViewActivity3, photoViewActivity3, str3, 2);
-                new Thread(new TaskRunnable(saveImageTask3, 0)).start();
+                PhotoLoadTask saveImageTask3 = new PhotoLoadTask(photoViewActivity3, photoViewActivity3, str3, 2);
+                new Thread(new RunnableTask(saveImageTask3, 0)).start();
                 return;
             default:
                 EditText editText = (EditText) callback;
