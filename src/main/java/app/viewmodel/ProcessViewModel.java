@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import fitting.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 /**
  * Builds two MultiFitManager instances with 24 (0x18) and 25; items starts empty.
