@@ -3,18 +3,19 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.ui.PieceTool;
-import app.collage.ui.PieceToolsHost;
+import app.collage.ui.BlurZoomListener;
+import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
 import app.common.AdSdkInitializer;
 import app.helpers.FileNameUtils;
 import app.media.WheelState;
 import app.ui.holders.BackBgHolder;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
@@ -30,7 +31,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     // 0: gallery photos, 1: shared edit images, otherwise: piece tools
     public final int mode;
      /**
-      * These fields change meaning with the constructor. In tool mode, items is the PieceToolsHost
+      * These fields change meaning with the constructor. In tool mode, items is the tool host
       * and context is the tool list. Otherwise, context is the Context and items is the list.
       */
      public final Object items;
@@ -39,14 +40,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Tool mode. The four tools are listed in their display order.
      */
-    public  MultiTypeAdapter(PieceToolsHost tools) {
+    public  MultiTypeAdapter(BlurZoomListener tools) {
         this.mode=2;
         this.context=new ArrayList();
         this.items = tools;
-        ((ArrayList)this.context).add(new PieceTool("Crop", R.drawable.ic_crop, 7));
-        ((ArrayList)this.context).add(new PieceTool("Rotate", R.drawable.ic_rotate, 21));
-        ((ArrayList)this.context).add(new PieceTool("H Flip", R.drawable.h_flip, 22));
-        ((ArrayList)this.context).add(new PieceTool("V Flip", R.drawable.v_flip, 23));
+        ((ArrayList)this.context).add(new ToolItem("Crop", R.drawable.ic_crop, 7));
+        ((ArrayList)this.context).add(new ToolItem("Rotate", R.drawable.ic_rotate, 21));
+        ((ArrayList)this.context).add(new ToolItem("H Flip", R.drawable.h_flip, 22));
+        ((ArrayList)this.context).add(new ToolItem("V Flip", R.drawable.v_flip, 23));
     }
 
     @Override
@@ -94,12 +95,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             case 1:
                 BackBgHolder backViewHolder = (BackBgHolder)holder;
                 // In mode 1 every entry of items must be a String path.
-                Glide.with((Context)this.context).load((String)((ArrayList)this.items).get(position)).G().into(backViewHolder.backgroundView.imageView);
+                Glide.with((Context)this.context).load((String)((ArrayList)this.items).get(position)).centerCrop().into(backViewHolder.binding.image);
                 return;
             default:
                 ToolViewHolder toolViewHolder = (ToolViewHolder)holder;
-                // In tool mode context holds the PieceTool list.
-                PieceTool pieceTool = (PieceTool)((List)this.context).get(position);
+                // In tool mode context holds the ToolItem list.
+                ToolItem pieceTool = (ToolItem)((List)this.context).get(position);
                 String toolName = pieceTool.title;
                 toolViewHolder.label.setText(toolName);
                 toolViewHolder.icon.setImageResource(pieceTool.iconRes);
@@ -107,7 +108,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object result;
         switch(this.mode) {
             case 0:
@@ -117,7 +118,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 result = FileNameUtils.inflateChecked(parent, "parent", R.layout.edit_share_item, parent, false);
-                NullChecks.checkNotNull(result);
+                Intrinsics.checkNotNull(result);
                 result = new BackBgHolder((View)result);
                 break;
             default:

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import fitting.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 /**
  * Builds two MultiFitManager instances with 24 (0x18) and 25; items starts empty.
@@ -19,11 +19,11 @@ public final class ProcessViewModel extends ViewModel {
     public final ArrayList items;
 
     public ProcessViewModel() {
-        new c0_2();
+        new MutableLiveData();
         new ArrayList<>();
         primaryQueue = new MultiFitManager(0x18);
         secondaryQueue = new MultiFitManager(25);
-        new c0_2();
+        new MutableLiveData();
         items = new ArrayList();
     }
 

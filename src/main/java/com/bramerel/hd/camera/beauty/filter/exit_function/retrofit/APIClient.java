@@ -1,10 +1,9 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 
-import lazyinit.SharedImageHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazyvalue.Lazy;
-
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class APIClient {
 
@@ -14,14 +13,14 @@ public final class APIClient {
      * The client is built by APIClient$api$2 on first access through this lazy holder, not when
      * the class loads.
      */
-    private static final Lazy api$delegate = SharedImageHolder.lazy(APIClient$api$2.INSTANCE);
+    private static final Lazy api$delegate = LazyKt.lazy(APIClient$api$2.INSTANCE);
 
     private APIClient() {
     }
 
     public final APIInterface getApi() {
         Object value = api$delegate.getValue();
-        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (APIInterface) value;
     }
 
