@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
@@ -19,7 +17,7 @@ import java.util.ArrayList;
  * Adapter for collage background swatches. Each item is a plain color, a color or gradient
  * resource, or a Drawable, and the bound item decides which view shows it.
  */
-public final class BackgroundAdapter extends f0_2 {
+public final class BackgroundAdapter extends RecyclerView.Adapter {
     public final ArrayList<BackgroundConfig> items = new ArrayList<>();
     public final Context context;
     public final ColorSelectionListener listener;
@@ -101,14 +99,14 @@ public final class BackgroundAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(e1_2 e1_2, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        ColorViewHolder holder = (ColorViewHolder) e1_2;
+        ColorViewHolder holder = (ColorViewHolder) viewHolder;
         BackgroundConfig backgroundConfig = items.get(position);
         // The value holds a color int when isColor is set, and a resource id in the last branch.
         if (backgroundConfig.isColor) {
@@ -134,7 +132,7 @@ public final class BackgroundAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Every row is a ColorViewHolder tied to this adapter.
         return new ColorViewHolder(this, a4.m_2.c(recyclerView, R.layout.color_view_item, recyclerView, false));
     }

@@ -22,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         final CollageStickerState stickerAdapter = new CollageStickerState(adapter.activity, stickers, adapter.activity);
         CollageActivity.tabRecycler.setAdapter(stickerAdapter);
         this.adapter.selectedPosition = position;
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     public CategoryClickListener(StickerCategoryAdapter adapter, int i) {

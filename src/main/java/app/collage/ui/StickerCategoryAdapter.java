@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
@@ -17,7 +15,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.stickerlistModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StickerCategoryAdapter extends f0_2 {
+public final class StickerCategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<Stickermodel.Datum> categories;
     public final CollageActivity activity;
     public final SharedPreferences preferences;
@@ -31,21 +29,21 @@ public final class StickerCategoryAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return categories.size();
 
     }
 
     @Override
-    public final void i(e1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public final void f(e1_2 e1_2, int position) {
-        StickerCategoryViewHolder holder = (StickerCategoryViewHolder) e1_2;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StickerCategoryViewHolder holder = (StickerCategoryViewHolder) viewHolder;
         // Loads the category thumbnail into the icon. The callback hides the loading view once the
         // load succeeds.
-        com.bumptech.glide.b_2.b(this.activity).c(this.activity).l((this.categories.get(position)).catthumb).D(new ImageLoadCallback(this, holder, 0)).B(holder.icon);
+        com.bumptech.glide.Glide.with(this.activity).load((this.categories.get(position)).catthumb).listener(new ImageLoadCallback(this, holder, 0)).into(holder.icon);
         // The stickers of a category are shown once while the "first" flag is set
         if (preferences.getBoolean("first", true)) {
             List<stickerlistModel> stickers = (this.categories.get(position)).stickers;
@@ -67,17 +65,17 @@ public final class StickerCategoryAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new StickerCategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.sticker_category_items, recyclerView, false));
 
     }
 
     @Override
-    public final void e() {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         preferences.edit().putBoolean("first", true).apply();
     }
 
     @Override
-    public final void h() {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     }
 }

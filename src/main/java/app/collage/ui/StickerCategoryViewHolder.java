@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -11,7 +11,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Category cell. Its loading animation is shown and hidden by ImageLoadCallback type 0.
  */
-public final class StickerCategoryViewHolder extends e1_2 {
+public final class StickerCategoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final ImageView selectedImage;
     public final LottieAnimationView loadingView;

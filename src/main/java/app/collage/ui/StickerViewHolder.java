@@ -3,7 +3,7 @@ package app.collage.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -12,7 +12,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
  * Sticker cell. ImageLoadCallback type 1 shows its loading animation on failure and hides it on
  * success.
  */
-public final class StickerViewHolder extends e1_2 {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumb;
     public final ImageView saveIcon;
     public final ImageView doneIcon;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -13,7 +13,7 @@ import app.adapter.MultiTypeAdapter;
 /**
  * Row holding a tool icon and its label.
  */
-public final class ToolViewHolder extends e1_2 {
+public final class ToolViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView label;
     public final MultiTypeAdapter owner;

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
-public final class AspectRatioViewHolder extends e1_2 implements View.OnClickListener {
+public final class AspectRatioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView icon;
     public final TextView nameView;
     public final RelativeLayout container;
@@ -29,16 +29,16 @@ public final class AspectRatioViewHolder extends e1_2 implements View.OnClickLis
     public void onClick(View v) {
         // Tapping the ratio that is already selected does nothing, so the listener is not called
         // again.
-        if (adapter.selectedPosition != this.c()) {
+        if (adapter.selectedPosition != this.getBindingAdapterPosition()) {
             // The ratio is stored before the listener runs, so the listener sees the new
             // selection.
-            adapter.selectedRatio = adapter.ratios.get(this.c());
-            adapter.selectedPosition = this.c();
+            adapter.selectedRatio = adapter.ratios.get(this.getBindingAdapterPosition());
+            adapter.selectedPosition = this.getBindingAdapterPosition();
             // The listener is optional. Without it, the selection still changes.
             if (adapter.listener != null) {
                 adapter.listener.onSelected(adapter.selectedRatio);
             }
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

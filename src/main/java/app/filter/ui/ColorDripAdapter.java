@@ -4,8 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -17,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Palette for colour drip swatches, holding parsed ColorItem values.
  */
-public final class ColorDripAdapter extends f0_2 {
+public final class ColorDripAdapter extends RecyclerView.Adapter {
     public final ColorPickListener editor;
     public final ArrayList colors = new ArrayList();
     /**
@@ -26,7 +24,7 @@ public final class ColorDripAdapter extends f0_2 {
     public int selectedIndex;
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorDripHolder viewHolder = (ColorDripHolder) holder;
 
         int index = position;
@@ -66,12 +64,12 @@ public final class ColorDripAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ColorDripHolder(this, AdSdkInitializer.inflate(parent, R.layout.item_color_drip,parent,false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.colors.size();
     }
 }

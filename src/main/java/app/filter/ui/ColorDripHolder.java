@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HDEffect_SplashActivity;
@@ -18,7 +18,7 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.draw.SplashView;
  * Colour drip swatch holder. A tap tints a fresh copy of the original bitmap with the picked
  * colour and shows it in the splash view.
  */
-public final class ColorDripHolder extends e1_2 implements View.OnClickListener {
+public final class ColorDripHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ColorDripAdapter adapter;
     public final ImageView selectionImage;
@@ -27,7 +27,7 @@ public final class ColorDripHolder extends e1_2 implements View.OnClickListener 
     @Override
     public void onClick(View view) {
 
-        int position = c();
+        int position = getBindingAdapterPosition();
         ColorDripAdapter adapter = this.adapter;
         adapter.selectedIndex = position;
 
@@ -40,7 +40,7 @@ public final class ColorDripHolder extends e1_2 implements View.OnClickListener 
 
         // Each tap starts again from originalBitmap, so tints do not stack from one tap to the
         // next.
-        Bitmap originalCopy = HDEffect_SplashActivity.prepareBitmap(HDEffect_SplashActivity.originalBitmap);
+        Bitmap originalCopy = HDEffect_SplashActivity.copyBitmap(HDEffect_SplashActivity.originalBitmap);
         HDEffect_SplashActivity.processedBitmap = originalCopy;
         Canvas canvas = new Canvas(originalCopy);
 
@@ -88,10 +88,10 @@ public final class ColorDripHolder extends e1_2 implements View.OnClickListener 
 
         HDEffect_SplashActivity.splashView.refresh();
 
-        // Every tap adds to appliedColors, duplicates included.
-        splashActivity.appliedColors.add(item);
+        // Every tap adds to items, duplicates included.
+        splashActivity.items.add(item);
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public ColorDripHolder(ColorDripAdapter adapter, View view) {

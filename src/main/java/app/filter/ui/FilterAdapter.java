@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -26,7 +24,7 @@ import java.util.List;
  * Thumbnail strip of bitmaps. viewType 0 and 1 use round images with white and mainColor borders;
  * any other value uses BorderImageView with hower_color.
  */
-public final class FilterAdapter extends f0_2 {
+public final class FilterAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Object activity;
     public final List items;
@@ -57,7 +55,7 @@ public final class FilterAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Types 0 and 1 share item_filter_new but use different holder classes; every other value
         // falls to row_filter_view.
         switch (this.viewType) {
@@ -76,7 +74,7 @@ public final class FilterAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int i = this.viewType;
         Context context = this.context;
         int padding = this.itemPadding;
@@ -140,7 +138,7 @@ public final class FilterAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count is the bitmap list size for every viewType; sourceList plays no part.
         int viewType = this.viewType;
         List items = this.items;

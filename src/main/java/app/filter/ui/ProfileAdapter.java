@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.FrameListCallback;
@@ -20,7 +18,7 @@ import java.util.ArrayList;
  * List of downloadable profile frames. Each row shows a thumbnail, a selection border, and
  * download or done icons.
  */
-public final class ProfileAdapter extends f0_2 {
+public final class ProfileAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
     public boolean downloading;
     public long lastClickTime = 0;
@@ -53,7 +51,7 @@ public final class ProfileAdapter extends f0_2 {
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileViewHolder viewHolder = (ProfileViewHolder) holder;
         Context ctx = this.context;
         com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(ctx);
@@ -111,12 +109,12 @@ public final class ProfileAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ProfileViewHolder(AdSdkInitializer.inflate(parent, R.layout.item_profile,parent,false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

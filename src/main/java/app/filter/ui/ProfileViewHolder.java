@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dinuscxj.progressbar.CircleProgressBar;
@@ -14,7 +14,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
  * Holder for item_profile rows. DownloadClickListener swaps downloadIcon for progressBar during a
  * download. doneIcon marks a file already on disk.
  */
-public final class ProfileViewHolder extends e1_2 {
+public final class ProfileViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
     public final View selectedBorder;

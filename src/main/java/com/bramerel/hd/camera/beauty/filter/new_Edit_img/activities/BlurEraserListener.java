@@ -13,16 +13,16 @@ public final class BlurEraserListener implements View.OnClickListener {
         HDImageBlurActivity activity = this.activity;
         // Highlights the eraser and clears brush and zoom, so only one tool appears selected.
         activity.eraserButton.setBackgroundResource(R.drawable.back_selected_splash);
-        activity.brushButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.blurButton.setBackgroundResource(R.drawable.background_unslelected);
         activity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
-        activity.toolSelected = true;
+        activity.keepCurrentBitmap = true;
         BlurView blurView = HDImageBlurActivity.blurView;
         // Switches to mode 0 with the original bitmap as source. matrixValues is copied from
         // imageMatrix before updateShader is called.
         blurView.mode = 0;
         blurView.sourceBitmap = HDImageBlurActivity.originalBitmap;
         BlurView blurView1 = HDImageBlurActivity.blurView;
-        blurView1.imageMatrix.getValues(blurView1.matrixValues);
+        blurView1.matrix.getValues(blurView1.matrixValues);
         HDImageBlurActivity.blurView.updateShader();
         HDImageBlurActivity.blurView.getClass();
     }

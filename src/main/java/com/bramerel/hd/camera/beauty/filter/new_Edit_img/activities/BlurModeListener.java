@@ -18,18 +18,18 @@ public final class BlurModeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Update UI to reflect that 'blurModeButton' is selected.
-        activity.blurModeButton.setBackgroundResource(R.drawable.back_selected_splash);
+        activity.blurButton.setBackgroundResource(R.drawable.back_selected_splash);
 
         // Reset the background of other buttons to unselected state.
-        activity.resetButton.setBackgroundResource(R.drawable.background_unslelected);
-        activity.ringButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.eraserButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
 
         // Brush/blur logic.
-        activity.blurEnabled = false;
+        activity.keepCurrentBitmap = false;
         activity.blurView.mode = 0;
         activity.blurView.sourceBitmap = activity.blurredBitmap;
         // matrixValues is refreshed from imageMatrix before updateShader is called.
-        activity.blurView.imageMatrix.getValues(activity.blurView.matrixValues);
+        activity.blurView.matrix.getValues(activity.blurView.matrixValues);
         activity.blurView.updateShader();
     }
 }

@@ -16,9 +16,9 @@ public final class BlurResetListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        activity.resetButton.setBackgroundResource(R.drawable.back_selected_splash);
-        activity.blurModeButton.setBackgroundResource(R.drawable.background_unslelected);
-        activity.ringButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.eraserButton.setBackgroundResource(R.drawable.back_selected_splash);
+        activity.blurButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
         activity.blurView.initViews();
         // zoomLevel goes back to 1 before fitting, so the blur radius and stroke width are
         // recomputed at that zoom.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import holders.SharedImageHolder;
+import imaging.SharedImageHolder;
 
 public final class BlurSaveListener implements View.OnClickListener {
     public final HDImageBlurActivity activity;
@@ -16,7 +16,7 @@ public final class BlurSaveListener implements View.OnClickListener {
         // previous value in place.
         Bitmap bitmap = HDImageBlurActivity.blurView.imageBitmap;
         if (bitmap != null) {
-            SharedImageHolder.sharedBitmap = bitmap;
+            SharedImageHolder.bitmap = bitmap;
         }
         Activity activity;
         Intent intent = new Intent(activity = this.activity, HD_PhotoEditorActivity.class);

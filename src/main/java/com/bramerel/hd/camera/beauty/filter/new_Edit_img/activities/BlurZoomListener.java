@@ -18,8 +18,8 @@ public final class BlurZoomListener implements View.OnClickListener {
     public final void onClick(View view) {
         // blurView is reached through the class, while the buttons come from the instance.
         HDImageBlurActivity.blurView.mode = 1;
-        activity.ringButton.setBackgroundResource(R.drawable.back_selected_splash);
-        activity.resetButton.setBackgroundResource(R.drawable.background_unslelected);
-        activity.blurModeButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.zoomButton.setBackgroundResource(R.drawable.back_selected_splash);
+        activity.eraserButton.setBackgroundResource(R.drawable.background_unslelected);
+        activity.blurButton.setBackgroundResource(R.drawable.background_unslelected);
     }
 }

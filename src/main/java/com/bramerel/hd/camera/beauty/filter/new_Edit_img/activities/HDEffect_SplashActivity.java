@@ -67,6 +67,8 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
     public static SplashBrushView brushView;
     public static Vector undoHistory;
     public static Bitmap workingBitmap;
+    /** The colour-tinted copy of originalBitmap that the last colour pick made. */
+    public static Bitmap processedBitmap;
 
     public static SplashView splashView;
     public static int screenWidth;
@@ -102,6 +104,11 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
         paint.setColorFilter(f);
         c.drawBitmap(bmpOriginal, 0, 0, paint);
         return bmpGrayscale;
+    }
+
+    /** A mutable ARGB_8888 copy, so strokes and tints can be drawn into it; null for null. */
+    public static Bitmap copyBitmap(Bitmap bitmap) {
+        return bitmap == null ? null : bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
 
 
@@ -142,7 +149,7 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
                     if (Build.VERSION.SDK_INT < 24) {
                         Uri.fromFile(file);
                     } else {
-                        FileProvider.d(this, file, "  com.bramerel.hd.camera.beauty.filter.new_Edit_img.provider");
+                        FileProvider.getUriForFile(this, "  com.bramerel.hd.camera.beauty.filter.new_Edit_img.provider", file);
                     }
                     // post() runs the task on the container's message queue after this callback
                     // returns.
@@ -218,14 +225,14 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
         handler.post(delayedTask);
 
         this.colorRecycler = (RecyclerView) findViewById(R.id.recyclerViewColor);
-        this.colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         this.colorRecycler.setAdapter(new ColorDripAdapter(this));
         this.colorRecycler.setVisibility(View.VISIBLE);
         findViewById(R.id.imageViewSaveSplash).setOnClickListener(new SplashClickListener(this, 0));
         findViewById(R.id.imageViewCloseSplash).setOnClickListener(new SplashClickListener(this, 1));
 
-        findViewById(R.id.imageViewManual).setOnClickListener(new SplashManualListener(this));
+        findViewById(R.id.imageViewManual).setOnClickListener(new SplashFirstTabListener(this));
 
         findViewById(R.id.imageViewColor).setOnClickListener(new SplashSecondTabListener(this));
         findViewById(R.id.imageViewGray).setOnClickListener(new SplashThirdTabListener(this));
@@ -253,7 +260,7 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
             // 100 shows alpha 100 in the preview but paints at 115.
             brushView.fillEnabled = false;
             brushView.setShapeRadiusRatio(splashView.brushSize);
-            ((Paint) brushView.brushShape.paint).setAlpha(opacitySeekBar.getProgress());
+            ((Paint) brushView.brushShape.shapePaint).setAlpha(opacitySeekBar.getProgress());
             brushView.invalidate();
 
             splashView.opacity = progress + 15;

@@ -60,6 +60,7 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
     public ImageView eraserButton;
     public RelativeLayout container;
     public boolean modified;
+    public boolean keepCurrentBitmap;
     public Uri imageUri;
     public String imagePath;
     public ProgressDialog progressDialog;
@@ -74,7 +75,7 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
         if (id == R.id.seekBarBlur) {
             brushView.fillEnabled = false;
             brushView.setShapeRadiusRatio(blurView.brushWidth);
-            ((Paint) brushView.brushShape.paint).setAlpha(blurSeekBar.getProgress());
+            ((Paint) brushView.brushShape.shapePaint).setAlpha(blurSeekBar.getProgress());
             brushView.invalidate();
 
             blurView.defaultRadius = progress + 1;
@@ -84,7 +85,7 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
             // The size preview is drawn filled at full alpha, unlike the blur preview, which uses
             // the blur progress as alpha.
             brushView.fillEnabled = true;
-            ((Paint) brushView.brushShape.paint).setAlpha(255);
+            ((Paint) brushView.brushShape.shapePaint).setAlpha(255);
             // Width is in image units: progress 40 at zoom 2 gives (40 + 10) / 2 = 25.
             brushView.setShapeRadiusRatio(((float) sizeSeekBar.getProgress() + 10) / blurView.zoomLevel);
             brushView.invalidate();
@@ -123,7 +124,7 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
                     if (Build.VERSION.SDK_INT < 24) {
                         this.imageUri = Uri.fromFile(file);
                     } else {
-                        this.imageUri = FileProvider.d(this, file, "com.bramerel.hd.camera.beauty.filter.new_Edit_img.provider");
+                        this.imageUri = FileProvider.getUriForFile(this, "com.bramerel.hd.camera.beauty.filter.new_Edit_img.provider", file);
                     }
                     this.container.post(new TaskRunnable(this, 29));
                 }
@@ -229,13 +230,13 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
         blurView.initViews();
 
         progressDialog = new ProgressDialog(this);
-        findViewById(R.id.imageViewSaveBlur).setOnClickListener(new BlurDoneClickListener(this));
-        findViewById(R.id.imageViewCloseBlur).setOnClickListener(new BlurBackClickListener(this));
-        findViewById(R.id.imageViewEraser).setOnClickListener(new BlurResetClickListener(this));
-        findViewById(R.id.imageViewBlur).setOnClickListener(new BlurResetClickListener2(this));
-        findViewById(R.id.imageViewReset).setOnClickListener(new BlurModeClickListener(this));
-        findViewById(R.id.imageViewFit).setOnClickListener(new BlurApplyClickListener());
-        findViewById(R.id.imageViewZoom).setOnClickListener(new BlurRingClickListener(this));
+        findViewById(R.id.imageViewSaveBlur).setOnClickListener(new BlurSaveListener(this));
+        findViewById(R.id.imageViewCloseBlur).setOnClickListener(new BlurCloseListener(this));
+        findViewById(R.id.imageViewEraser).setOnClickListener(new BlurEraserListener(this));
+        findViewById(R.id.imageViewBlur).setOnClickListener(new BlurModeListener(this));
+        findViewById(R.id.imageViewReset).setOnClickListener(new BlurResetListener(this));
+        findViewById(R.id.imageViewFit).setOnClickListener(new BlurFitListener());
+        findViewById(R.id.imageViewZoom).setOnClickListener(new BlurZoomListener(this));
         bottomLayout = findViewById(R.id.relative_bottom1);
         bottomLayout.setVisibility(View.VISIBLE);
         // The banner row is hidden offline so it leaves no empty space.

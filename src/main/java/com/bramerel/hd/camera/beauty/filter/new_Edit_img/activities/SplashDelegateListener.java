@@ -12,6 +12,6 @@ public final class SplashDelegateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the clicked view on, so the activity can branch on which one it was.
-        this.activity.onViewClicked(view);
+        this.activity.resetSplash(view);
     }
 }

@@ -16,22 +16,22 @@ public final class SplashFirstTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HDEffect_SplashActivity hDEffect_SplashActivity = this.activity;
-        hDEffect_SplashActivity.firstTabButton.setBackgroundResource(R.drawable.back_selected_splash);
-        hDEffect_SplashActivity.secondTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.fourthTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.thirdTabButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.manualButton.setBackgroundResource(R.drawable.back_selected_splash);
+        hDEffect_SplashActivity.colorButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.grayButton.setBackgroundResource(R.drawable.background_unslelected);
         // Only this tab shows the size controls. The second and third tabs hide them, and the
         // fourth leaves them as they are.
-        hDEffect_SplashActivity.sizeLayout.setVisibility(View.VISIBLE);
+        hDEffect_SplashActivity.colorsLayout.setVisibility(View.VISIBLE);
         HDEffect_SplashActivity.splashView.mode = 0;
         // Goes through copyBitmap, as the third tab does. The second tab assigns originalBitmap
         // directly instead.
-        HDEffect_SplashActivity.splashView.currentBitmap = HDEffect_SplashActivity.copyBitmap(HDEffect_SplashActivity.originalBitmap);
+        HDEffect_SplashActivity.splashView.effectBitmap = HDEffect_SplashActivity.copyBitmap(HDEffect_SplashActivity.originalBitmap);
         // matrixValues is refreshed from matrix before applyMatrix is called. Keep this order.
-        HDEffect_SplashActivity.splashView.matrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
-        HDEffect_SplashActivity.splashView.applyMatrix();
+        HDEffect_SplashActivity.splashView.transformMatrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
+        HDEffect_SplashActivity.splashView.refresh();
         HDEffect_SplashActivity.splashView.getClass();
-        ColorDripAdapter colorDripAdapter = (ColorDripAdapter) hDEffect_SplashActivity.colorList.getAdapter();
+        ColorDripAdapter colorDripAdapter = (ColorDripAdapter) hDEffect_SplashActivity.colorRecycler.getAdapter();
         hDEffect_SplashActivity.getClass();
         // The list may have no adapter yet. In that case the reset to index 0 and the refresh are
         // both skipped.
@@ -39,7 +39,7 @@ public final class SplashFirstTabListener implements View.OnClickListener {
             colorDripAdapter.selectedIndex = 0;
         }
         if (colorDripAdapter != null) {
-            colorDripAdapter.refresh();
+            colorDripAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -14,18 +14,18 @@ public final class SplashSecondTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HDEffect_SplashActivity hDEffect_SplashActivity = this.activity;
-        hDEffect_SplashActivity.secondTabButton.setBackgroundResource(R.drawable.back_selected_splash);
-        hDEffect_SplashActivity.firstTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.fourthTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.thirdTabButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.colorButton.setBackgroundResource(R.drawable.back_selected_splash);
+        hDEffect_SplashActivity.manualButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.grayButton.setBackgroundResource(R.drawable.background_unslelected);
         // Hides the size controls, which only the first tab shows.
-        hDEffect_SplashActivity.sizeLayout.setVisibility(View.GONE);
+        hDEffect_SplashActivity.colorsLayout.setVisibility(View.GONE);
         HDEffect_SplashActivity.splashView.mode = 0;
         // Assigns originalBitmap itself, not through copyBitmap as the first and third tabs do.
         // Both fields then hold the same reference.
-        HDEffect_SplashActivity.splashView.currentBitmap = HDEffect_SplashActivity.originalBitmap;
-        HDEffect_SplashActivity.splashView.matrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
-        HDEffect_SplashActivity.splashView.applyMatrix();
+        HDEffect_SplashActivity.splashView.effectBitmap = HDEffect_SplashActivity.originalBitmap;
+        HDEffect_SplashActivity.splashView.transformMatrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
+        HDEffect_SplashActivity.splashView.refresh();
         HDEffect_SplashActivity.splashView.getClass();
     }
 }

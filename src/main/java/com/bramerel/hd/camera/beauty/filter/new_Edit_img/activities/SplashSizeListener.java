@@ -8,11 +8,11 @@ public final class SplashSizeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HDEffect_SplashActivity.splashView.baseScale = 1.0f;
-        // baseScale is forced to 1, so zoomLevel is progress plus 10. Progress 0 gives 10;
+        HDEffect_SplashActivity.splashView.scale = 1.0f;
+        // scale is forced to 1, so brushSize is progress plus 10. Progress 0 gives 10;
         // progress 40 gives 50.
-        HDEffect_SplashActivity.splashView.zoomLevel = ((float) (HDEffect_SplashActivity.sizeSeekBar.getProgress() + 10)) / HDEffect_SplashActivity.splashView.baseScale;
-        HDEffect_SplashActivity.splashView.updateZoom();
-        HDEffect_SplashActivity.splashView.invalidateView();
+        HDEffect_SplashActivity.splashView.brushSize = ((float) (HDEffect_SplashActivity.sizeSeekBar.getProgress() + 10)) / HDEffect_SplashActivity.splashView.scale;
+        HDEffect_SplashActivity.splashView.fitImageToView();
+        HDEffect_SplashActivity.splashView.updateBrush();
     }
 }

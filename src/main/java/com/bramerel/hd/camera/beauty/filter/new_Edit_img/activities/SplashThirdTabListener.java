@@ -14,19 +14,19 @@ public final class SplashThirdTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HDEffect_SplashActivity hDEffect_SplashActivity = this.activity;
-        hDEffect_SplashActivity.thirdTabButton.setBackgroundResource(R.drawable.back_selected_splash);
-        hDEffect_SplashActivity.secondTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.fourthTabButton.setBackgroundResource(R.drawable.background_unslelected);
-        hDEffect_SplashActivity.firstTabButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.grayButton.setBackgroundResource(R.drawable.back_selected_splash);
+        hDEffect_SplashActivity.colorButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.zoomButton.setBackgroundResource(R.drawable.background_unslelected);
+        hDEffect_SplashActivity.manualButton.setBackgroundResource(R.drawable.background_unslelected);
         // The size controls stay hidden here. Only the first tab shows them.
-        hDEffect_SplashActivity.sizeLayout.setVisibility(View.GONE);
+        hDEffect_SplashActivity.colorsLayout.setVisibility(View.GONE);
         HDEffect_SplashActivity.splashView.mode = 0;
         // Like the first tab, this passes originalBitmap through copyBitmap. The second tab
         // assigns it directly instead.
-        HDEffect_SplashActivity.splashView.currentBitmap = HDEffect_SplashActivity.copyBitmap(HDEffect_SplashActivity.originalBitmap);
+        HDEffect_SplashActivity.splashView.effectBitmap = HDEffect_SplashActivity.copyBitmap(HDEffect_SplashActivity.originalBitmap);
         // matrixValues is refreshed from matrix before applyMatrix is called.
-        HDEffect_SplashActivity.splashView.matrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
-        HDEffect_SplashActivity.splashView.applyMatrix();
+        HDEffect_SplashActivity.splashView.transformMatrix.getValues(HDEffect_SplashActivity.splashView.matrixValues);
+        HDEffect_SplashActivity.splashView.refresh();
         HDEffect_SplashActivity.splashView.getClass();
     }
 }

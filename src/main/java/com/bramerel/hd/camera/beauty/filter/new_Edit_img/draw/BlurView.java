@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
@@ -60,7 +61,7 @@ public class BlurView extends ImageView {
     public int viewHeight;
     public boolean isMeasured = false;
     public int oldMeasuredHeight;
-    public int blurLevel = 25;
+    public int defaultRadius = 25;
     public int pointerId = -1;
     public int pointerIndex = -1;
 
@@ -335,6 +336,76 @@ public class BlurView extends ImageView {
 
         }
 
+    }
+
+
+    /**
+     * Touch handling, attached through the view's touch listener. Mode 0 paints the source bitmap
+     * back along the finger, in screen units while the finger is down and into imageBitmap when it
+     * lifts; mode 1 pans with one finger. Both modes pinch through the scale detector.
+     */
+    public final boolean handleTouch(MotionEvent event) {
+        mScaleDetector.onTouchEvent(event);
+        if (blurPaint == null) {
+            return true;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                start.set(x, y);
+                curPoint.set(x, y);
+                pointerId = event.getPointerId(0);
+                if (mode == 0) {
+                    drawing = true;
+                    blurPaint.getShader().setLocalMatrix(matrix);
+                    blurPath.reset();
+                    blurPath.moveTo(x, y);
+                    strokePath.reset();
+                    strokePath.addCircle(x, y, blurPaint.getStrokeWidth() / 2, Path.Direction.CW);
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (event.getPointerCount() > 1) {
+                    break;
+                }
+                if (mode == 1) {
+                    matrix.postTranslate(x - curPoint.x, y - curPoint.y);
+                    matrix.getValues(matrixValues);
+                    setImageMatrix(matrix);
+                } else if (drawing) {
+                    blurPath.quadTo(curPoint.x, curPoint.y, (x + curPoint.x) / 2, (y + curPoint.y) / 2);
+                    strokePath.reset();
+                    strokePath.addCircle(x, y, blurPaint.getStrokeWidth() / 2, Path.Direction.CW);
+                }
+                curPoint.set(x, y);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mode == 0 && drawing) {
+                    blurPath.lineTo(x, y);
+                    // The stroke goes into the bitmap in its own units: undo the view matrix.
+                    matrix.getValues(matrixValues);
+                    float viewScale = matrixValues[0] == 0 ? 1 : matrixValues[0];
+                    Matrix inverse = new Matrix();
+                    matrix.invert(inverse);
+                    Path bitmapPath = new Path(blurPath);
+                    bitmapPath.transform(inverse);
+                    Paint paint = new Paint(blurPaint);
+                    paint.setShader(new BitmapShader(sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+                    paint.setStrokeWidth(blurPaint.getStrokeWidth() / viewScale);
+                    paint.setMaskFilter(new BlurMaskFilter(Math.max(1, bitmapScale * 30.0f / viewScale), BlurMaskFilter.Blur.NORMAL));
+                    bitmapCanvas.drawPath(bitmapPath, paint);
+                    blurPath.reset();
+                    strokePath.reset();
+                    blurPaint.getShader().setLocalMatrix(matrix);
+                }
+                drawing = false;
+                pointerId = -1;
+                break;
+        }
+        invalidate();
+        return true;
     }
 
 }
