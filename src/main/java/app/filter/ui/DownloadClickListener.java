@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import model.ProfileEntry;
-import util.FileNameUtils;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -70,10 +70,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // Only this branch changes selectedIndex; starting a download leaves the
                     // selection unchanged.
                     int previous = current.selectedIndex;
-                    current.a.c(previous);
+                    current.notifyItemChanged(previous);
 
                     current.selectedIndex = pos;
-                    current.a.c(pos);
+                    current.notifyItemChanged(pos);
 
                     current.editorActivity.loadFrame(pos, f.getAbsolutePath());
                 } else {
@@ -94,53 +94,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                         String sourceUrl = ((ProfileEntry) items.get(pos)).downloadUrl;
                         String downloadPath = dir.getAbsolutePath();
-                        d5.c_2 request = new d5.c_2(sourceUrl, downloadPath, fileName);
-
-                        d5.b_2 builder = new d5.b_2(request);
-                        DownloadCallbacks callback = new DownloadCallbacks(current, holder2);
-
-                        builder.m = callback;
-                        builder.n = new DownloadCallbacks(current, holder2);
-
-                        // request id: hash of the MD5 hex of url, directory and file name
-                        String uniqueKey = FileNameUtils.builderOf(builder.c) + File.separator + builder.d + File.separator + builder.e;
-
-                        byte[] bytes;
-                        try {
-                            byte [] utf8Bytes = uniqueKey.getBytes("UTF-8");
-                            bytes = MessageDigest.getInstance("MD5").digest(utf8Bytes);
-                        } catch (NoSuchAlgorithmException e) {
-                            // Both checked exceptions are rethrown unchecked. MD5 and UTF-8 are
-                            // required on every Java platform, so these branches are not expected
-                            // to run.
-                            throw new RuntimeException("NoSuchAlgorithmException", e);
-                        } catch (UnsupportedEncodingException e) {
-                            throw new RuntimeException("UnsupportedEncodingException", e);
-                        }
-
-                        StringBuilder hashString = new StringBuilder(bytes.length * 2);
-                        for (byte b : bytes) {
-                            int unsignedByte = b & 0xFF;
-                            // Pads single-digit bytes to two characters: 0x0A gives "0a", not "a".
-                            // The 16-byte digest therefore always becomes 32 hex characters.
-                            if (unsignedByte < 0x10) {
-                                hashString.append("0");
-                            }
-                            hashString.append(Integer.toHexString(unsignedByte));
-                        }
-
-                        // The same url, directory and name always give the same id, so the map put
-                        // below replaces the earlier entry instead of adding one.
-                        builder.o = hashString.toString().hashCode();
-
-                        c5.b_2 download = c5.b_2.u();
-
-                        ((Map) download.b).put(builder.o, builder);
-
-                        builder.q = 1;
-                        builder.f = ((AtomicInteger) download.c).incrementAndGet();
-
-                        builder.g = z4.a_2.a().a.a.submit(new c5.c_2(builder));
+                        DownloadCallbacks callback = new DownloadCallbacks(current, holder2, pos, new File(downloadPath, fileName));
+                        current.httpClient.newCall(new Request.Builder().url(sourceUrl).build()).enqueue(callback);
 
                         // Set only after submission, and nothing in this method clears it. Until
                         // it is reset, later taps only show "Please Wait".

@@ -12,6 +12,9 @@ import adsdk.AdSdkInitializer;
 import model.ProfileEntry;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 
 /**
@@ -25,43 +28,31 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
     public FrameListCallback editorActivity;
     public final ArrayList<ProfileEntry> items = new ArrayList<>();
     public final Context context;
+    public final OkHttpClient httpClient;
 
     public ProfileAdapter(Context context) {
         this.selectedIndex = 0;
         this.downloading = false;
         this.context = context;
 
-        b5.a_2 listener = new b5.a_2();
-
-        // c5.a_2.f is a static shared instance, so every new ProfileAdapter writes these same
-        // values again.
-        c5.a_2 settings = c5.a_2.f;
-
-        settings.a = 20000;
-        settings.b = 20000;
-
-        settings.c = "PRDownloader";
-
-        settings.d = listener;
-
-        settings.e = new bj.c_2(25);
-
-
-        c5.b_2.u();
+        // Frame downloads use a 20 s read and connect timeout.
+        this.httpClient = new OkHttpClient.Builder()
+                .readTimeout(20000, TimeUnit.MILLISECONDS)
+                .connectTimeout(20000, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProfileViewHolder viewHolder = (ProfileViewHolder) holder;
         Context ctx = this.context;
-        com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.e(ctx);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(ctx);
         ArrayList items = this.items;
 
         String imageUrl = ((ProfileEntry) items.get(position)).thumbUrl;
-        requestManager.l(imageUrl)
-                .G()
-                .D(new ImageLoadListener(position,viewHolder))
-                .B(viewHolder.imageView);
+        requestManager.load(imageUrl)
+                .listener(new ImageLoadListener(position,viewHolder))
+                .into(viewHolder.imageView);
 
         int selected = this.selectedIndex;
         View border = viewHolder.selectedBorder;
@@ -105,7 +96,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         }
         // A new listener is built on each bind and keeps the position it was bound with.
         DownloadClickListener listener = new DownloadClickListener(position,viewHolder,this);
-        viewHolder.a.setOnClickListener(listener);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.broadcast.TaskRunnable;
 import app.filter.ui.ColorDripAdapter;
 import app.filter.ui.ColorPickListener;
 import app.listeners.ExitAdCallback;
-import prefs.PreferenceUtils;
+import app.media.CameraPrefs;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
@@ -182,7 +182,7 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
         setContentView(R.layout.activity_splash_effect);
 
 
-        PreferenceUtils.setBoolean("edit_splash_new", true);
+        CameraPrefs.setBoolean("edit_splash_new", true);
         this.container = (RelativeLayout) findViewById(R.id.relativeLayoutContainer);
 
         this.brushView = (SplashBrushView) findViewById(R.id.brushView);
