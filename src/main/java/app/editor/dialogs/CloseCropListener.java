@@ -2,7 +2,7 @@ package app.editor.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
@@ -23,9 +23,9 @@ public final class CloseCropListener implements View.OnClickListener {
         // paintFragment is static and shared with the editor activity.
         if (HD_PhotoEditorActivity.paintFragment != null) {
             FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-            final BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.k(HD_PhotoEditorActivity.paintFragment);
-            backStackRecord.f();
+            final FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+            backStackRecord.remove(HD_PhotoEditorActivity.paintFragment);
+            backStackRecord.commit();
             // Cleared after the commit so a later close does not act on the same fragment again.
             HD_PhotoEditorActivity.paintFragment = null;
         }

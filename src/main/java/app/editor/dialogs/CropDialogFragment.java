@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import crop.view.CropMode;
+import com.isseiaoki.simplecropview.CropImageView.CropMode;
 import app.filter.ui.RatioAdapter;
 import app.filter.ui.SelectionListener;
 import app.media.Ratio;
@@ -63,13 +63,8 @@ public class CropDialogFragment extends DialogFragment implements SelectionListe
         }
         // Example: a 16:9 ratio sets CUSTOM mode with the point (16, 9).
         CropImageView cropImageView = this.cropView;
-        int i = cropImageView.H0;
         // A zero numerator or denominator leaves the current crop mode unchanged.
-        if (!(numerator == 0 || denominator == 0)) {
-            cropImageView.n0 = CropMode.CUSTOM;
-            cropImageView.x0 = new PointF((float) numerator, (float) denominator);
-            cropImageView.j(i);
-        }
+        cropImageView.setCustomRatio(numerator, denominator);
     }
 
 
@@ -108,7 +103,7 @@ public class CropDialogFragment extends DialogFragment implements SelectionListe
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view_ratio);
         getContext();
         // 0 is HORIZONTAL orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(ratioAdapter);
         this.cropView = (CropImageView) inflate.findViewById(R.id.crop_image_view);
         // Free cropping is the starting mode until a ratio is picked.

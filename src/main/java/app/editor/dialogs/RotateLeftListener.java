@@ -1,5 +1,7 @@
 package app.editor.dialogs;
 
+import com.isseiaoki.simplecropview.CropImageView;
+
 import android.view.View;
 
 /**
@@ -14,6 +16,6 @@ public final class RotateLeftListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.cropView.l(4);
+        fragment.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
     }
 }

@@ -1,5 +1,7 @@
 package app.editor.dialogs;
 
+import com.isseiaoki.simplecropview.CropImageView;
+
 import android.view.View;
 
 /**
@@ -14,6 +16,6 @@ public final class RotateRightListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.cropView.l(1);
+        this.fragment.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }
 }
