@@ -67,18 +67,18 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 // texture.
                 if (this@CollageClickListener.instance.binding.puzzleView.getBackgroundResourceMode() == 0) {
                     this@CollageClickListener.instance.background!!.isColor = true
-                    this@CollageClickListener.instance.background!!.isTexture = false
-                    this@CollageClickListener.instance.background!!.color = (this@CollageClickListener.instance.binding.puzzleView.background as ColorDrawable).getColor()
+                    this@CollageClickListener.instance.background!!.isBlur = false
+                    this@CollageClickListener.instance.background!!.value = (this@CollageClickListener.instance.binding.puzzleView.background as ColorDrawable).getColor()
                     this@CollageClickListener.instance.background!!.drawable = null
                 }
                 else if (this@CollageClickListener.instance.binding.puzzleView.getBackgroundResourceMode() == 1) {
                     this@CollageClickListener.instance.background!!.isColor = false
-                    this@CollageClickListener.instance.background!!.isTexture = false
+                    this@CollageClickListener.instance.background!!.isBlur = false
                     this@CollageClickListener.instance.background!!.drawable = this@CollageClickListener.instance.binding.puzzleView.background
                 }
                 else {
                     this@CollageClickListener.instance.background!!.isColor = false
-                    this@CollageClickListener.instance.background!!.isTexture = true
+                    this@CollageClickListener.instance.background!!.isBlur = true
                     this@CollageClickListener.instance.background!!.drawable = this@CollageClickListener.instance.binding.puzzleView.background
                 }
 

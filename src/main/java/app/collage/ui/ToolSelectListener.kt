@@ -43,7 +43,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
-                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedIndex = -1
+                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
                     binding.ratioRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.tabLayout.visibility = View.VISIBLE
                     binding.toolRecycler!!.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
-                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedIndex = -1
+                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
                     binding.ratioRecycler!!.adapter!!.notifyDataSetChanged()
                     // Same reset as LAYOUT; only the panel helper called here differs.
                     showBorderPanel()
@@ -102,7 +102,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
-                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedIndex = -1
+                    (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
                     binding.ratioRecycler!!.adapter!!.notifyDataSetChanged()
                     // Same reset again, differing only by calling showLayoutPanel.
                     showLayoutPanel()

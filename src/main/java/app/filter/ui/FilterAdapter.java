@@ -83,7 +83,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             case 0: {
                 RoundFilterHolder h3 = (RoundFilterHolder) holder;
                 Bitmap bitmap = (Bitmap) dataSource.get(position);
-                RoundedImageView roundedImageView = h3.imageView;
+                RoundedImageView roundedImageView = h3.filterImage;
                 roundedImageView.setImageBitmap(bitmap);
                 // The border width stays the same whether or not the item is selected. Only the
                 // color changes, and 0 makes it transparent. Changing selectedPosition has no

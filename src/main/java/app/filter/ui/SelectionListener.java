@@ -1,10 +1,10 @@
 package app.filter.ui;
 
-import app.crop.CropRatio;
+import app.media.Ratio;
 
 /**
  * Called when a different ratio is tapped, never for the current one.
  */
 public interface SelectionListener {
-    void onSelected(CropRatio item);
+    void onSelected(Ratio item);
 }

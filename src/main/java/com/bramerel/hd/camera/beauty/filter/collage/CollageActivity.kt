@@ -651,7 +651,7 @@ class CollageActivity : AppCompatActivity(),
 
                 // Re-applies the kept background. Mode 0 uses a colour, mode 2 uses the blur
                 // drawable, and mode 1 uses a drawable or falls back to a resource id held in
-                // colorOrResource.
+                // value.
                 EditMode.BACKGROUND -> {
                     slideUp(binding.rvConstraintTools)
                     slideDown(binding.changeBackgroundLayout)
@@ -659,7 +659,7 @@ class CollageActivity : AppCompatActivity(),
                     binding.puzzleView.setTouchEnable(true)
                     if (background!!.isColor) {
                         binding.puzzleView.setBackgroundResourceMode(0)
-                        binding.puzzleView.setBackgroundColor(background!!.colorOrResource)
+                        binding.puzzleView.setBackgroundColor(background!!.value)
                     } else {
                         if (background!!.isBlur) {
                             binding.puzzleView.setBackgroundResourceMode(2)
@@ -671,7 +671,7 @@ class CollageActivity : AppCompatActivity(),
                                 binding.puzzleView.background =
                                     background!!.drawable
                             } else {
-                                binding.puzzleView.setBackgroundResource(background!!.colorOrResource)
+                                binding.puzzleView.setBackgroundResource(background!!.value)
                             }
                         }
                     }
