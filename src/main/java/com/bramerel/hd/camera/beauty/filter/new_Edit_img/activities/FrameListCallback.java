@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +16,7 @@ import model.ProfileEntry;
 /**
  * Parses a JSON list of frames into activity.profileData and then builds the adapter.
  */
-public final class FrameListCallback implements u3.m_2 {
+public final class FrameListCallback implements Response.Listener<String> {
     public final HD_ProfileFrameActivity activity;
 
     public FrameListCallback(HD_ProfileFrameActivity hdProfileFrameActivity) {
@@ -22,7 +24,7 @@ public final class FrameListCallback implements u3.m_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onResponse(String o) {
         final String data = (String) o;
         try {
             // Every entry needs "id", "thumb" and "data". If one is missing, getString throws,
@@ -37,7 +39,7 @@ public final class FrameListCallback implements u3.m_2 {
                 // Both paths are appended to the same fixed prefix.
                 obj.thumbUrl = "https://assets.example/content" + thumb;
                 String img = c.getString("data");
-                obj.dataUrl = "https://assets.example/content" + img;
+                obj.downloadUrl = "https://assets.example/content" + img;
                 activity.profileData.add(obj);
             }
             activity.setupAdapter();
