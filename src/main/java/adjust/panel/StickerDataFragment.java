@@ -1,5 +1,6 @@
 package adjust.panel;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ModeAdapter;
 import app.viewmodel.StickerViewModel;
 
-import clients.Client;
-import clients.ClientBuilder;
+import okhttp3.OkHttpClient;
 
 import com.facebook.internal.n0_2;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -90,13 +90,13 @@ public final class StickerDataFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.edit_sticker_data_fragment, container, false);
         int id = R.id.lyDownload;
-        RelativeLayout lyDownload = (RelativeLayout)viewutil.ViewFinder.findChildViewById(view, id);
+        RelativeLayout lyDownload = (RelativeLayout)ViewBindings.findChildViewById(view, id);
         if (lyDownload != null) {
             id = R.id.rvStickerCat;
-            RecyclerView rvStickerCat = (RecyclerView)viewutil.ViewFinder.findChildViewById(view, id);
+            RecyclerView rvStickerCat = (RecyclerView)ViewBindings.findChildViewById(view, id);
             if (rvStickerCat != null) {
                 id = R.id.tvDownloadZip;
-                TextView tvDownloadZip = (TextView)viewutil.ViewFinder.findChildViewById(view, id);
+                TextView tvDownloadZip = (TextView)ViewBindings.findChildViewById(view, id);
                 if (tvDownloadZip != null) {
                     RelativeLayout root = (RelativeLayout)view;
                     this.binding = new StickerBinding(root, lyDownload, rvStickerCat, tvDownloadZip);
@@ -156,8 +156,8 @@ public final class StickerDataFragment extends Fragment {
                     // The loader below is assigned before any click can arrive, because both this
                     // code and click dispatch run on the main thread.
                     downloadButton.setOnClickListener(new n0_2(this, 14));
-                    ClientBuilder clientBuilder = new ClientBuilder();
-                    Client client = new Client(clientBuilder);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    OkHttpClient client = clientBuilder.build();
                     TelephonyCallbackHolder retryFactory = new TelephonyCallbackHolder();
                     FragmentActivity loaderActivity = this.requireActivity();
                     retryFactory.context = loaderActivity;

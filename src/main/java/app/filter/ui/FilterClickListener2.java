@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 import filters.FilterItem;
-import listeners.FilterListener;
+import ui.FilterItemListener;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public final class FilterClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         RoundFilterHolder holder = this.holder;
         FilterAdapter holderAdapter = holder.adapter;
-        int adapterPosition = holder.d();
+        int adapterPosition = holder.getAdapterPosition();
         holderAdapter.selectedPosition = adapterPosition;
 
         FilterAdapter adapter = this.holder.adapter;
         // adapter.activity must be an HD_PhotoEditorActivity, or the later cast throws.
-        FilterListener filterList = (FilterListener) adapter.activity;
+        FilterItemListener filterList = (FilterItemListener) adapter.activity;
 
 
         int pos = adapter.selectedPosition;
@@ -43,7 +43,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
 
 
         String filterNameFinal = selectedItem.name;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
     }
 
