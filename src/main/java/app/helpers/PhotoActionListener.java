@@ -206,7 +206,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                                     try {
                                         new ContextHolder().activity = photoViewActivity;
 
-                                        final ActivityResultLauncher resultLauncher = photoViewActivity.resultLauncher;
+                                        final ActivityResultLauncher resultLauncher = photoViewActivity.intentSenderLauncher;
 
                                         ContentResolver requestResolver = photoViewActivity.getContentResolver();
                                         PendingIntent pendingIntent = null;
