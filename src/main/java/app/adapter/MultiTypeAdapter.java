@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.collage.ui.BlurZoomListener;
 import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
-import app.common.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 import app.helpers.FileNameUtils;
 import app.media.WheelState;
 import app.ui.holders.BackBgHolder;
