@@ -17,15 +17,29 @@ public class GapList {
         Path out = Files.createTempDirectory("gaps");
         Map<String, List<String>> errors = new TreeMap<>();
 
-        List<String> kotlinArgs = new ArrayList<>(List.of("-classpath", classpath, "-d", out.resolve("kotlin").toString(),
-                "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect"));
-        boolean kotlin = false;
-        for (Path r : roots) if (Files.isDirectory(r)) { kotlinArgs.add(r.toString()); kotlin |= hasFiles(r, ".kt"); }
-        if (kotlin) {
+        // Kotlin first; a Kotlin file with errors is set aside and the rest compiled again, so that
+        // javac sees the Kotlin classes that do compile.
+        List<Path> sources = new ArrayList<>();
+        for (Path r : roots) if (Files.isDirectory(r)) try (Stream<Path> s = Files.walk(r)) {
+            s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).forEach(sources::add);
+        }
+        Set<Path> kotlin = sources.stream().filter(f -> f.toString().endsWith(".kt")).collect(Collectors.toCollection(TreeSet::new));
+        while (!kotlin.isEmpty()) {
+            List<String> kotlinArgs = new ArrayList<>(List.of("-classpath", classpath, "-d", out.resolve("kotlin").toString(),
+                    "-jvm-target", "17", "-nowarn", "-no-stdlib", "-no-reflect"));
+            for (Path f : sources) if (kotlin.contains(f) || f.toString().endsWith(".java")) kotlinArgs.add(f.toString());
+            Path argFile = out.resolve("kotlin-args");
+            Files.write(argFile, kotlinArgs);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
-            new K2JVMCompiler().exec(new PrintStream(buf, true), kotlinArgs.toArray(new String[0]));
+            new K2JVMCompiler().exec(new PrintStream(buf, true), "@" + argFile);
             Matcher m = Pattern.compile("(?m)^(\\S+?\\.kt):(\\d+):\\d+: error: (.*)$").matcher(buf.toString());
-            while (m.find()) add(errors, base, base.resolve(m.group(1)), m.group(2) + ": " + m.group(3));
+            Set<Path> bad = new HashSet<>();
+            while (m.find()) {
+                Path file = base.resolve(m.group(1)).normalize();
+                add(errors, base, file, m.group(2) + ": " + m.group(3));
+                bad.add(file);
+            }
+            if (bad.isEmpty() || !kotlin.removeAll(bad)) break;
         }
 
         List<File> javaFiles = new ArrayList<>();
@@ -58,9 +72,5 @@ public class GapList {
     static void add(Map<String, List<String>> errors, Path base, Path file, String message) {
         String name = base.relativize(file.toAbsolutePath()).toString();
         errors.computeIfAbsent(name, k -> new ArrayList<>()).add(message);
-    }
-
-    static boolean hasFiles(Path root, String suffix) throws IOException {
-        try (Stream<Path> s = Files.walk(root)) { return s.anyMatch(f -> f.toString().endsWith(suffix)); }
     }
 }
