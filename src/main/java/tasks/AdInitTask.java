@@ -1,15 +1,24 @@
 package tasks;
 
 import android.content.Context;
+import android.view.animation.AnimationUtils;
+
+import app.listeners.PhotoTask;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
+import com.bumptech.glide.Glide;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
+import java.io.File;
 import java.util.List;
 
 /**
- * Work run off the main thread. Kind 14: starts the ad SDK for the application (a = context) with
- * its test devices (b).
+ * Work run later or off the main thread. Kind 11: the camera's quick view shows the photo just
+ * saved (a = the PhotoTask, b = the file) over the preview. Kind 14: starts the ad SDK for the
+ * application (a = context) with its test devices (b).
  */
 public final class AdInitTask implements Runnable {
     public final int kind;
@@ -25,6 +34,13 @@ public final class AdInitTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 11: {
+                CameraActivity activity = ((PhotoTask) a).activity;
+                File file = (File) b;
+                Glide.with(activity.getApplicationContext()).load(file.getAbsolutePath()).into(activity.cameraBinding.capturedImage);
+                activity.cameraBinding.capturedImage.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fade_out));
+                return;
+            }
             case 14: {
                 Context context = (Context) a;
                 List<String> testDevices = (List<String>) b;
