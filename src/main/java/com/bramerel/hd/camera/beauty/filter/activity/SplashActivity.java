@@ -80,10 +80,10 @@ public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ActivitySplashBinding binding;
     public FirebaseRemoteConfig mFirebaseRemoteConfig;
-    public SharedPreferences languagePrefs;
-    public SharedPreferences.Editor languagePrefsEditor;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor preferencesEditor;
     public EditorCallback consentHelper;
-    public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
+    public final AtomicBoolean isInitialized = new AtomicBoolean(false);
     public ActionCountdownTimer splashTimer;
     public EditorCallback shimmerBinding;
     public boolean languageChecked;
@@ -112,17 +112,17 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Mode 0 is MODE_PRIVATE. A missing "check_language" yields an empty string, which is
         // still passed to LocaleHelper.setLanguage.
-        languagePrefs = getSharedPreferences("language_change", 0);
-        Intrinsics.checkNotNull(languagePrefs);
-        String str = languagePrefs.getString("check_language", "");
-        SharedPreferences sharedPreferences = languagePrefs;
+        preferences = getSharedPreferences("language_change", 0);
+        Intrinsics.checkNotNull(preferences);
+        String str = preferences.getString("check_language", "");
+        SharedPreferences sharedPreferences = preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         languageChecked = sharedPreferences.getBoolean("checkkk", false);
         // Runs before the layout is inflated below.
         LocaleHelper.setLanguage(this, str);
-        SharedPreferences sharedPreferences2 = languagePrefs;
+        SharedPreferences sharedPreferences2 = preferences;
         Intrinsics.checkNotNull(sharedPreferences2);
-        languagePrefsEditor = sharedPreferences2.edit();
+        preferencesEditor = sharedPreferences2.edit();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         int id;
