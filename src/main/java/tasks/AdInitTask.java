@@ -1,5 +1,6 @@
 package tasks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.animation.AnimationUtils;
 
@@ -18,7 +19,8 @@ import java.util.List;
 /**
  * Work run later or off the main thread. Kind 11: the camera's quick view shows the photo just
  * saved (a = the PhotoTask, b = the file) over the preview. Kind 14: starts the ad SDK for the
- * application (a = context) with its test devices (b).
+ * application (a = context) with its test devices (b). Kind 15: once the interstitial is up, the
+ * "loading ad" dialog of the ad manager (a) is closed, unless the screen (b) is gone.
  */
 public final class AdInitTask implements Runnable {
     public final int kind;
@@ -48,6 +50,14 @@ public final class AdInitTask implements Runnable {
                     MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
                 }
                 MobileAds.initialize(context);
+                return;
+            }
+            case 15: {
+                ads.AdManager adManager = (ads.AdManager) a;
+                Activity activity = (Activity) b;
+                if (adManager.config != null && adManager.config.isShowing() && !activity.isDestroyed()) {
+                    adManager.config.dismiss();
+                }
                 return;
             }
             default:
