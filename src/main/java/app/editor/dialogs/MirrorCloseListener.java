@@ -2,8 +2,8 @@ package app.editor.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
@@ -21,12 +21,12 @@ public MirrorCloseListener(MirrorDialogFragment mirrorDialog) {
 @Override // android.view.View.OnClickListener
 public void onClick(View v) {
         this.mirrorDialog.dismiss();
-        if (HD_PhotoEditorActivity.mirrorFragment != null) {
-        y0_2 fm = this.mirrorDialog.getActivity().o();
-        a_2 ft = new a_2(fm);
-        ft.k(HD_PhotoEditorActivity.mirrorFragment);
-        ft.f();
-        HD_PhotoEditorActivity.mirrorFragment = null;
+        if (HD_PhotoEditorActivity.adjustFragment != null) {
+        FragmentManager fm = this.mirrorDialog.getActivity().getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(HD_PhotoEditorActivity.adjustFragment);
+        ft.commit();
+        HD_PhotoEditorActivity.adjustFragment = null;
         }
         }
         }

@@ -3,7 +3,7 @@ package app.filter.ui;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.siyamed.shapeimageview.RoundedImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -11,11 +11,11 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Binds a filter thumbnail and routes taps on the whole item to FilterClickListener.
  */
-public final class FilterViewHolder extends e1_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView imageView;
-    public final FilterItemAdapter adapter;
+    public final FilterAdapter adapter;
 
-    public FilterViewHolder(FilterItemAdapter controller, View view) {
+    public FilterViewHolder(FilterAdapter controller, View view) {
         super(view);
         this.adapter = controller;
         this.imageView = view.findViewById(R.id.round_image_view_filter_item);
