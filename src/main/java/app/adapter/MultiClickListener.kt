@@ -9,9 +9,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.dialogs.TextDialogHolder
-import app.editor.text.TextShadow
+import textstyle.TextShadow
 import app.listeners.LanguageActivityHolder
-import app.util.dpToPx
+import app.util.ColorRepository
 import com.facebook.appevents.o_2
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity
@@ -151,9 +151,9 @@ class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: An
                         val blue = Color.blue(textStyle!!.backgroundColor)
 
                         val shape = GradientDrawable()
-                        shape.setColor(Color.argb(textStyle!!.alpha, red, green, blue))
+                        shape.setColor(Color.argb(textStyle!!.backgroundAlpha, red, green, blue))
                         // cornerRadius is stored in dp and converted to px for the drawable.
-                        shape.cornerRadius = dpToPx(requireContext(), textStyle!!.cornerRadius)
+                        shape.cornerRadius = ColorRepository.dpToPx(requireContext(), textStyle!!.backgroundRadius)
 
                         binding!!.label5.background = shape
                     }
