@@ -1,0 +1,18 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for Google Mobile Ads AdError: code, message and domain of a failed load or show. */
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.play.core.install;
+
+/* Stand-in for Play Core InstallStateUpdatedListener. */
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}
