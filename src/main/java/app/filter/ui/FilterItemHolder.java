@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
 import app.editor.dialogs.RatioDialogFragment;
@@ -17,14 +17,14 @@ import java.util.List;
  * Row holder for background choices. A tap stores the position and restyles the
  * RatioDialogFragment preview.
  */
-public final class FilterItemHolder extends e1_2 implements View.OnClickListener {
+public final class FilterItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ModeAdapter adapter;
     public final ImageView selectionImage;
     public final View squareView;
 
     @Override
     public void onClick(View view) {
-        int position = c();
+        int position = getAdapterPosition();
         ModeAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 
@@ -32,11 +32,11 @@ public final class FilterItemHolder extends e1_2 implements View.OnClickListener
         ColorListener bg = (ColorListener) adapter.data;
         int index = adapter.selectedPosition;
         List items = (List) adapter.items;
-        BackgroundItem item = (BackgroundItem) items.get(index);
+        EffectItem item = (EffectItem) items.get(index);
 
         RatioDialogFragment fragment = (RatioDialogFragment) bg;
-        boolean isColor = item.isColor;
-        int value = item.value;
+        boolean isColor = item.selected;
+        int value = item.iconRes;
 
         // isColor is tested before the name, so a colour item named "Blur" still takes the colour
         // path.
@@ -44,7 +44,7 @@ public final class FilterItemHolder extends e1_2 implements View.OnClickListener
             fragment.ratioImage.setBackgroundColor(value);
             int sPadding = ColorRepository.dpToPx(fragment.getContext(), 3);
             fragment.ratioImage.setPadding(sPadding, sPadding, sPadding, sPadding);
-        } else if (item.name.equals("Blur")) {
+        } else if (item.label.equals("Blur")) {
             // Blur clears the 3 dp padding that the other two branches apply.
             fragment.ratioImage.setPadding(0,0,0,0);
             fragment.wrapperLayout.invalidate();
@@ -54,7 +54,7 @@ public final class FilterItemHolder extends e1_2 implements View.OnClickListener
             fragment.ratioImage.setBackgroundColor(value);
         }
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     public FilterItemHolder(ModeAdapter adapter, View view) {
