@@ -1,6 +1,9 @@
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.internal.consent_sdk.zzj;
 
@@ -11,5 +14,10 @@ public final class UserMessagingPlatform {
 
     public static ConsentInformation getConsentInformation(Context context) {
         return zzj.getInstance();
+    }
+
+    // No consent is required, so the form is not shown: the listener is told at once, with no error.
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -14,10 +14,17 @@ public class MobileAds {
     private MobileAds() {
     }
 
+    public static void initialize(Context context) {
+    }
+
     // Like the SDK, the listener is called on the main thread once initialization has finished.
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(Collections::emptyMap));
         }
+    }
+
+    // Kept, though no ad request is ever made here.
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
     }
 }

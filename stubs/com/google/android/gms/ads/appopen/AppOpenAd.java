@@ -21,9 +21,13 @@ public abstract class AppOpenAd {
 
     public abstract String getAdUnitId();
 
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract ResponseInfo getResponseInfo();
+
+    public abstract void show(Activity activity);
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }

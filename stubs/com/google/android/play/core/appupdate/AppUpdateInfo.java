@@ -4,16 +4,27 @@ package com.google.android.play.core.appupdate;
 public class AppUpdateInfo {
     private final int updateAvailability;
 
-    AppUpdateInfo(int updateAvailability) {
+    private final int installStatus;
+
+    AppUpdateInfo(int updateAvailability, int installStatus) {
         this.updateAvailability = updateAvailability;
+        this.installStatus = installStatus;
     }
 
     public int updateAvailability() {
         return updateAvailability;
     }
 
+    public int installStatus() {
+        return installStatus;
+    }
+
     // No update type is allowed while no update is available.
     public boolean isUpdateTypeAllowed(int appUpdateType) {
+        return false;
+    }
+
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
         return false;
     }
 }

@@ -1,10 +1,12 @@
 package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
+import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
 /* Stand-in for Play Core's AppUpdateManager implementation: every check finds no update, so no flow starts and no install state is ever reported. */
@@ -14,7 +16,7 @@ final class NoUpdateManager implements AppUpdateManager {
 
     @Override
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE));
+        return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
     }
 
     @Override
@@ -32,12 +34,12 @@ final class NoUpdateManager implements AppUpdateManager {
     }
 
     @Override
-    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         return false;
     }
 
     @Override
-    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) {
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options, int requestCode) throws IntentSender.SendIntentException {
         return false;
     }
 }
