@@ -3,7 +3,7 @@ package emojicompat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import imaging.MultiFitManager;
+import app.multifit.MultiFitManager;
 import app.photo.tasks.BackgroundTask;
 import app.viewmodel.ProcessViewModel;
 

@@ -47,7 +47,7 @@ import bindings.EditFrameBinding;
 import blur.BlurImageAdapter;
 import callbacks.FreeStyleBlurListener;
 import callbacks.MultiFitBlurListener;
-import common.ImageHelper;
+import app.multifit.MultiFitManager;
 import com.google.android.ump.FormError;
 import callbacks.EditorCallback;
 import exif.ExifReader;
@@ -425,7 +425,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         // The entry is added even when decoding failed. The adapter is pointed at
                         // the activity's own list.
                         activity.imageList.add(new ProcessedImage(path, bitmap, null));
-                        MultiFitAdapter adapter = ImageHelper.getAdapter();
+                        MultiFitAdapter adapter = MultiFitManager.getAdapter();
                         adapter.dataList = activity.imageList;
                         adapter.notifyDataSetChanged();
                     }
@@ -451,11 +451,11 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             ArrayList blurredBitmaps = freeStyleActivity.blurredBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
-                                Bitmap cropped = ImageHelper.crop(bitmap);
+                                Bitmap cropped = MultiFitManager.crop(bitmap);
                                 // A mutable ARGB_8888 copy receives the blur while the cropped
                                 // bitmap is read as input.
                                 Bitmap blurred = cropped.copy(Bitmap.Config.ARGB_8888, true);
-                                ImageHelper.blur(cropped, blurred);
+                                MultiFitManager.applyBlur(cropped, blurred);
                                 // The blurred bitmap is inserted at index 0 to line up with
                                 // imagePaths. If there is no listener or decoding fails, nothing
                                 // is inserted, and the two lists no longer match by index.
@@ -483,9 +483,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             ArrayList blurredBitmaps = listener.activity.blurredBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
-                                Bitmap cropped = ImageHelper.crop(bitmap);
+                                Bitmap cropped = MultiFitManager.crop(bitmap);
                                 Bitmap blurred = cropped.copy(Bitmap.Config.ARGB_8888, true);
-                                ImageHelper.blur(cropped, blurred);
+                                MultiFitManager.applyBlur(cropped, blurred);
                                 blurredBitmaps.add(0, blurred);
                             }
                         }
