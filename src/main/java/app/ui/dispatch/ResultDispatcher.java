@@ -50,7 +50,7 @@ import callbacks.MultiFitBlurListener;
 import app.multifit.MultiFitManager;
 import com.google.android.ump.FormError;
 import callbacks.EditorCallback;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import fragments.FreeStyleBlurFragment;
 import fragments.MultiFitBlurFragment;
 import layouts.FreeStyleBinding;
@@ -411,7 +411,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             // EXIF is read from a second stream on the same file because the
                             // decode above does not apply rotation.
                             InputStream stream = activity.getContentResolver().openInputStream(uri);
-                            int rotation = new ExifReader(stream).getRotationDegrees();
+                            int rotation = new ExifInterface(stream).getRotationDegrees();
                             bitmap = BitmapUtils.rotateBitmap(source, rotation);
                             // rotateBitmap may return its input. The source is recycled only when
                             // a different bitmap came back, so the kept bitmap stays usable.
