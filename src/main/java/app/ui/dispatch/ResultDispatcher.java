@@ -44,15 +44,15 @@ import app.ui.holders.MultiFitAdapter;
 import app.ads2.AdCallback;
 import app.ads2.AdManager;
 import bindings.EditFrameBinding;
-import blur.BlurImageAdapter;
-import callbacks.FreeStyleBlurListener;
-import callbacks.MultiFitBlurListener;
+import app.adapter.MultiViewAdapter;
+import app.edit.StickerBackgroundSelector;
+import app.edit.MultiFitBackgroundHelper;
 import app.multifit.MultiFitManager;
 import com.google.android.ump.FormError;
 import callbacks.EditorCallback;
 import androidx.exifinterface.media.ExifInterface;
-import fragments.FreeStyleBlurFragment;
-import fragments.MultiFitBlurFragment;
+import adjust.panel.BackgroundFragment;
+import adjust.panel.FitFragment;
 import layouts.FreeStyleBinding;
 import app.listeners.AdsInitListener;
 import app.listeners.CameraEventListener;
@@ -433,19 +433,19 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                 return;
             }
             case 9: {
-                FreeStyleBlurFragment fragment = (FreeStyleBlurFragment) this.target;
+                BackgroundFragment fragment = (BackgroundFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         String path = data.getStringExtra("path");
-                        ArrayList list = fragment.imagePaths;
+                        ArrayList list = fragment.imageList;
                         // New images go to the front of the path list.
                         list.add(0, path);
-                        BlurImageAdapter adapter = fragment.blurImageAdapter;
-                        adapter.dataList = list;
+                        MultiViewAdapter adapter = fragment.blurImageAdapter;
+                        adapter.items = list;
                         adapter.notifyDataSetChanged();
-                        FreeStyleBlurListener listener = fragment.blurListener;
+                        StickerBackgroundSelector listener = fragment.bgSelectorHandler;
                         if (listener != null) {
                             FreeStyleActivity freeStyleActivity = listener.activity;
                             ArrayList blurredBitmaps = freeStyleActivity.blurredBitmaps;
@@ -467,18 +467,18 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                 return;
             }
             default: {
-                MultiFitBlurFragment fragment = (MultiFitBlurFragment) this.target;
+                FitFragment fragment = (FitFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         String path = data.getStringExtra("path");
-                        ArrayList list = fragment.imagePaths;
+                        ArrayList list = fragment.blurList;
                         list.add(0, path);
-                        BlurImageAdapter adapter = fragment.blurImageAdapter;
-                        adapter.dataList = list;
+                        MultiViewAdapter adapter = fragment.blurImageAdapter;
+                        adapter.items = list;
                         adapter.notifyDataSetChanged();
-                        MultiFitBlurListener listener = fragment.blurListener;
+                        MultiFitBackgroundHelper listener = fragment.listener;
                         if (listener != null) {
                             ArrayList blurredBitmaps = listener.activity.blurredBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
