@@ -457,7 +457,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                                 Bitmap blurred = cropped.copy(Bitmap.Config.ARGB_8888, true);
                                 MultiFitManager.applyBlur(cropped, blurred);
                                 // The blurred bitmap is inserted at index 0 to line up with
-                                // imagePaths. If there is no listener or decoding fails, nothing
+                                // imageList. If there is no listener or decoding fails, nothing
                                 // is inserted, and the two lists no longer match by index.
                                 blurredBitmaps.add(0, blurred);
                             }
