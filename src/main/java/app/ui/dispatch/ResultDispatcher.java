@@ -43,17 +43,17 @@ import com.bramerel.hd.camera.beauty.filter.newAds.application.MyApplication;
 import app.ui.holders.MultiFitAdapter;
 import app.ads2.AdCallback;
 import app.ads2.AdManager;
-import bindings.EditFrameBinding;
-import blur.BlurImageAdapter;
-import callbacks.FreeStyleBlurListener;
-import callbacks.MultiFitBlurListener;
-import common.ImageHelper;
+import app.databinding.EditFrameBinding;
+import app.adapter.MultiViewAdapter;
+import app.edit.StickerBackgroundSelector;
+import app.edit.MultiFitBackgroundHelper;
+import app.multifit.MultiFitManager;
 import com.google.android.ump.FormError;
 import callbacks.EditorCallback;
-import exif.ExifReader;
-import fragments.FreeStyleBlurFragment;
-import fragments.MultiFitBlurFragment;
-import layouts.FreeStyleBinding;
+import androidx.exifinterface.media.ExifInterface;
+import adjust.panel.BackgroundFragment;
+import adjust.panel.FitFragment;
+import databinding.FreeStyleBinding;
 import app.listeners.AdsInitListener;
 import app.listeners.CameraEventListener;
 import androidx.activity.result.ActivityResult;
@@ -411,7 +411,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             // EXIF is read from a second stream on the same file because the
                             // decode above does not apply rotation.
                             InputStream stream = activity.getContentResolver().openInputStream(uri);
-                            int rotation = new ExifReader(stream).getRotationDegrees();
+                            int rotation = new ExifInterface(stream).getRotationDegrees();
                             bitmap = BitmapUtils.rotateBitmap(source, rotation);
                             // rotateBitmap may return its input. The source is recycled only when
                             // a different bitmap came back, so the kept bitmap stays usable.
@@ -425,7 +425,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         // The entry is added even when decoding failed. The adapter is pointed at
                         // the activity's own list.
                         activity.imageList.add(new ProcessedImage(path, bitmap, null));
-                        MultiFitAdapter adapter = ImageHelper.getAdapter();
+                        MultiFitAdapter adapter = MultiFitManager.getAdapter();
                         adapter.dataList = activity.imageList;
                         adapter.notifyDataSetChanged();
                     }
@@ -433,31 +433,31 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                 return;
             }
             case 9: {
-                FreeStyleBlurFragment fragment = (FreeStyleBlurFragment) this.target;
+                BackgroundFragment fragment = (BackgroundFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         String path = data.getStringExtra("path");
-                        ArrayList list = fragment.imagePaths;
+                        ArrayList list = fragment.imageList;
                         // New images go to the front of the path list.
                         list.add(0, path);
-                        BlurImageAdapter adapter = fragment.blurImageAdapter;
-                        adapter.dataList = list;
+                        MultiViewAdapter adapter = fragment.blurImageAdapter;
+                        adapter.items = list;
                         adapter.notifyDataSetChanged();
-                        FreeStyleBlurListener listener = fragment.blurListener;
+                        StickerBackgroundSelector listener = fragment.bgSelectorHandler;
                         if (listener != null) {
                             FreeStyleActivity freeStyleActivity = listener.activity;
                             ArrayList blurredBitmaps = freeStyleActivity.blurredBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
-                                Bitmap cropped = ImageHelper.crop(bitmap);
+                                Bitmap cropped = MultiFitManager.crop(bitmap);
                                 // A mutable ARGB_8888 copy receives the blur while the cropped
                                 // bitmap is read as input.
                                 Bitmap blurred = cropped.copy(Bitmap.Config.ARGB_8888, true);
-                                ImageHelper.blur(cropped, blurred);
+                                MultiFitManager.applyBlur(cropped, blurred);
                                 // The blurred bitmap is inserted at index 0 to line up with
-                                // imagePaths. If there is no listener or decoding fails, nothing
+                                // imageList. If there is no listener or decoding fails, nothing
                                 // is inserted, and the two lists no longer match by index.
                                 blurredBitmaps.add(0, blurred);
                             }
@@ -467,25 +467,25 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                 return;
             }
             default: {
-                MultiFitBlurFragment fragment = (MultiFitBlurFragment) this.target;
+                FitFragment fragment = (FitFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     if (data != null) {
                         String path = data.getStringExtra("path");
-                        ArrayList list = fragment.imagePaths;
+                        ArrayList list = fragment.blurList;
                         list.add(0, path);
-                        BlurImageAdapter adapter = fragment.blurImageAdapter;
-                        adapter.dataList = list;
+                        MultiViewAdapter adapter = fragment.blurImageAdapter;
+                        adapter.items = list;
                         adapter.notifyDataSetChanged();
-                        MultiFitBlurListener listener = fragment.blurListener;
+                        MultiFitBackgroundHelper listener = fragment.listener;
                         if (listener != null) {
                             ArrayList blurredBitmaps = listener.activity.blurredBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
-                                Bitmap cropped = ImageHelper.crop(bitmap);
+                                Bitmap cropped = MultiFitManager.crop(bitmap);
                                 Bitmap blurred = cropped.copy(Bitmap.Config.ARGB_8888, true);
-                                ImageHelper.blur(cropped, blurred);
+                                MultiFitManager.applyBlur(cropped, blurred);
                                 blurredBitmaps.add(0, blurred);
                             }
                         }
