@@ -24,6 +24,6 @@ public final class ItemToggleClickListener implements View.OnClickListener {
         ModeAdapter owner = this.owner;
         ((PhotoOptionPicker)owner.items).onNumberSelected((ArrayList)owner.data, this.position);
         owner.selectedPosition = this.position;
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -531,7 +532,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
      * the position. The inflate calls pass false, so RecyclerView attaches the view itself.
      */
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int i = this.mode;
         final Context context = this.context;
         switch (i) {

@@ -28,6 +28,6 @@ public final class SelectItemAltClickListener implements View.OnClickListener {
         ModeAdapter innerAdapter = this.innerAdapter;
         ((PhotoOptionPicker)innerAdapter.items).onDelaySelected((ArrayList)innerAdapter.data, this.position);
         innerAdapter.selectedPosition = this.position;
-        innerAdapter.d();
+        innerAdapter.notifyDataSetChanged();
     }
     }

@@ -182,6 +182,11 @@ public final class ContentPanelBinding {
     public final TextView S;
     public final View T;
     public final View V;
+    /**
+     * k and l are rlInterval and rlNumberofPhoto, shown only with the timer burst.
+     */
+    public final RelativeLayout k;
+    public final RelativeLayout l;
     public final TextView dateFormatText;
     public final TextView timerText;
     public final TextView photoCountText;
@@ -336,6 +341,8 @@ public final class ContentPanelBinding {
         this.S = labelText6;
         this.T = divider1;
         this.V = divider3;
+        this.k = optionItem6;
+        this.l = optionItem7;
         this.dateFormatText = labelText1;
         this.timerText = labelText2;
         this.photoCountText = labelText3;

@@ -24,8 +24,7 @@ import java.util.ArrayList;
 
 import app.adapter.ModeAdapter;
 import app.media.WheelState;
-import app.broadcast.k_2;
-import app.broadcast.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves every clickable row of the settings screen. actionId picks the action,
@@ -91,23 +90,23 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                         break;
                     }
                 }
-                k_2 alertDialogBuilder = new k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.number_of_photo_dailog, (ViewGroup) null);
                 alertDialogBuilder.setView(inflate);
-                alertDialogBuilder.a.k = false;
-                l_2 create = alertDialogBuilder.create();
+                alertDialogBuilder.setCancelable(false);
+                AlertDialog create = alertDialogBuilder.create();
                 // The close handler takes the dialog that create() built, so it can only be
                 // attached after create().
                 inflate.findViewById(R.id.rlyDialogBack).setOnClickListener(new BlurRunnable(create, 2));
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rvNumPhoto);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                linearLayoutManager.h1(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // Only the last argument differs between the dialogs: 1 for photo count, 0 for
                 // interval, 2 for size.
                 ModeAdapter modeAdapter = new ModeAdapter(activity, arrayList, i3, 1);
                 recyclerView.setAdapter(modeAdapter);
-                modeAdapter.items = new FreeStyleBridge(activity, create);
+                modeAdapter.items = new PhotoOptionPicker(activity, create);
                 // ColorDrawable(0) is fully transparent, so the inflated layout's own background
                 // shows instead of the default dialog frame.
                 create.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -140,19 +139,19 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                         break;
                     }
                 }
-                k_2 alertDialogBuilder2 = new k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View inflate2 = LayoutInflater.from(activity).inflate(R.layout.number_of_photo_dailog, (ViewGroup) null);
                 alertDialogBuilder2.setView(inflate2);
-                alertDialogBuilder2.a.k = false;
-                l_2 create2 = alertDialogBuilder2.create();
+                alertDialogBuilder2.setCancelable(false);
+                AlertDialog create2 = alertDialogBuilder2.create();
                 inflate2.findViewById(R.id.rlyDialogBack).setOnClickListener(new BlurRunnable(create2, 3));
                 RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(R.id.rvNumPhoto);
-                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-                linearLayoutManager2.h1(1);
+                LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
+                linearLayoutManager2.setOrientation(1);
                 recyclerView2.setLayoutManager(linearLayoutManager2);
                 ModeAdapter modeAdapter2 = new ModeAdapter(activity, arrayList2, i5, 0);
                 recyclerView2.setAdapter(modeAdapter2);
-                modeAdapter2.items = new FreeStyleBridge(activity, create2);
+                modeAdapter2.items = new PhotoOptionPicker(activity, create2);
                 create2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create2.show();
                 return;
@@ -198,32 +197,32 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 activity.sizeOptions.add(new PhotoVideoSize(1024, 768, "4:3"));
                 activity.sizeOptions.add(new PhotoVideoSize(640, 480, "4:3"));
                 activity.sizeOptions.add(new PhotoVideoSize(320, 240, "4:3"));
-                k_2 alertDialogBuilder3 = new k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View inflate3 = LayoutInflater.from(activity).inflate(R.layout.photovideo_size_dailog, (ViewGroup) null);
                 alertDialogBuilder3.setView(inflate3);
-                alertDialogBuilder3.a.k = false;
-                l_2 create3 = alertDialogBuilder3.create();
+                alertDialogBuilder3.setCancelable(false);
+                AlertDialog create3 = alertDialogBuilder3.create();
                 RecyclerView recyclerView3 = (RecyclerView) inflate3.findViewById(R.id.rvPhotoVideoSize);
                 inflate3.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create3, 1));
-                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(1);
-                linearLayoutManager3.h1(1);
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
+                linearLayoutManager3.setOrientation(1);
                 recyclerView3.setLayoutManager(linearLayoutManager3);
                 // The stored "photo_size" value is used directly as the selected position in
                 // photoSizeOptions. It is not searched for like the counts above.
                 ModeAdapter modeAdapter3 = new ModeAdapter(activity, activity.photoSizeOptions, app.media.CameraPrefs.getInt2(0, "photo_size"), 2);
                 recyclerView3.setAdapter(modeAdapter3);
-                modeAdapter3.items = new FreeStyleBridge(activity, create3);
+                modeAdapter3.items = new PhotoOptionPicker(activity, create3);
                 create3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create3.show();
                 return;
             case 11:
                 int i8 = CameraSettingActivity.DEFAULT_INT;
                 activity.getClass();
-                k_2 alertDialogBuilder4 = new k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View inflate4 = LayoutInflater.from(activity).inflate(R.layout.time_formate_dailog, (ViewGroup) null);
                 alertDialogBuilder4.setView(inflate4);
-                alertDialogBuilder4.a.k = false;
-                l_2 create4 = alertDialogBuilder4.create();
+                alertDialogBuilder4.setCancelable(false);
+                AlertDialog create4 = alertDialogBuilder4.create();
                 RadioGroup radioGroup = (RadioGroup) inflate4.findViewById(R.id.radiogrup);
                 inflate4.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create4, 0));
                 // The preference is read again each time, so the checked button and the summary
@@ -247,18 +246,18 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 }
                 // The listener is attached after setChecked, so setting the initial state does not
                 // fire it.
-                radioGroup.setOnCheckedChangeListener(new RadioGroupCheckedListener(activity, create4, 0));
+                radioGroup.setOnCheckedChangeListener(new TimeDateFormatListener(activity, create4, 0));
                 create4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create4.show();
                 return;
             case 12:
                 int i10 = CameraSettingActivity.DEFAULT_INT;
                 activity.getClass();
-                k_2 alertDialogBuilder5 = new k_2(activity, R.style.MyAlertDialogStyle);
+                AlertDialog.Builder alertDialogBuilder5 = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
                 View inflate5 = LayoutInflater.from(activity).inflate(R.layout.date_formate_dailog, (ViewGroup) null);
                 alertDialogBuilder5.setView(inflate5);
-                alertDialogBuilder5.a.k = false;
-                l_2 create5 = alertDialogBuilder5.create();
+                alertDialogBuilder5.setCancelable(false);
+                AlertDialog create5 = alertDialogBuilder5.create();
                 RadioGroup radioGroup2 = (RadioGroup) inflate5.findViewById(R.id.radiogrup);
                 inflate5.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create5, 4));
                 // Same pattern as the time format. 1, 2 and 3 map to the three date orders, and
@@ -283,7 +282,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                     activity.binding.N.setText("Auto");
                 }
                 // Attached after the initial check for the same reason as the time dialog.
-                radioGroup2.setOnCheckedChangeListener(new RadioGroupCheckedListener(activity, create5, 1));
+                radioGroup2.setOnCheckedChangeListener(new TimeDateFormatListener(activity, create5, 1));
                 create5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 create5.show();
                 return;

@@ -17,7 +17,7 @@ import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.CameraSettingActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.QRScanActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.FilterUtils;
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.media.CameraPrefs;
 import app.util.TintHelper;
 
@@ -150,8 +150,8 @@ public final class ControlClickListener
                     layoutParams.addRule(15);
                     activity.cameraBinding.cameraView.setLayoutParams(layoutParams);
                     activity.controlsBinding.ratioIcon.setImageResource(R.drawable.__4);
-                    activity.controlsBinding.controlsBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.controlbg));
-                    activity.cameraBinding.cameraBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.controlbg));
+                    activity.controlsBinding.controlsBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
+                    activity.cameraBinding.cameraBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
                     // The persisted ratio equals the counter value of this branch.
                     CameraPrefs.setCameraRatio(1);
                 } else if (ratioCount == 2) {
@@ -161,8 +161,8 @@ public final class ControlClickListener
                     layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                     activity.cameraBinding.cameraView.setLayoutParams(layoutParams);
                     activity.controlsBinding.ratioIcon.setImageResource(R.drawable.ratio_full);
-                    activity.controlsBinding.controlsBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.transparent));
-                    activity.cameraBinding.cameraBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.transparent));
+                    activity.controlsBinding.controlsBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
+                    activity.cameraBinding.cameraBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                     CameraPrefs.setCameraRatio(2);
                 } else if (ratioCount == 3) {
                     layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -172,8 +172,8 @@ public final class ControlClickListener
                     layoutParams.setMargins(0, activity.getNavigationBarHeight(), 0, activity.getNavigationBarHeight());
                     activity.cameraBinding.cameraView.setLayoutParams(layoutParams);
                     activity.controlsBinding.ratioIcon.setImageResource(R.drawable._6_9);
-                    activity.controlsBinding.controlsBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.controlbg));
-                    activity.cameraBinding.cameraBar.setBackgroundColor(ColorCompat.getColor(activity, R.color.controlbg));
+                    activity.controlsBinding.controlsBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
+                    activity.cameraBinding.cameraBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
                     CameraPrefs.setCameraRatio(3);
                     activity.unusedRatioValue = 0;
                 }
@@ -354,7 +354,7 @@ public final class ControlClickListener
                 // these lines would store 2.
                 activity.burstCounter = activity.photoCount;
                 activity.timerBurstEnabled = false;
-                activity.burstDelay = 1000;
+                activity.burstIntervalMillis = 1000;
                 activity.photoCount = 2;
                 activity.cameraBinding.captureButton.setClickable(true);
                 // Removing the pending timer runnable and every delayHandler message keeps already

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.broadcast.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.CameraPrefs;
 import com.bramerel.hd.camera.beauty.filter.activity.CameraSettingActivity;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class PhotoOptionPicker {
     public final CameraSettingActivity activity;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * Index i is read from both photoSizeOptions and sizeOptions, so it must be valid in both
@@ -56,7 +56,7 @@ public final class PhotoOptionPicker {
         dialog.dismiss();
     }
 
-    public PhotoOptionPicker(CameraSettingActivity activity, AlertDialog2 dialog) {
+    public PhotoOptionPicker(CameraSettingActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -37,10 +37,10 @@ public final class ScanResultClickListener implements View.OnClickListener {
                     // These are separate ifs, not else-ifs, but at most one type check matches
                     // because resultType holds a single value.
                     if (act.resultType.equals("TEXT")) {
-                        act.searchText(act.resultText);
+                        act.searchWeb(act.scanResult);
                     }
                     if (act.resultType.equals("URI")) {
-                        String text = act.resultText;
+                        String text = act.scanResult;
                         // A failure to open the link is swallowed and the click does nothing.
                         try {
                             String url = !text.startsWith("http://") && !text.startsWith("https://")
@@ -66,7 +66,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                         act.startActivity(Intent.createChooser(intent, "Email via..."));
                     }
                     if (act.resultType.equals("TEL")) {
-                        act.dialNumber(act.resultText);
+                        act.dialNumber(act.scanResult);
                     }
                     if (act.resultType.equals("SMS")) {
                         String number = act.primaryValue;
@@ -103,7 +103,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                             && !act.resultType.equals("WIFI") && !act.resultType.equals("SMS")
                             && !act.resultType.equals("EMAIL_ADDRESS") && !act.resultType.equals("ADDRESSBOOK")
                             && !act.resultType.equals("PRODUCT")) {
-                        act.searchText(act.resultText);
+                        act.searchWeb(act.scanResult);
                     }
                 }
                 return;
@@ -113,10 +113,10 @@ public final class ScanResultClickListener implements View.OnClickListener {
                     // Sharing depends on the button's label, not the result type, so changing the
                     // label text changes whether this button shares.
                     if (act.secondActionText.getText().equals("Share")) {
-                        act.shareText(act.resultText);
+                        act.shareText(act.scanResult);
                     }
                     if (act.resultType.equals("TEL")) {
-                        String phone = act.resultText;
+                        String phone = act.scanResult;
                         Intent intent = new Intent(Intent.ACTION_INSERT);
                         intent.setType("vnd.android.cursor.dir/raw_contact");
                         intent.putExtra("phone", phone);
@@ -135,7 +135,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                         ScanResultActivity.copyToClipboard(act, act.secondaryValue);
                     }
                     if (act.resultType.equals("PRODUCT")) {
-                        act.searchText(act.resultText);
+                        act.searchWeb(act.scanResult);
                     }
                     if (act.resultType.equals("SMS")) {
                         String phone = act.primaryValue;
@@ -145,10 +145,10 @@ public final class ScanResultClickListener implements View.OnClickListener {
                         act.startActivityForResult(intent, 1);
                     }
                     if (act.resultType.equals("TEXT")) {
-                        ScanResultActivity.copyToClipboard(act, act.resultText);
+                        ScanResultActivity.copyToClipboard(act, act.scanResult);
                     }
                     if (act.resultType.equals("URI")) {
-                        ScanResultActivity.copyToClipboard(act, act.resultText);
+                        ScanResultActivity.copyToClipboard(act, act.scanResult);
                     }
                     if (act.resultType.equals("ADDRESSBOOK")) {
                         act.dialNumber(act.secondaryValue);
@@ -159,7 +159,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - act.lastClickTime >= 800L) {
                     act.lastClickTime = SystemClock.elapsedRealtime();
                     if (act.thirdActionText.getText().equals("Share")) {
-                        act.shareText(act.resultText);
+                        act.shareText(act.scanResult);
                     }
                     if (act.resultType.equals("WIFI")) {
                         ScanResultActivity.copyToClipboard(act, act.tertiaryValue);
@@ -171,11 +171,11 @@ public final class ScanResultClickListener implements View.OnClickListener {
                 if (SystemClock.elapsedRealtime() - act.lastClickTime >= 800L) {
                     act.lastClickTime = SystemClock.elapsedRealtime();
                     if (act.fourthActionText.getText().equals("Share")) {
-                        act.shareText(act.resultText);
+                        act.shareText(act.scanResult);
                     }
                     // For WIFI, this button shares the full result text whatever its label says.
                     if (act.resultType.equals("WIFI")) {
-                        act.shareText(act.resultText);
+                        act.shareText(act.scanResult);
                     }
                 }
                 return;

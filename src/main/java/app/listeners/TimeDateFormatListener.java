@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.RadioGroup;
 
-import app.broadcast.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.CameraPrefs;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.CameraSettingActivity;
@@ -13,7 +13,7 @@ import com.bramerel.hd.camera.beauty.filter.activity.CameraSettingActivity;
 public final class TimeDateFormatListener implements RadioGroup.OnCheckedChangeListener {
     public final int mode;
     public final CameraSettingActivity activity;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -71,7 +71,7 @@ public final class TimeDateFormatListener implements RadioGroup.OnCheckedChangeL
         }
     }
 
-    public TimeDateFormatListener(CameraSettingActivity activity, AlertDialog2 dialog, int i) {
+    public TimeDateFormatListener(CameraSettingActivity activity, AlertDialog dialog, int i) {
         mode = i;
         this.activity = activity;
         this.dialog = dialog;

@@ -47,13 +47,20 @@ public class ScanResultActivity extends AppCompatActivity {
     public TextView resultText;
     public TextView formatText;
     public TextView timeText;
-    public long lastActionTime = 0;
+    public long lastClickTime = 0;
     public ImageView actionIcon1, actionIcon2, actionIcon3, actionIcon4;
     public TextView actionText1, actionText2, actionText3, actionText4;
     public LinearLayout actionRow3, actionRow4;
     public CardView actionCard1, actionCard2, actionCard3, actionCard4;
     public String scanFormat, type, networkName, password;
     public ImageView backButton;
+    /**
+     * The action buttons' listener reads the result under these names: resultType is scanFormat,
+     * primaryValue to tertiaryValue are SCAN_RESULT1 to SCAN_RESULT3, and secondActionText to
+     * fourthActionText the labels actionText2 to actionText4.
+     */
+    public String resultType, primaryValue, secondaryValue, tertiaryValue;
+    public TextView secondActionText, thirdActionText, fourthActionText;
 
     /**
      * Replaces the current primary clip. "label" is only the clip description, never shown. The
@@ -133,6 +140,13 @@ public class ScanResultActivity extends AppCompatActivity {
         password = startingIntent.getStringExtra("SCAN_RESULT3");
         String dateTime = startingIntent.getStringExtra("DATE");
         scanFormat = startingIntent.getStringExtra("SCAN_FORMATE");
+        resultType = scanFormat;
+        primaryValue = type;
+        secondaryValue = networkName;
+        tertiaryValue = password;
+        secondActionText = actionText2;
+        thirdActionText = actionText3;
+        fourthActionText = actionText4;
         // A missing ICON extra defaults to 1, which is not NO_ICON, so it still reaches
         // setImageResource. Only an exception there falls back to we_link.
         int formatID = startingIntent.getIntExtra("ICON", 1);
