@@ -55,8 +55,8 @@ public final class CameraEventListener extends CameraListener {
         CameraActivity cameraActivity;
         // Formats are re-read from preferences on every capture, so settings changes apply without
         // reopening the camera.
-        this.activity.timeStampFormatIndex = CameraPrefs.getInt(0, "time_stamp_format");
-        int a = CameraPrefs.getInt(0, "date_stamp_format");
+        this.activity.timeStampFormatIndex = CameraPrefs.getInt2(0, "time_stamp_format");
+        int a = CameraPrefs.getInt2(0, "date_stamp_format");
         cameraActivity = this.activity;
         int i = cameraActivity.timeStampFormatIndex;
         // Time format 1 is 12-hour with AM/PM. Anything else is 24-hour.

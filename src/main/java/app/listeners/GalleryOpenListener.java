@@ -16,7 +16,7 @@ import java.util.Arrays;
 import app.gallery.AdAnalytics;
 import app.media.CameraPrefs;
 import app.media.WheelState;
-import app.sorting.ModeComparator;
+import sorting.FileSortComparator;
 
 public final class GalleryOpenListener implements View.OnClickListener {
 	public final PanoramaActivity activity;
@@ -39,7 +39,7 @@ public final class GalleryOpenListener implements View.OnClickListener {
 			File[] listFiles = panoramaActivity.mediaFolder.listFiles();
 			panoramaActivity.mediaFiles = listFiles;
 			// Files are sorted before mediaList is rebuilt, and mediaList gets one entry per file.
-			Arrays.sort(listFiles, new ModeComparator(this, 7));
+			Arrays.sort(listFiles, new FileSortComparator(7));
 			panoramaActivity.mediaNames = new String[panoramaActivity.mediaFiles.length];
 			int i = 0;
 			while (true) {

@@ -15,7 +15,7 @@ import app.camera.SavedPicture;
 import app.media.CameraPrefs;
 import app.panorama.CapturedFrame;
 import app.panorama.PanoramaState;
-import app.tasks.ActivityInit;
+import tasks.ActivityInit;
 import com.bramerel.hd.camera.beauty.filter.activity.PanoramaActivity;
 
 /**

@@ -55,7 +55,7 @@ public final class PhotoTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void[] voidArr = (Void[]) objArr2;
-                File folder = new File(CameraPrefs.getSaveFolderPath());
+                File folder = new File(CameraPrefs.getFolderPath());
                 // The save folder is created on first use. The result is null when it is not a
                 // directory or cannot be listed.
                 if (!folder.exists()) {

@@ -26,6 +26,7 @@ import app.listeners.CameraSettingCheckedListener;
 import app.listeners.DialogDismissListener;
 import app.media.CameraPrefs;
 import app.media.LocationHelper;
+import com.bramerel.hd.camera.beauty.filter.modelClass.PhotoVideoSize;
 import app.ui.dispatch.ResultDispatcher;
 
 import androidx.core.content.ContextCompat;
@@ -75,7 +76,7 @@ public class CameraSettingActivity extends AppCompatActivity {
      * This list holds the 19 photo-size labels in a fixed order. The "photo_size" preference
      * stores an index into it.
      */
-    public final ArrayList photoSizeOptions = new ArrayList();
+    public final ArrayList<String> photoSizeOptions = new ArrayList<>();
     public boolean timerBurst = false;
     public boolean saveGpsLocation = false;
     public boolean showLocationStamp = false;
@@ -93,7 +94,7 @@ public class CameraSettingActivity extends AppCompatActivity {
      */
     public double latitude = 0.0;
     public double longitude = 0.0;
-    public ArrayList sizeOptions;
+    public ArrayList<PhotoVideoSize> sizeOptions;
     public static final int DEFAULT_INT;
 
     static {

@@ -306,8 +306,8 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         bitmap.getPixels(intArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
             MultiFormatReader multiFormatReader = new MultiFormatReader();
-            RGBLuminanceSource source = new RGBLuminanceSource(intArray, bitmap.getWidth(),
-                    bitmap.getHeight());
+            RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(),
+                    bitmap.getHeight(), intArray);
             BinaryBitmap qrBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
             multiFormatReader.setHints(null);
             Result qrcodeResult = multiFormatReader.decode(qrBitmap);
