@@ -103,7 +103,7 @@ public final class PhotoTask extends AsyncTask {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 dateFormat.format(date);
                 StringBuilder builder = new StringBuilder();
-                builder.append(CameraPrefs.getSaveFolderPath());
+                builder.append(CameraPrefs.getFolderPath());
                 // File name pattern: IMG0yyyyMMdd_HHmmss.jpeg in the save folder. A file from the
                 // same second is deleted and replaced.
                 builder.append("/IMG0");
