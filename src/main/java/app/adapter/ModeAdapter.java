@@ -220,31 +220,31 @@ public final class ModeAdapter extends RecyclerView.Adapter {
             case 0:
                 SizeViewHolder sizeViewHolder = (SizeViewHolder) holder;
                 // The element's string form plus a suffix: an element 3 is shown as "3s".
-                sizeViewHolder.label.setText(((ArrayList) obj).get(i) + "s");
+                sizeViewHolder.sizeText.setText(((ArrayList) obj).get(i) + "s");
                 RadioButton sizeButton = sizeViewHolder.radioButton;
                 sizeButton.setChecked(i == this.selectedPosition);
                 // The row and its radio button get separate listeners, so tapping either one
                 // selects the item.
                 sizeViewHolder.itemView.setOnClickListener(new SelectItemClickListener(this, i));
-                sizeButton.setOnClickListener(new ItemToggleAltClickListener(this, i));
+                sizeButton.setOnClickListener(new SelectItemAltClickListener(this, i));
                 return;
             case 1:
                 SizeOptionViewHolder sizeOptionViewHolder = (SizeOptionViewHolder) holder;
                 // Same layout as mode 0 but suffixed "x": an element 2 is shown as "2x".
-                sizeOptionViewHolder.label.setText(((ArrayList) obj).get(i) + "x");
+                sizeOptionViewHolder.sizeText.setText(((ArrayList) obj).get(i) + "x");
                 RadioButton sizeOptionButton = sizeOptionViewHolder.radioButton;
                 sizeOptionButton.setChecked(i == this.selectedPosition);
                 sizeOptionViewHolder.itemView.setOnClickListener(new ItemToggleClickListener(this, i));
-                sizeOptionButton.setOnClickListener(new SizeOptionAltClickListener(this, i));
+                sizeOptionButton.setOnClickListener(new ItemToggleAltClickListener(this, i));
                 return;
             case 2:
-                PhotoSizeViewHolder photoSizeViewHolder = (PhotoSizeViewHolder) holder;
+                SizeViewHolder photoSizeViewHolder = (SizeViewHolder) holder;
                 // Elements must already be CharSequence here. The cast fails on any other type.
-                photoSizeViewHolder.label.setText((CharSequence) ((ArrayList) obj).get(i));
+                photoSizeViewHolder.sizeText.setText((CharSequence) ((ArrayList) obj).get(i));
                 RadioButton photoSizeButton = photoSizeViewHolder.radioButton;
                 photoSizeButton.setChecked(i == this.selectedPosition);
                 photoSizeViewHolder.itemView.setOnClickListener(new ClickPositionListener(this, i));
-                photoSizeButton.setOnClickListener(new PhotoSizeAltClickListener(this, i));
+                photoSizeButton.setOnClickListener(new ClickPositionListener(this, i));
                 return;
             case 3:
                 AdjustHolder adjustHolder = (AdjustHolder) holder;
@@ -548,7 +548,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_size, recyclerView, false);
-                return new PhotoSizeViewHolder(itemView);
+                return new SizeViewHolder(itemView);
             }
             case 3: {
                 View itemView = FileNameUtils.inflate(recyclerView, "parent", R.layout.edit_adjust_item, recyclerView, false);
