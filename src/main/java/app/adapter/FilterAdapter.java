@@ -16,13 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.AdjustValues;
 import app.filter.ui.AdjustItem2;
 import app.filter.ui.AdjustViewHolder;
-import app.listeners.PositionClickListener;
+import app.edit.SplashFitListener;
 import app.ui.holders.ThumbHolder;
 import app.ui.holders.ThumbViewHolder;
 import app.util.LayoutInflaterHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
@@ -155,8 +157,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 final ThumbHolder holderThumb = (ThumbHolder) holder;
                 RequestManager requestManager = Glide.with(this.context);
                 Bitmap bitmap = (Bitmap) ((ArrayList) this.filters).get(position);
-                new RequestBuilder<Drawable>(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                        .E(bitmap).x(new n4.g_2().d(a4.r_2.b))
+                requestManager.load(bitmap)
+                        .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                         .into(holderThumb.binding.colorView);
                 // Holders are recycled, so visibility is set in both branches.
                 if (this.selectedPosition == position) {
@@ -164,7 +166,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 } else {
                     holderThumb.binding.imageSelection.setVisibility(View.GONE);
                 }
-                holderThumb.itemView.setOnClickListener(new PositionClickListener(position, 8, this));
+                holderThumb.itemView.setOnClickListener(new SplashFitListener(position, 8, this));
                 break;
 
             case 2:
@@ -175,9 +177,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                     thumbViewHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
                 Glide.with(this.context)
-                        .k(((RoundColorModel) ((ArrayList) this.dataList).get(position)).getIcon())
+                        .load(((RoundColorModel) ((ArrayList) this.dataList).get(position)).getIcon())
                         .into(thumbViewHolder.binding.colorView);
-                thumbViewHolder.itemView.setOnClickListener(new PositionClickListener(position, 14, this));
+                thumbViewHolder.itemView.setOnClickListener(new SplashFitListener(position, 14, this));
                 break;
 
             default:
