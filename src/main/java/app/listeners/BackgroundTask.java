@@ -13,7 +13,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -446,10 +446,10 @@ public final class BackgroundTask extends AsyncTask {
                 // The static field is cleared after the transaction so that a later task does not
                 // act on the same fragment again.
                 if (HD_PhotoEditorActivity.paintFragment != null) {
-                    FragmentManager parentFragmentManager = ((CropDialogFragment) this.owner).getActivity().o();
-                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                    transaction.k(HD_PhotoEditorActivity.paintFragment);
-                    transaction.f();
+                    FragmentManager parentFragmentManager = ((CropDialogFragment) this.owner).getActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.remove(HD_PhotoEditorActivity.paintFragment);
+                    transaction.commit();
                     HD_PhotoEditorActivity.paintFragment = null;
                     return;
                 }
@@ -460,10 +460,10 @@ public final class BackgroundTask extends AsyncTask {
                 ((HD_PhotoEditorActivity) ((MirrorDialogFragment) this.owner).adapter).refreshEditor();
                 ((MirrorDialogFragment) this.owner).dismiss();
                 if (HD_PhotoEditorActivity.adjustFragment != null) {
-                    FragmentManager parentFragmentManager2 = ((MirrorDialogFragment) this.owner).getActivity().o();
-                    BackStackRecord transaction2 = new BackStackRecord(parentFragmentManager2);
-                    transaction2.k(HD_PhotoEditorActivity.adjustFragment);
-                    transaction2.f();
+                    FragmentManager parentFragmentManager2 = ((MirrorDialogFragment) this.owner).getActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
+                    transaction2.remove(HD_PhotoEditorActivity.adjustFragment);
+                    transaction2.commit();
                     HD_PhotoEditorActivity.adjustFragment = null;
                     return;
                 }
@@ -475,10 +475,10 @@ public final class BackgroundTask extends AsyncTask {
                 ((HD_PhotoEditorActivity) ((RatioDialogFragment) this.owner).ratioAdapter).refreshEditor();
                 ((RatioDialogFragment) this.owner).dismiss();
                 if (HD_PhotoEditorActivity.filterFragment != null) {
-                    FragmentManager parentFragmentManager3 = ((RatioDialogFragment) this.owner).getActivity().o();
-                    BackStackRecord transaction3 = new BackStackRecord(parentFragmentManager3);
-                    transaction3.k(HD_PhotoEditorActivity.filterFragment);
-                    transaction3.f();
+                    FragmentManager parentFragmentManager3 = ((RatioDialogFragment) this.owner).getActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction3 = parentFragmentManager3.beginTransaction();
+                    transaction3.remove(HD_PhotoEditorActivity.filterFragment);
+                    transaction3.commit();
                     HD_PhotoEditorActivity.filterFragment = null;
                     return;
                 }
