@@ -55,7 +55,7 @@ public final class PhotoTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Void[] voidArr = (Void[]) objArr2;
-                File folder = new File(CameraPrefs.getSaveFolderPath());
+                File folder = new File(CameraPrefs.getFolderPath());
                 // The save folder is created on first use. The result is null when it is not a
                 // directory or cannot be listed.
                 if (!folder.exists()) {
@@ -103,7 +103,7 @@ public final class PhotoTask extends AsyncTask {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 dateFormat.format(date);
                 StringBuilder builder = new StringBuilder();
-                builder.append(CameraPrefs.getSaveFolderPath());
+                builder.append(CameraPrefs.getFolderPath());
                 // File name pattern: IMG0yyyyMMdd_HHmmss.jpeg in the save folder. A file from the
                 // same second is deleted and replaced.
                 builder.append("/IMG0");
