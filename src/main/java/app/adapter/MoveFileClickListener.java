@@ -11,7 +11,7 @@ import android.widget.Toast;
 import app.camera.util.CallbackAdapter;
 import app.common.AdSdkInitializer;
 import app.media.WheelState;
-import app.result.SenderRequest;
+import androidx.activity.result.IntentSenderRequest;
 import com.bramerel.hd.camera.beauty.filter.activity.GalleryAlbumsActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.GalleryAlbumModel;
 
@@ -66,7 +66,7 @@ public final class MoveFileClickListener implements View.OnClickListener {
             // If no request comes back, nothing is launched and no message appears.
             if (pendingIntent != null) {
                 IntentSender intentSender = pendingIntent.getIntentSender();
-                SenderRequest request = new SenderRequest(intentSender, null, 0, 0);
+                IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                 ((GalleryAlbumsActivity) callback.host).mediaPickerLauncher.launch(request);
             }
         } else {

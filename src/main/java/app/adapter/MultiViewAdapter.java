@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +28,11 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Poster_Item;
 import model.Metadata;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,7 +109,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       case 1:
         AlbumViewHolder albumViewHolder=(AlbumViewHolder)holder;
         GalleryAlbumModel galleryAlbumModel = (GalleryAlbumModel) ((ArrayList) this.items).get(position);
-        albumViewHolder.badge.setVisibility(View.GONE);
+        albumViewHolder.likeIcon.setVisibility(View.GONE);
         TextView countView = albumViewHolder.countText;
         countView.setVisibility(View.VISIBLE);
         // Each album must hold at least one image; get(0) throws on an empty path list.
@@ -123,7 +128,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         BlurAlbumViewHolder blurAlbumViewHolder=(BlurAlbumViewHolder)holder;
 
         GalleryAlbumModel blurAlbum = (GalleryAlbumModel) ((ArrayList) this.items).get(position);
-        blurAlbumViewHolder.badge.setVisibility(View.GONE);
+        blurAlbumViewHolder.likeIcon.setVisibility(View.GONE);
         TextView blurCountText = blurAlbumViewHolder.countText;
         blurCountText.setVisibility(View.VISIBLE);
         Glide.with(this.context).load(((ImageModel) ((GalleryAlbumModel) ((ArrayList) this.items).get(position))
@@ -176,12 +181,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         bg_data.getName();
         Glide.with(this.context).load(
                 "https://assets.example/beauty_gallery" + ((Bg_Data) ((ArrayList) this.items).get(position)).getMain_image())
-                .G().j(R.drawable.no_data_holder)
+                .centerCrop().placeholder(R.drawable.no_data_holder)
                 .into(thumHolder.binding.imageSelection);
 
         String zip = ((Bg_Data) ((ArrayList) this.items).get(position)).getZip();
         String zipForIndex = ((Bg_Data) ((ArrayList) this.items).get(position)).getZip();
-        String zipTail = zip.substring(gi.m_2.m0(zipForIndex, "/", 6));
+        String zipTail = zip.substring(zipForIndex.lastIndexOf("/"));
         zipTail.substring(1, zipTail.length());
         // The bg_Image folder under the app data directory is created on the first bind where it
         // is missing.
@@ -191,9 +196,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         }
 
         String fileName = ((Bg_Data) ((ArrayList) this.items).get(position)).getZip();
-        List zipParts = gi.m_2.w0(fileName, new String[]{"/"}, 0, 6);
-        String lastPart = (String) oh.m_2.D0(zipParts);
-        String video_name = gi.m_2.C0(lastPart);
+        List zipParts = Arrays.asList(fileName.split("/", -1));
+        String lastPart = (String) CollectionsKt.last(zipParts);
+        String video_name = lastPart.trim();
         // Show whether this background was already downloaded
         String downloadedPath = videoFile.getAbsolutePath() + '/' + video_name;
         // The done icon shows only if a file with this name derived from the zip path already
@@ -209,7 +214,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
       case 5:
         BlurHolder blurHolder= (BlurHolder) holder;
-        Glide.with(this.context).load((String) ((ArrayList) this.items).get(position)).G().j(R.drawable.no_data_holder)
+        Glide.with(this.context).load((String) ((ArrayList) this.items).get(position)).centerCrop().placeholder(R.drawable.no_data_holder)
                 .into(blurHolder.binding.imageSelection);
         blurHolder.itemView.setOnClickListener(new PositionClickListener(position, 3, this));
         break;
@@ -222,14 +227,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         // Ratio is "width:height". A value without ':' leaves fewer than two parts and indexing
         // [1] throws. A non-numeric part throws NumberFormatException, and a zero width throws
         // ArithmeticException.
-        List ratioParts = new gi.i_2(":").a(ratio);
-        List trimmedParts = oh.o_2.a;
+        List ratioParts = Arrays.asList(ratio.split(":", -1));
+        List trimmedParts = Collections.emptyList();
         // Drop trailing empty parts of the "width:height" ratio
         if (!ratioParts.isEmpty()) {
           ListIterator iterator = ratioParts.listIterator(ratioParts.size());
           while (iterator.hasPrevious()) {
             if (((String) iterator.previous()).length() != 0) {
-              trimmedParts = oh.m_2.G0((Iterable) ratioParts, iterator.nextIndex() + 1);
+              trimmedParts = CollectionsKt.take((Iterable) ratioParts, iterator.nextIndex() + 1);
               break;
             }
           }
@@ -246,14 +251,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         // The listener keeps the item read at bind time together with its position.
         thumbHolder.itemView.setOnClickListener(new MultiClickListener(this, position, posterItem, 2));
 
-        Glide.b(this.context).b(this.context).load("https://www.assets.example/tl_templet" + posterItem.getThumb_data())
-                .G().j(R.drawable.no_data_found).into((ImageView) wrapper.thumb);
+        Glide.with(this.context).load("https://www.assets.example/tl_templet" + posterItem.getThumb_data())
+                .centerCrop().placeholder(R.drawable.no_data_found).into((ImageView) wrapper.thumb);
         break;
     }
   }
 
   @Override
-  public RecyclerView.ViewHolder g(RecyclerView parent) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
 
 
     switch (this.viewType) {

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import app.broadcast.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every mode, 0 through 6 or any other, only dismisses the dialog; the clicked view is never read.
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int mode;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -32,7 +32,7 @@ public final class DialogActionListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionListener(AlertDialog2 dialog, int i) {
+    public DialogActionListener(AlertDialog dialog, int i) {
         mode = i;
         this.dialog = dialog;
     }

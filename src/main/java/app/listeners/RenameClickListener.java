@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.broadcast.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.media.WheelState;
 import com.bramerel.hd.camera.beauty.filter.activity.PhotoViewActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
@@ -24,7 +24,7 @@ public final class RenameClickListener implements View.OnClickListener {
     public final File file;
     public final String folder;
     public final String path;
-    public final AlertDialog2 dialog;
+    public final AlertDialog dialog;
 
     @SuppressLint("NewApi")
     @Override
@@ -68,7 +68,7 @@ public final class RenameClickListener implements View.OnClickListener {
         }
     }
 
-    public RenameClickListener(PhotoViewActivity activity, EditText editText, File file, String folder, String path, AlertDialog2 dialog) {
+    public RenameClickListener(PhotoViewActivity activity, EditText editText, File file, String folder, String path, AlertDialog dialog) {
         this.activity = activity;
         this.editText = editText;
         this.file = file;

@@ -83,7 +83,7 @@ public class SelectImageListActivity extends BaseActivity {
 
         ivBack.setOnClickListener(new SelectImageBackListener(this));
         adapter = new ImageListAdapter(dateGroups, imagePaths, sortedPaths, this);
-        rv_listimage.setLayoutManager(new LinearLayoutManager(1));
+        rv_listimage.setLayoutManager(new LinearLayoutManager(this));
         rv_listimage.setItemAnimator(new DefaultItemAnimator());
         rv_listimage.setAdapter(adapter);
         Ly_Fav.setOnClickListener(new SelectImageFavoriteListener(this));
