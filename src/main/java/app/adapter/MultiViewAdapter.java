@@ -215,7 +215,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       case 5:
         BlurHolder blurHolder= (BlurHolder) holder;
         Glide.with(this.context).load((String) ((ArrayList) this.items).get(position)).centerCrop().placeholder(R.drawable.no_data_holder)
-                .into(blurHolder.binding.imageSelection);
+                .into(blurHolder.binding.image);
         blurHolder.itemView.setOnClickListener(new PositionClickListener(position, 3, this));
         break;
 
