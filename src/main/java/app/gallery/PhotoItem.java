@@ -35,9 +35,6 @@ public final class PhotoItem implements Parcelable {
     public int rotation;
     public String extraData;
     
-    public PhotoItem() {
-    }
-
     /**
      * Fields must be read in exactly the order writeToParcel writes them, so any added field must
      * change both methods.

@@ -117,7 +117,7 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                     ArrayList<ImageModel> photos = WheelState.observers;
                     // Any exception here, such as a null path making new File throw
                     // NullPointerException, is printed and the tap does nothing.
-                    Uri uri = FileProvider.getUriForFile(activity, new File(photos.get(activity.galleryPager.getCurrentItem()).getPhotoPath()), str);
+                    Uri uri = FileProvider.getUriForFile(activity, str, new File(photos.get(activity.galleryPager.getCurrentItem()).getPhotoPath()));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.putExtra("android.intent.extra.STREAM", uri);
