@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
@@ -24,11 +24,11 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.AdjustItem;
 
 import bindings.AdjustBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
-public final class AdjustFragment extends y_2 {
+public final class AdjustFragment extends Fragment {
     public AdjustBinding binding;
     public static final int DEFAULT_INDEX;
     public ArrayList adjustItems = new ArrayList<>();
@@ -41,28 +41,28 @@ public final class AdjustFragment extends y_2 {
         View view = inflater.inflate(R.layout.edit_adjust_fragment, container, false);
 
         int id = R.id.adjustSeekbar;
-        SeekBar seekBar = (SeekBar)ViewFinder.findChildViewById(view, R.id.adjustSeekbar);
+        SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(view, R.id.adjustSeekbar);
         if (seekBar != null) {
             id = R.id.adjustValue;
-            TextView adjustValue = (TextView)ViewFinder.findChildViewById(view, R.id.adjustValue);
+            TextView adjustValue = (TextView)ViewBindings.findChildViewById(view, R.id.adjustValue);
             if (adjustValue != null) {
                 id = R.id.ivAdjustClose;
-                ImageView closeView = (ImageView)ViewFinder.findChildViewById(view, R.id.ivAdjustClose);
+                ImageView closeView = (ImageView)ViewBindings.findChildViewById(view, R.id.ivAdjustClose);
                 if (closeView != null) {
                     id = R.id.lyAdjustClose;
-                    RelativeLayout rltAdjustClose = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.lyAdjustClose);
+                    RelativeLayout rltAdjustClose = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.lyAdjustClose);
                     if (rltAdjustClose != null) {
                         id = R.id.lyAdjustSeekbar;
-                        LinearLayout lyAdjustSeekbar = (LinearLayout)ViewFinder.findChildViewById(view, R.id.lyAdjustSeekbar);
+                        LinearLayout lyAdjustSeekbar = (LinearLayout)ViewBindings.findChildViewById(view, R.id.lyAdjustSeekbar);
                         if (lyAdjustSeekbar != null) {
                             id = R.id.rlyTools;
-                            RelativeLayout rlyTools = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.rlyTools);
+                            RelativeLayout rlyTools = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rlyTools);
                             if (rlyTools != null) {
                                 id = R.id.rvAdjust;
-                                RecyclerView adjustRecycler = (RecyclerView)ViewFinder.findChildViewById(view, R.id.rvAdjust);
+                                RecyclerView adjustRecycler = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvAdjust);
                                 if (adjustRecycler != null) {
                                     id = R.id.rvBottomTools;
-                                    RelativeLayout mRvBottomTools = (RelativeLayout)ViewFinder.findChildViewById(view, R.id.rvBottomTools);
+                                    RelativeLayout mRvBottomTools = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rvBottomTools);
                                     if (mRvBottomTools != null) {
                                         RelativeLayout root = (RelativeLayout)view;
 
