@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.camera.util.CallbackAdapter;
-import app.common.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 import app.media.WheelState;
 import androidx.activity.result.IntentSenderRequest;
 import com.bramerel.hd.camera.beauty.filter.activity.GalleryAlbumsActivity;

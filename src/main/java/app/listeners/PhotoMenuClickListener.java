@@ -28,8 +28,8 @@ import app.image.PhotoViewState;
 import app.media.CameraPrefs;
 import app.media.WheelState;
 import app.menu.PhotoMenuActions;
-import app.sdk.AdSdkInitializer;
-import app.tasks.BannerPaidEventTask;
+import app.ads.AdSdkInitializer;
+import tasks.BannerPaidEventTask;
 import model.FavouriteDao;
 import model.Metadata;
 

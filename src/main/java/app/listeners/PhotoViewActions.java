@@ -15,7 +15,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 import app.ads2.AdCallback;
 import app.image.PhotoViewState;
 import app.media.WheelState;
-import app.sdk.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

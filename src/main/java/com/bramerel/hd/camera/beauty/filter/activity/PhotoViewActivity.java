@@ -53,7 +53,7 @@ import app.adapter.MediaListAdapter;
 
 import app.anim.PhotoAnimatorListener;
 
-import app.util.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 
 import jobs.LocaleHelper;
 

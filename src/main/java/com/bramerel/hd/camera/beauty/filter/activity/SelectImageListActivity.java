@@ -27,7 +27,7 @@ import app.broadcast.BaseActivity;
 
 import app.adapter.ImageListAdapter;
 
-import jobs.FreeStyleBridge;
+import jobs.LocaleHelper;
 
 import java.io.File;
 import java.sql.Date;
@@ -73,7 +73,7 @@ public class SelectImageListActivity extends BaseActivity {
 
         String lanCode = sharedPreferences.getString("check_language", "");
         boolean checkkk = sharedPreferences.getBoolean("checkkk", false);
-       FreeStyleBridge.applyLanguage(this,lanCode);
+       LocaleHelper.applyLanguage(this,lanCode);
         setContentView(R.layout.activity_select_image_list);
         rv_listimage = findViewById(R.id.rv_listimage);
         ivBack = findViewById(R.id.ivBack);

@@ -20,7 +20,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.utils.CustomRangeSeekBar;
 import com.bramerel.hd.camera.beauty.filter.utils.TileView;
 
-import helpers.FileNameUtils;
+import app.helpers.FileNameUtils;
 
 import app.listeners.VideoCutterHolder;
 import app.listeners.SeekBarListener;
@@ -37,7 +37,7 @@ import jobs.LocaleHelper;
 
 import java.util.ArrayList;
 
-import runnables.LocationRetryRunnable;
+import tasks.LocationRetryRunnable;
 
 /**
  * Screen for choosing a time range of one video, taken from the "videoPath" intent extra, and
@@ -141,6 +141,11 @@ public final class VideoCutterActivity extends AppCompatActivity {
                                                             // The trailing slash lets file names be appended
                                                             // directly to storageDir.
                                                             this.storageDir = CameraPrefs.getFolderPath() + "/";
+                                                            // The video is loaded into the player; onPrepared then
+                                                            // sets up the range and the progress bar.
+                                                            if (videoPath != null) {
+                                                                ((VideoView) this.binding.videoView).setVideoPath(videoPath);
+                                                            }
                                                             ((VideoView) this.binding.videoView).setOnPreparedListener(new VideoPreparedListener(this));
                                                             ((VideoView) this.binding.videoView).setOnCompletionListener(new VideoCompletionListener(this));
                                                             ((AppCompatImageView) this.binding.ivPlayIcon).setOnClickListener(new VideoCutterClickListener(this, 0));
