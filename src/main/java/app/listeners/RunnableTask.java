@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.broadcast.ReceiverRegistration;
 
 /**
  * Mode 0 calls reset() on the calling thread, then posts mode 1, which calls onDisconnected() on
- * the UI thread. target.target must be a BaseActivity.
+ * the UI thread. target.target must be an AppCompatActivity.
  */
 public final class RunnableTask implements Runnable {
     public final int mode;
@@ -17,7 +17,7 @@ public final class RunnableTask implements Runnable {
             case 0:
                 // Background step, then post the follow-up step to the UI thread
                 target.reset();
-                ((BaseActivity) target.target).runOnUiThread(new RunnableTask(target, 1));
+                ((AppCompatActivity) target.target).runOnUiThread(new RunnableTask(target, 1));
                 return;
             default:
                 target.onDisconnected();

@@ -23,7 +23,7 @@ import app.listeners.ExitAdCallback;
 import app.listeners.SelectImageBackListener;
 import app.listeners.SelectImageFavoriteListener;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ImageListAdapter;
 
@@ -47,7 +47,7 @@ import app.ads2.AdManager;
  * Lists the files in CameraPrefs.getFolderPath(), grouped by the day they were last modified. The
  * lists are rebuilt on every onResume, so new photos show up after returning here.
  */
-public class SelectImageListActivity extends BaseActivity {
+public class SelectImageListActivity extends AppCompatActivity {
     public ImageListAdapter adapter;
     public RecyclerView rv_listimage;
     public RelativeLayout ivBack;

@@ -28,7 +28,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.PhotoAdapter;
 
@@ -58,7 +58,7 @@ import task.ImageLoadCallback;
  * Lists device images grouped into MediaStore buckets, sends a chosen image to uCrop, then opens
  * EditFrameActivity with the cropped file's path.
  */
-public class PhotoGalleryActivity extends BaseActivity {
+public class PhotoGalleryActivity extends AppCompatActivity {
 
     public RelativeLayout folderPanel;
     public AlbumSelectionHandler subAlbumAdapter;
