@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdErrorWrapper;
+import ads.AdErrorWrapper;
 import app.collage.ui.ToolCallback;
 import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
