@@ -23,11 +23,11 @@ import app.listeners.ExitAdCallback;
 import app.listeners.SelectImageBackListener;
 import app.listeners.SelectImageFavoriteListener;
 
-import app.broadcast.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ImageListAdapter;
 
-import jobs.FreeStyleBridge;
+import jobs.LocaleHelper;
 
 import java.io.File;
 import java.sql.Date;
@@ -47,7 +47,7 @@ import app.ads2.AdManager;
  * Lists the files in CameraPrefs.getFolderPath(), grouped by the day they were last modified. The
  * lists are rebuilt on every onResume, so new photos show up after returning here.
  */
-public class SelectImageListActivity extends BaseActivity {
+public class SelectImageListActivity extends AppCompatActivity {
     public ImageListAdapter adapter;
     public RecyclerView rv_listimage;
     public RelativeLayout ivBack;
@@ -73,7 +73,7 @@ public class SelectImageListActivity extends BaseActivity {
 
         String lanCode = sharedPreferences.getString("check_language", "");
         boolean checkkk = sharedPreferences.getBoolean("checkkk", false);
-       FreeStyleBridge.applyLanguage(this,lanCode);
+       LocaleHelper.applyLanguage(this,lanCode);
         setContentView(R.layout.activity_select_image_list);
         rv_listimage = findViewById(R.id.rv_listimage);
         ivBack = findViewById(R.id.ivBack);
@@ -83,7 +83,7 @@ public class SelectImageListActivity extends BaseActivity {
 
         ivBack.setOnClickListener(new SelectImageBackListener(this));
         adapter = new ImageListAdapter(dateGroups, imagePaths, sortedPaths, this);
-        rv_listimage.setLayoutManager(new LinearLayoutManager(1));
+        rv_listimage.setLayoutManager(new LinearLayoutManager(this));
         rv_listimage.setItemAnimator(new DefaultItemAnimator());
         rv_listimage.setAdapter(adapter);
         Ly_Fav.setOnClickListener(new SelectImageFavoriteListener(this));
