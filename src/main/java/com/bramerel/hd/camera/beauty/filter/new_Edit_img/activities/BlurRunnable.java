@@ -16,21 +16,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import callbacks.ImageLoadCallback;
-import camera.CameraHandle;
-import camera.FocusController;
 import drawing.DrawingStroke;
 import drawing.DrawingView;
 import drawing.PathItem;
 import eraser.EraserView;
-import glview.FilterGLView;
 import imaging.SharedImageHolder;
 import loading.LoadResult;
-import org.wysaid.nativePort.CGEImageHandler;
 
 /**
  * Runs one posted task chosen by kind. The type expected for target depends on kind, so a wrong
- * pairing fails with ClassCastException at the cast. Kind 1 does nothing; 10 and any unlisted kind
- * take the default branch, which casts target to FilterGLView.
+ * pairing fails with ClassCastException at the cast. Kind 1 and any unlisted kind do nothing.
  */
 public final class BlurRunnable implements Runnable {
     public final int kind;
@@ -251,42 +246,6 @@ public final class BlurRunnable implements Runnable {
                     wheelViewPicker.selectedIndex = index;
                 }
                 return;
-            }
-            case 11: {
-                final FocusController focus = (FocusController)this.target;
-                final CameraHandle cameraHandle = focus.cameraHandle;
-                // Autofocus starts only with a camera handle and all three flags set. Otherwise
-                // the call does nothing.
-                if (cameraHandle != null && focus.active && focus.previewing && focus.autoFocusEnabled) {
-                    try {
-                        // If autoFocus throws, the attempt is retried through focusRunnable after
-                        // 1000 ms.
-                        cameraHandle.camera.autoFocus(focus.focusCallback);
-                        return;
-                    }
-                    catch (RuntimeException ex2) {
-                        // Retry later if the camera rejected the request
-                        focus.handler.postDelayed(focus.focusRunnable, 1000L);
-                        return;
-                    }
-                }
-                return;
-            }
-            default: {
-                final FilterGLView filterView = (FilterGLView)this.target;
-                final CGEImageHandler imageHandler = filterView.imageHandler;
-                // Intensity is applied, and a render requested, only when an image handler exists.
-                if (imageHandler != null) {
-                    imageHandler.setFilterIntensity(filterView.filterIntensity, true);
-                    ((FilterGLView)this.target).requestRender();
-                }
-                // The counter is raised under intensityLock on every run, even when no handler was
-                // present.
-                synchronized (((FilterGLView)this.target).intensityLock) {
-                    final FilterGLView lockedView = (FilterGLView)this.target;
-                    ++lockedView.intensityUpdateCount;
-                    return;
-                }
             }
         }
     }

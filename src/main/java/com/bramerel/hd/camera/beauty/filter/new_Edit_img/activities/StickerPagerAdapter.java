@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -12,7 +13,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 /**
  * Builds 15 pages, each inflated from sticker_list with a six-column sticker grid.
  */
-public final class StickerPagerAdapter extends j2.a_2 {
+public final class StickerPagerAdapter extends PagerAdapter {
     public final HD_PhotoEditorActivity activity;
 
     public StickerPagerAdapter(HD_PhotoEditorActivity activity) {
@@ -20,7 +21,7 @@ public final class StickerPagerAdapter extends j2.a_2 {
     }
 
     @Override
-    public final Object d(ViewGroup collection, int pos) {
+    public final Object instantiateItem(ViewGroup collection, int pos) {
         LayoutInflater inflater = LayoutInflater.from(activity.getBaseContext());
         View layout = inflater.inflate(R.layout.sticker_list, null, false);
 
@@ -33,19 +34,19 @@ public final class StickerPagerAdapter extends j2.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Removes the view that was returned for this position.
         container.removeView((View) object);
     }
 
     @Override
-    public final boolean e(View arg0, Object arg1) {
+    public final boolean isViewFromObject(View arg0, Object arg1) {
         // A page matches its key when the view and the returned object are equal.
         return arg0.equals(arg1);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count is fixed at 15.
         return 15;
     }
