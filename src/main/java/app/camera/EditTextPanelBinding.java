@@ -19,6 +19,8 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.views.P_EditText;
  */
 public final class EditTextPanelBinding {
     @NonNull
+    public final ConstraintLayout root;
+    @NonNull
     public final P_EditText textInput;
     @NonNull
     public final AppCompatImageView iconLeft;
@@ -138,6 +140,7 @@ public final class EditTextPanelBinding {
                                 @NonNull View divider4) {
         // Each parameter must go to the field of the same name. A mix-up between same-typed views
         // compiles without any warning.
+        this.root = rootLayout;
         this.textInput = textInput;
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;

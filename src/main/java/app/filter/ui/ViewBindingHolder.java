@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AdErrorWrapper;
+import views.ItemTextColorBinding;
 
 /**
- * Row holder whose views are reached through the AdErrorWrapper bound here.
+ * Row holder whose views are reached through the ItemTextColorBinding bound here.
  */
 public final class ViewBindingHolder extends RecyclerView.ViewHolder {
-    public final AdErrorWrapper binding;
+    public final ItemTextColorBinding binding;
 
     public ViewBindingHolder(View view) {
         super(view);
-        binding = AdErrorWrapper.bind(view);
+        binding = ItemTextColorBinding.bind(view);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AdErrorWrapper;
+import views.ItemTextColorBinding;
 
 /**
- * Row holder whose views are reached through the AdErrorWrapper bound here.
+ * Row holder whose views are reached through the ItemTextColorBinding bound here.
  */
 public final class ViewBindingHolder2 extends RecyclerView.ViewHolder {
-    public final AdErrorWrapper binding;
+    public final ItemTextColorBinding binding;
 
     public ViewBindingHolder2(View view) {
         super(view);
 
-        binding = AdErrorWrapper.bind(view);
+        binding = ItemTextColorBinding.bind(view);
     }
 }
