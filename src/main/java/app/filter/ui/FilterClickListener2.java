@@ -34,7 +34,7 @@ public final class FilterClickListener2 implements View.OnClickListener {
         String filterName = dataItem.name;
 
         HD_PhotoEditorActivity editor = (HD_PhotoEditorActivity) filterList;
-        // The filter is applied before adapter.d() runs. Items are matched by name, so filters
+        // The filter is applied before notifyDataSetChanged() runs. Items are matched by name, so filters
         // with duplicate names apply the same effect.
         editor.applyFilter(filterName);
 
