@@ -49,20 +49,15 @@ public class DrawingView extends View {
     }
 
     /**
-     * Turning brush drawing off drops the strokes that were not applied to the photo.
+     * Turning brush drawing off hides the layer, its strokes kept for the apply step; turning it
+     * on again starts an empty layer, so strokes of a panel closed without applying are dropped.
      */
     public void setBrushDrawingMode(boolean on) {
-        brushDrawingMode = on;
-        if (on) {
-            setVisibility(VISIBLE);
-        } else {
-            strokes.clear();
-            undoStack.clear();
-            redoStack.clear();
-            currentPath = null;
-            setVisibility(GONE);
-            invalidate();
+        if (on && !brushDrawingMode) {
+            clearAll();
         }
+        brushDrawingMode = on;
+        setVisibility(on ? VISIBLE : GONE);
     }
 
     public boolean getBrushDrawingMode() {
