@@ -1,7 +1,8 @@
 package app.filter;
 
 /**
- * Host of the editor's adjust list (FilterAdapter mode 3): its rows read the host back as the photo editor.
+ * The host of the editor's adjust tool (FilterAdapter mode 3): the screen that the adjust list
+ * belongs to and that applies the chosen adjustment. FilterAdapter keeps it as its dataList.
  */
 public interface AdjustValues {
 }

@@ -13,12 +13,12 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import app.image.PhotoViewState;
 import app.viewmodel.MediaViewModel;
-import app.broadcast.m0_2;
-import ka.i_2;
+import androidx.appcompat.app.AppCompatDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * The three Object fields are cast based on actionId. Ids 0 to 2 need a PhotoViewActivity host, an
- * i_2 dialog and a String. Any other id needs an EditText, an ExitActivity and a Dialog. A
+ * The three Object fields are cast based on actionId. Ids 0 to 2 need a PhotoViewActivity host, a
+ * BottomSheetDialog and a String. Any other id needs an EditText, an ExitActivity and a Dialog. A
  * mismatch throws ClassCastException.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 PhotoViewActivity photoViewActivity = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder = (i_2) dialog;
+                AppCompatDialog progressDialogHolder = (BottomSheetDialog) dialog;
                 String str = (String) extra;
                 PhotoViewState photoViewState = PhotoViewActivity.fileInfo;
                 photoViewActivity.getClass();
@@ -58,12 +58,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // The last argument (0, 1 or 2) is the only difference between the three cases.
                 // The save runs on a new thread, off the UI thread.
-                SaveImageTask saveImageTask = new SaveImageTask(photoViewActivity, photoViewActivity, str, 0);
-                new Thread(new TaskRunnable(saveImageTask, 0)).start();
+                PhotoLoadTask saveImageTask = new PhotoLoadTask(photoViewActivity, photoViewActivity, str, 0);
+                new Thread(new RunnableTask(saveImageTask, 0)).start();
                 return;
             case 1:
                 PhotoViewActivity photoViewActivity2 = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder2 = (i_2) dialog;
+                AppCompatDialog progressDialogHolder2 = (BottomSheetDialog) dialog;
                 String str2 = (String) extra;
                 PhotoViewState photoViewState2 = PhotoViewActivity.fileInfo;
                 photoViewActivity2.getClass();
@@ -72,12 +72,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (dialog4 != null && !dialog4.isShowing()) {
                     photoViewActivity2.progressDialog.show();
                 }
-                SaveImageTask saveImageTask2 = new SaveImageTask(photoViewActivity2, photoViewActivity2, str2, 1);
-                new Thread(new TaskRunnable(saveImageTask2, 0)).start();
+                PhotoLoadTask saveImageTask2 = new PhotoLoadTask(photoViewActivity2, photoViewActivity2, str2, 1);
+                new Thread(new RunnableTask(saveImageTask2, 0)).start();
                 return;
             case 2:
                 PhotoViewActivity photoViewActivity3 = (PhotoViewActivity) callback;
-                m0_2 progressDialogHolder3 = (i_2) dialog;
+                AppCompatDialog progressDialogHolder3 = (BottomSheetDialog) dialog;
                 String str3 = (String) extra;
                 PhotoViewState photoViewState3 = PhotoViewActivity.fileInfo;
                 photoViewActivity3.getClass();
@@ -86,8 +86,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (dialog5 != null && !dialog5.isShowing()) {
                     photoViewActivity3.progressDialog.show();
                 }
-                SaveImageTask saveImageTask3 = new SaveImageTask(photoViewActivity3, photoViewActivity3, str3, 2);
-                new Thread(new TaskRunnable(saveImageTask3, 0)).start();
+                PhotoLoadTask saveImageTask3 = new PhotoLoadTask(photoViewActivity3, photoViewActivity3, str3, 2);
+                new Thread(new RunnableTask(saveImageTask3, 0)).start();
                 return;
             default:
                 EditText editText = (EditText) callback;
