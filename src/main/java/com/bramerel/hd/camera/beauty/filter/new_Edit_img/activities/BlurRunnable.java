@@ -21,7 +21,7 @@ import drawing.DrawingView;
 import drawing.PathItem;
 import eraser.EraserView;
 import imaging.SharedImageHolder;
-import loading.LoadResult;
+import app.filter.ui.ImageLoadListener;
 
 /**
  * Runs one posted task chosen by kind. The type expected for target depends on kind, so a wrong
@@ -211,18 +211,18 @@ public final class BlurRunnable implements Runnable {
                 return;
             }
             case 8: {
-                final LoadResult loadResult = (LoadResult)this.target;
+                final ImageLoadListener loadResult = (ImageLoadListener)this.target;
                 // Both outcomes hide progress and enable the action. Only status 0 keeps the ready
                 // view hidden.
-                if (loadResult.status == 0) {
-                    loadResult.viewHolder.progressView.setVisibility(8);
-                    loadResult.viewHolder.readyView.setVisibility(8);
-                    loadResult.viewHolder.actionView.setEnabled(true);
+                if (loadResult.requestId == 0) {
+                    loadResult.owner.loadingView.setVisibility(8);
+                    loadResult.owner.frameLayout.setVisibility(8);
+                    loadResult.owner.imageView.setEnabled(true);
                     return;
                 }
-                loadResult.viewHolder.progressView.setVisibility(8);
-                loadResult.viewHolder.readyView.setVisibility(0);
-                loadResult.viewHolder.actionView.setEnabled(true);
+                loadResult.owner.loadingView.setVisibility(8);
+                loadResult.owner.frameLayout.setVisibility(0);
+                loadResult.owner.imageView.setEnabled(true);
                 return;
             }
             case 9: {
