@@ -8,6 +8,8 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
+import callbacks.EditorCallback;
+
 import java.util.ArrayList;
 
 /**
@@ -60,10 +62,10 @@ public final class DrawingHistoryManager implements DrawingListener {
     /**
      * Hands the photo with the stickers merged in to {@code callback}, on this thread.
      */
-    public void captureBitmap(ImageGLSurfaceView.QueryResultBitmapCallback callback) {
+    public void captureBitmap(EditorCallback callback) {
         Bitmap bitmap = filterController.getBitmapWithStickers();
         if (bitmap != null) {
-            callback.get(bitmap);
+            callback.onBitmapReady(bitmap);
         }
     }
 }
