@@ -5,5 +5,5 @@ package model;
  */
 public final class ProfileEntry {
     public String thumbUrl;
-    public String dataUrl;
+    public String downloadUrl;
 }

@@ -37,7 +37,7 @@ public final class PhotoListResponseHandler implements Response.Listener, Respon
                 jsonObject.getString("id");
                 // The thumb and data values are appended to the prefix with no separator added.
                 profileEntry.thumbUrl = "https://assets.photoeditor.example/frames" + jsonObject.getString("thumb");
-                profileEntry.dataUrl = "https://assets.photoeditor.example/frames" + jsonObject.getString("data");
+                profileEntry.downloadUrl = "https://assets.photoeditor.example/frames" + jsonObject.getString("data");
                 this.activity.photoCategories.add(profileEntry);
             }
         }

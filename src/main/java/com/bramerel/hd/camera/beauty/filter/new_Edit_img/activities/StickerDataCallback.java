@@ -34,7 +34,7 @@ public final class StickerDataCallback implements StickerListener, Response.List
                 String thumb = c.getString("thumb");
                 obj.thumbUrl = "https://assets.example/content" + thumb;
                 String img = c.getString("data");
-                obj.dataUrl = "https://assets.example/content" + img;
+                obj.downloadUrl = "https://assets.example/content" + img;
                 activity.stickerCategories.add(obj);
             }
         } catch (JSONException e) {
