@@ -6,17 +6,18 @@ import com.android.volley.toolbox.StringRequest;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 
 /**
- * One of the editor's two content lists, fetched as JSON text ({"data":[{"id","thumb","data"}]}):
- * kind 0 the profile frames, kind 1 the stickers.
+ * One of the two content lists, fetched as JSON text ({"data":[{"id","thumb","data"}]}, thumb and
+ * data relative to the list's host): kind 0 from the photo-frame host, kind 1 from the content
+ * host (the profile-frame screen's frames).
  */
 public final class CategoryDataRequest extends StringRequest {
-    public static final String PROFILE_FRAMES_URL = "https://assets.photoeditor.example/frames/profile_frames.json";
-    public static final String STICKERS_URL = "https://assets.example/content/editor_stickers.json";
+    public static final String PHOTO_FRAMES_LIST_URL = "https://assets.photoeditor.example/frames/list.json";
+    public static final String CONTENT_LIST_URL = "https://assets.example/content/list.json";
 
     public final int kind;
 
     public CategoryDataRequest(Response.Listener<String> listener, Response.ErrorListener errorListener, int kind) {
-        super(Request.Method.GET, ContentUrls.resolve(kind == 0 ? PROFILE_FRAMES_URL : STICKERS_URL), listener, errorListener);
+        super(Request.Method.GET, ContentUrls.resolve(kind == 0 ? PHOTO_FRAMES_LIST_URL : CONTENT_LIST_URL), listener, errorListener);
         this.kind = kind;
     }
 }
