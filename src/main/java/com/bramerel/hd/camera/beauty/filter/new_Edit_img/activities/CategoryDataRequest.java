@@ -11,8 +11,8 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
  * host (the profile-frame screen's frames).
  */
 public final class CategoryDataRequest extends StringRequest {
-    public static final String PHOTO_FRAMES_LIST_URL = "https://assets.photoeditor.example/frames/list.json";
-    public static final String CONTENT_LIST_URL = "https://assets.example/content/list.json";
+    public static final String PHOTO_FRAMES_LIST_URL = "https://assets.photoeditor.example/frames/frame_list.json";
+    public static final String CONTENT_LIST_URL = "https://assets.example/content/content_list.json";
 
     public final int kind;
 
