@@ -3,7 +3,7 @@ package app.editor.dialogs;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import bitmap.BitmapUtils;
+import imaging.BitmapUtils;
 
 /**
  * Blurs the fragment's maskBitmap off the main thread and shows the result in squareView.

@@ -24,7 +24,7 @@ import app.camera.EditTextPanelBinding
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.StickerDataCallback
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.views.P_EditText
-import palette.ColorRepository
+import app.util.ColorRepository
 import androidx.core.content.ContextCompat
 import textstyle.TextShadow
 import textstyle.TextStyle

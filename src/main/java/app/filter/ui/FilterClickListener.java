@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
-import filters.FilterItem;
 import ui.FilterItemListener;
 
 public final class FilterClickListener implements View.OnClickListener {
@@ -18,7 +17,7 @@ public final class FilterClickListener implements View.OnClickListener {
         FilterAdapter adapter = viewHolder.adapter;
         // activity must be the editor activity; any other type throws ClassCastException.
         FilterItemListener host = (FilterItemListener) adapter.activity;
-        String filterName = ((FilterItem) adapter.sourceList.get(adapter.selectedPosition)).name;
+        String filterName = (String) adapter.sourceList.get(adapter.selectedPosition);
         ((HD_PhotoEditorActivity) host).applyFilter(filterName);
         adapter.notifyDataSetChanged();
     }

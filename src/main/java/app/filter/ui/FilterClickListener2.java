@@ -3,7 +3,6 @@ package app.filter.ui;
 import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
-import filters.FilterItem;
 import ui.FilterItemListener;
 
 import java.util.List;
@@ -29,9 +28,9 @@ public final class FilterClickListener2 implements View.OnClickListener {
         int pos = adapter.selectedPosition;
 
         List dataList = adapter.sourceList;
-        FilterItem dataItem = (FilterItem) dataList.get(pos);
+        String dataItem = (String) dataList.get(pos);
 
-        String filterName = dataItem.name;
+        String filterName = dataItem;
 
         HD_PhotoEditorActivity editor = (HD_PhotoEditorActivity) filterList;
         // The filter is applied before notifyDataSetChanged() runs. Items are matched by name, so filters
@@ -39,10 +38,10 @@ public final class FilterClickListener2 implements View.OnClickListener {
         editor.applyFilter(filterName);
 
         int positionInList = adapter.selectedPosition;
-        FilterItem selectedItem = (FilterItem) adapter.sourceList.get(positionInList);
+        String selectedItem = (String) adapter.sourceList.get(positionInList);
 
 
-        String filterNameFinal = selectedItem.name;
+        String filterNameFinal = selectedItem;
         adapter.notifyDataSetChanged();
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ModeAdapter;
 import app.editor.dialogs.RatioDialogFragment;
-import colors.ColorRepository;
+import app.util.ColorRepository;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import java.util.List;

@@ -7,23 +7,21 @@ import org.wysaid.nativePort.CGENativeLibrary;
 import java.util.ArrayList;
 import java.util.List;
 
-import filters.FilterItem;
-
 /**
- * The photo editor's overlays: f lists them as filter effects (colour vignettes and tints), l
- * renders one thumbnail per overlay.
+ * The photo editor's overlays: f lists them as effect rules of the GPU filter library (colour
+ * vignettes and tints; the first leaves the picture as it is), l renders one thumbnail per overlay.
  */
 public final class c_2 {
-    public static final FilterItem[] f = {
-            new FilterItem(""),
-            new FilterItem("@vigblend mix 10 10 30 255 91 0 1.0 0.5 0.5 3"),
-            new FilterItem("@vigblend mix 255 80 40 255 0 0 1.0 0.5 0.5 3"),
-            new FilterItem("@vigblend mix 40 90 255 255 0 0 1.0 0.5 0.5 3"),
-            new FilterItem("@vigblend mix 255 210 60 255 0 0 1.0 0.5 0.5 3"),
-            new FilterItem("@vigblend mix 180 40 255 255 0 0 1.0 0.5 0.5 3"),
-            new FilterItem("@vignette 0.1 0.9"),
-            new FilterItem("@adjust hsl 0.02 -0.31 -0.17 @vignette 0.1 0.9"),
-            new FilterItem("@adjust saturation 0 @vignette 0.2 0.8"),
+    public static final String[] f = {
+            "",
+            "@vigblend mix 10 10 30 255 91 0 1.0 0.5 0.5 3",
+            "@vigblend mix 255 80 40 255 0 0 1.0 0.5 0.5 3",
+            "@vigblend mix 40 90 255 255 0 0 1.0 0.5 0.5 3",
+            "@vigblend mix 255 210 60 255 0 0 1.0 0.5 0.5 3",
+            "@vigblend mix 180 40 255 255 0 0 1.0 0.5 0.5 3",
+            "@vignette 0.1 0.9",
+            "@adjust hsl 0.02 -0.31 -0.17 @vignette 0.1 0.9",
+            "@adjust saturation 0 @vignette 0.2 0.8",
     };
 
     private c_2() {
@@ -31,8 +29,8 @@ public final class c_2 {
 
     public static List<Bitmap> l(Bitmap bitmap) {
         List<Bitmap> thumbnails = new ArrayList<>();
-        for (FilterItem item : f) {
-            thumbnails.add(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, item.name, 1.0f));
+        for (String rule : f) {
+            thumbnails.add(rule.isEmpty() ? bitmap : CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, rule, 1.0f));
         }
         return thumbnails;
     }

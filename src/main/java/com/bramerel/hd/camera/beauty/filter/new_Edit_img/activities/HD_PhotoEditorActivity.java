@@ -66,7 +66,7 @@ import editor.EditToolListener;
 import listeners.BrushColorListener;
 import app.filter.ui.ColorAdapter;
 import ui.FilterItemListener;
-import utils.ColorRepository;
+import app.util.ColorRepository;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
 
 import app.filter.ui.FilterAdapter;
 import callbacks.EditorCallback;
-import colors.ColorRepository;
+import app.util.ColorRepository;
 import app.editor.dialogs.MirrorDialogFragment;
 import app.editor.dialogs.RatioDialogFragment;
 import androidx.exifinterface.media.ExifInterface;
