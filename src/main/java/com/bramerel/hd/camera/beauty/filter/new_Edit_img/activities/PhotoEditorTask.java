@@ -27,7 +27,7 @@ import app.editor.dialogs.RatioDialogFragment;
 import androidx.exifinterface.media.ExifInterface;
 import imaging.BitmapUtils;
 import app.media.CameraPrefs;
-import strings.FileNameUtils;
+import app.helpers.FileNameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
