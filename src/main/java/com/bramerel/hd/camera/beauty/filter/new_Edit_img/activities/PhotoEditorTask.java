@@ -21,13 +21,13 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
 
 import app.filter.ui.FilterAdapter;
 import callbacks.EditorCallback;
-import colors.ColorRepository;
+import app.util.ColorRepository;
 import app.editor.dialogs.MirrorDialogFragment;
 import app.editor.dialogs.RatioDialogFragment;
 import androidx.exifinterface.media.ExifInterface;
 import imaging.BitmapUtils;
 import app.media.CameraPrefs;
-import strings.FileNameUtils;
+import app.helpers.FileNameUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +110,7 @@ public final class PhotoEditorTask extends AsyncTask {
                     // no timeout and exits only once bitmaps[0] is set.
                     if (photoEditorView.glSurfaceView.getVisibility() == 0) {
                         // getResultBitmap runs the capture on the GL thread, not on this thread.
-                        photoEditorView.glSurfaceView.getResultBitmap(callback);
+                        photoEditorView.glSurfaceView.getResultBitmap(callback::onBitmapReady);
                     }
                     // Wait until the callback delivers the rendered bitmap.
                     while (true) {
