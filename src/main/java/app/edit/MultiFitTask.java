@@ -110,7 +110,7 @@ public final class MultiFitTask implements Runnable {
                             }
                             FileOutputStream out = new FileOutputStream(imagePath);
                             activity.tabItems.get(i)
-                                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    .compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
                             out.close();
                             MediaScannerConnection
