@@ -37,7 +37,6 @@ import app.databinding.EditFrameBinding;
 import imaging.BitmapUtils;
 import screens.FrameCatBinding;
 import strings.StringUtils;
-import tabs.TabItem;
 import templates.TemplateBinding;
 
 /**
@@ -71,9 +70,9 @@ public final class FrameDataObserver implements Observer<Object> {
                     EditFrameBinding editFrameBinding = EditFrameActivity.binding;
                     if (editFrameBinding != null) {
                         TabLayout layout = (TabLayout) editFrameBinding.tabLayout;
-                        TabItem newTab = layout.h();
+                        TabLayout.Tab newTab = layout.newTab();
                         newTab.setText(BitmapUtils.toTitleCase(replace));
-                        layout.b(newTab);
+                        layout.addTab(newTab);
                     } else {
                         // The binding is static and must be set before data arrives. Otherwise
                         // this branch ends in an exception that names the field.
@@ -165,9 +164,9 @@ public final class FrameDataObserver implements Observer<Object> {
                     FrameCatBinding frameCatBinding = frameCatActivity.frameCatBinding;
                     if (frameCatBinding != null) {
                         TabLayout layout2 = (TabLayout) frameCatBinding.contentView;
-                        TabItem newTab2 = layout2.h();
+                        TabLayout.Tab newTab2 = layout2.newTab();
                         newTab2.setText(BitmapUtils.toTitleCase(replace2));
-                        layout2.b(newTab2);
+                        layout2.addTab(newTab2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("frameCatBinding");
                         throw null;
@@ -220,9 +219,9 @@ public final class FrameDataObserver implements Observer<Object> {
                     ExitActivity.fileList.add(frame_pojo.getData().get(i).getCategory());
                     String replace = StringUtils.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ");
                     app.camera.MultiFitBinding binding = activity.getBinding();
-                    TabItem newTab = activity.getBinding().tabLayout.h();
+                    TabLayout.Tab newTab = activity.getBinding().tabLayout.newTab();
                     newTab.setText(BitmapUtils.toTitleCase(replace));
-                    binding.tabLayout.b(newTab);
+                    binding.tabLayout.addTab(newTab);
                 }
                 // Called after the loop so the pager sees every category appended above.
                 activity.setupViewPager(ExitActivity.fileList);
@@ -243,9 +242,9 @@ public final class FrameDataObserver implements Observer<Object> {
                     TemplateBinding templateBinding = activity.templateBinding;
                     if (templateBinding != null) {
                         TabLayout tabLayout = (TabLayout) templateBinding.tabLayout;
-                        TabItem newTab2 = tabLayout.h();
+                        TabLayout.Tab newTab2 = tabLayout.newTab();
                         newTab2.setText(BitmapUtils.toTitleCase(replace2));
-                        tabLayout.b(newTab2);
+                        tabLayout.addTab(newTab2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("templateBinding");
                         throw null;

@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer;
  * Wraps a function as an Observer. type never changes behaviour: every branch forwards the value
  * unchanged to the function.
  */
-public final class LiveDataObserver implements Observer, zh.f_2 {
+public final class LiveDataObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     public final int type;
 
-    public final yh.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public LiveDataObserver(int type, yh.l_2 function) {
+    public LiveDataObserver(int type, kotlin.jvm.functions.Function1 function) {
         this.type = type;
         if (type != 1) {
             if (type != 2) {
@@ -28,7 +28,7 @@ public final class LiveDataObserver implements Observer, zh.f_2 {
     @Override
     public final void onChanged(Object obj) {
         int type = this.type;
-        yh.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (type) {
             case 0:
                 function.invoke(obj);
@@ -48,22 +48,22 @@ public final class LiveDataObserver implements Observer, zh.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        yh.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         int type = this.type;
         switch (type) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof zh.f_2)) {
-                    return rh.h_2.b(function, ((LiveDataObserver) ((zh.f_2) obj)).function);
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof zh.f_2)) {
-                    return rh.h_2.b(function, ((LiveDataObserver) ((zh.f_2) obj)).function);
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof zh.f_2)) {
-                    return rh.h_2.b(function, ((LiveDataObserver) ((zh.f_2) obj)).function);
+                if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
                 }
                 return false;
         }
@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer, zh.f_2 {
     @Override
     public final int hashCode() {
         int type = this.type;
-        yh.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         switch (type) {
             case 0:
                 return function.hashCode();
@@ -81,5 +81,13 @@ public final class LiveDataObserver implements Observer, zh.f_2 {
             default:
                 return function.hashCode();
         }
+    }
+
+    /**
+     * The wrapped function, for equality with other observers of the same function.
+     */
+    @Override
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return this.function;
     }
 }

@@ -9,10 +9,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabPageListener;
 import tabs.TabSelectListener;
 
 import com.facebook.internal.n0_2;
@@ -21,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
 
-import broadcast.ViewModelFactory;
 import broadcast.BaseActivity;
 
 import jobs.LocaleHelper;
@@ -84,7 +82,7 @@ public final class FrameCatActivity extends BaseActivity {
                         this.frameCatBinding = frameCatBinding2;
                         setContentView((ConstraintLayout) frameCatBinding2.root);
 
-                        viewModel = (ItemViewModel) new ViewModelFactory((a1_2) this).get(ItemViewModel.class);
+                        viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
                         sessionHelper = new i_2(this);
                         FrameCatBinding frameCatBinding1 = frameCatBinding;
                         if (frameCatBinding1 == null) {
@@ -98,21 +96,21 @@ public final class FrameCatActivity extends BaseActivity {
                             Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
-                        ((ViewPager) viewBind1.viewPager).b(new TabPageListener((TabLayout) viewBind1.tabLayout));
+                        ((ViewPager) viewBind1.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) viewBind1.tabLayout));
 
                         FrameCatBinding viewBind = frameCatBinding;
                         if (viewBind == null) {
                             Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
-                        ((TabLayout) viewBind.tabLayout).a(new TabSelectListener(this, 1));
+                        ((TabLayout) viewBind.tabLayout).addOnTabSelectedListener(new TabSelectListener(this, 1));
                         ItemViewModel itemViewModel = viewModel;
                         if (itemViewModel == null) {
                             Intrinsics.throwUninitializedProperty("viewModel");
                             throw null;
                         }
                         // The loading flag is set before the request is enqueued.
-                        itemViewModel.loading.e(true);
+                        itemViewModel.loading.setValue(true);
                         // Fixed parameters: the same four values go with every request, whatever
                         // device runs the app.
                         HashMap hashMap = new HashMap();
@@ -121,9 +119,9 @@ public final class FrameCatActivity extends BaseActivity {
                         hashMap.put("os", "ios");
                         hashMap.put("version", "15");
                         APIClient.INSTANCE.getApi().getFrameData(hashMap).enqueue(new ViewModelCallback(itemViewModel, 1));
-                        itemViewModel.data.d(this, new FrameDataObserver(this, 2));
+                        itemViewModel.data.observe(this, new FrameDataObserver(this, 2));
                         // The same instance as itemViewModel, checked above.
-                        viewModel.loading.d(this, new LiveDataObserver(1, new ObserverAction(this, 1)));
+                        viewModel.loading.observe(this, new LiveDataObserver(1, new ObserverAction(this, 1)));
                         return;
                     }
                 }

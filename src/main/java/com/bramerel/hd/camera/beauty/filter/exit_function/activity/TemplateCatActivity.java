@@ -13,11 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import tabs.TabItem;
-import tabs.TabPageListener;
 
 import com.facebook.appevents.o_2;
 import com.facebook.internal.n0_2;
@@ -34,7 +32,6 @@ import app.listeners.EmptyCallback;
 
 import text.StringUtils;
 
-import broadcast.ViewModelFactory;
 import broadcast.BaseActivity;
 
 import java.util.ArrayList;
@@ -136,7 +133,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     // The display width goes into a static field that
                                                     // outlives this instance.
                                                     o_2.g = i10;
-                                                    this.viewModel = (SimpleViewModel) new ViewModelFactory((a1_2) this).get(SimpleViewModel.class);
+                                                    this.viewModel = (SimpleViewModel) new ViewModelProvider(this).get(SimpleViewModel.class);
                                                     this.sessionHelper = new i_2(this);
                                                     TemplateBinding binding = templateBinding;
                                                     if (binding == null) {
@@ -149,13 +146,13 @@ public final class TemplateCatActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
-                                                    ((ViewPager) binding2.viewPager).b(new TabPageListener((TabLayout) binding2.tabLayout));
+                                                    ((ViewPager) binding2.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding2.tabLayout));
                                                     TemplateBinding binding3 = templateBinding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
-                                                    ((TabLayout) binding3.tabLayout).a(new TabSelectListener(this, 3));
+                                                    ((TabLayout) binding3.tabLayout).addOnTabSelectedListener(new TabSelectListener(this, 3));
 
 
                                                     // The assignment makes posterList refer to the same
@@ -167,12 +164,12 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     if (!(posterList = ExitActivity.pendingItems).isEmpty()) {
                                                         int size = ExitActivity.tempItems.size();
                                                         for (int i12 = 0; i12 < size; i12++) {
-                                                            TabItem htab = ((TabLayout) templateBinding.tabLayout).h();
+                                                            TabLayout.Tab htab = ((TabLayout) templateBinding.tabLayout).newTab();
                                                             // Underscores become spaces before createTitle. For
                                                             // example, "love_frame" is passed on as "love
                                                             // frame".
                                                             htab.setText(BitmapUtils.createTitle(StringUtils.replace(((Poster_Data) ExitActivity.tempItems.get(i12)).getCat_name(), "_", " ")));
-                                                            ((TabLayout) templateBinding.tabLayout).b(htab);
+                                                            ((TabLayout) templateBinding.tabLayout).addTab(htab);
                                                         }
                                                         // Must follow the tab loop, because the adapter's
                                                         // page count is the tab count at the moment
@@ -184,14 +181,14 @@ public final class TemplateCatActivity extends BaseActivity {
                                                         // and setupViewPager is not called; an observer on
                                                         // ExitActivity.helper.getData() is registered
                                                         // instead.
-                                                        ExitActivity.helper.getData().d(this, new FrameDataObserver(this, 4));
+                                                        ExitActivity.helper.getData().observe(this, new FrameDataObserver(this, 4));
                                                     }
 
                                                     SimpleViewModel viewModel3 = this.viewModel;
                                                     if (viewModel3 != null) {
                                                         // The loading observer is registered on both
                                                         // branches above.
-                                                        viewModel3.loading.d(this, new LiveDataObserver(2, new ObserverAction(this, 2)));
+                                                        viewModel3.loading.observe(this, new LiveDataObserver(2, new ObserverAction(this, 2)));
 
                                                         // The banner is requested only with a network
                                                         // connection and a passing ad unit check; the other
