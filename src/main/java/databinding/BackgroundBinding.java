@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The background panel of FreeStyle under the names its click handler uses: the main panel with
- * its three tabs (colour, blur, image), each with its list, label and indicator, the colour detail
- * panel and the image detail panel (also named downloadPanel and downloadRecycler, where a
- * downloaded background pack is listed while loadingPanel, the main panel, is hidden). FreeStyleBinding fills it from background_fragment.
+ * The background panel of FreeStyle under the names its click handlers use: the main panel
+ * (also loadingPanel) with its three tabs (colour, blur, image), each with its list, label and
+ * indicator; the colour detail panel with its lists (colorRecycler, gradientRecycler,
+ * matteRecycler) and title (titleText); the image detail panel (also downloadPanel) where a
+ * downloaded background pack is listed (detailList, also downloadRecycler). FreeStyleBinding fills
+ * it from background_fragment.
  */
 public class BackgroundBinding {
     public RelativeLayout subPanel;
@@ -31,6 +33,10 @@ public class BackgroundBinding {
     public RelativeLayout downloadPanel;
     public RecyclerView downloadRecycler;
     public RelativeLayout loadingPanel;
+    public RecyclerView colorRecycler;
+    public RecyclerView gradientRecycler;
+    public RecyclerView matteRecycler;
+    public TextView titleText;
 
     public BackgroundBinding() {
     }

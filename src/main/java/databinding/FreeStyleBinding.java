@@ -245,6 +245,10 @@ public class FreeStyleBinding extends BackgroundBinding {
         this.downloadPanel = lyImageList;
         this.downloadRecycler = rvImageList;
         this.loadingPanel = lyFitTools;
+        this.colorRecycler = rvColorList;
+        this.gradientRecycler = rvGradintList;
+        this.matteRecycler = rvMatteList;
+        this.titleText = tvTitle;
     }
 
     public FreeStyleBinding(RelativeLayout root, BeutyStickerView addStickerview, RelativeLayout appBar, SeekBar borderSeekbar, TextView borderValue, RelativeLayout bottomSheetParent, TabLayout frameTabLayout, BottomSheetViewPager fviewPager, ImageView imageBack, RelativeLayout ivBack, ImageView ivBorderClose, ImageView ivBorderDone, ImageView ivFilterClose, ImageView ivFrameClose, ImageView ivFrameDone, ImageView ivLayoutClose, ImageView ivMainFrame, ImageView ivStickerClose, LinearLayout lyAdjust, LinearLayout lyBackground, LinearLayout lyBorder, RelativeLayout lyBorderTools, LinearLayout lyDoodle, LinearLayout lyFilter, RelativeLayout lyFilterToolst, LinearLayout lyFrame, LinearLayout lyLayout, RelativeLayout lyLayoutTools, LinearLayout lyRatio, RelativeLayout lyRatioMain, LinearLayout lySticker, LinearLayout lyText, RelativeLayout lyTools, ProgressBar progressBar, FrameLayout ratioFragment, RelativeLayout relative, FrameLayout relativeBottom1, RecyclerView rvBorderList, RecyclerView rvFilterList, RecyclerView rvLayoutList, TabLayout stickerTabLy, RelativeLayout stickerTools, ViewPager stickerviewPager, TextView tvSave, TextView txtAdjust, TextView txtBackground, TextView txtBorder, TextView txtFilter, TextView txtFrame, TextView txtLayout, TextView txtRatio, TextView txtSticker) {

@@ -247,7 +247,7 @@ public final /* synthetic */ class EditorClickListener implements View.OnClickLi
                     MultiFitAdapter adapter = MultiFitManager.getAdapter();
                     adapter.sizePadding = 0;
                     adapter.type = "Size";
-                    adapter.apply();
+                    adapter.notifyDataSetChanged();
                 }
                 fitBinding = fitFragment.binding;
                 if (fitBinding == null) {

@@ -265,7 +265,7 @@ public final class FitFragment extends Fragment {
      * its three lists shown, so it stays empty until one of rvColorList, rvGradintList or
      * rvMatteList is set VISIBLE. Requires binding to be set.
      */
-    public final void updatePanelVisibility() {
+    public final void showPlaceholder() {
 
         FragmentFitBinding binding = this.binding;
 

@@ -3,6 +3,7 @@ package app.ui.holders;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -124,7 +125,7 @@ public final class MultiFitAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached here; RecyclerView adds it itself.
         View inflate = FileNameUtils.inflate(parent, "parent", R.layout.multi_fite_item, parent, false);
         return new MultiFitHolder(inflate);

@@ -754,7 +754,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
         return this.binding;
     }
 
-    public final FreeStyleImageView getStickerView1() {
+    public final FreeStyleImageView getStickerView() {
         return this.stickerView1;
     }
 
