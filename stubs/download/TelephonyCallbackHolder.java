@@ -27,6 +27,10 @@ public final class TelephonyCallbackHolder {
     public int mode;
     /** How many downloads run at once, when no capacity is given. */
     public int threadCount;
+    /** How many times a failed download is tried again. */
+    public int limit;
+    /** A handlers.TaskHandler. */
+    public Object handler;
 
     public TelephonyCallbackHolder() {
     }

@@ -32,6 +32,7 @@ public final class r_2 {
     private final OkHttpClient client;
     private final File folder;
     private final ExecutorService executor;
+    private final int retries;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public r_2(TelephonyCallbackHolder builder) {
@@ -46,6 +47,7 @@ public final class r_2 {
         this.folder = new File(context.getCacheDir(), "downloads");
         int threads = builder.capacity instanceof Capacity ? ((Capacity) builder.capacity).size : builder.threadCount;
         this.executor = Executors.newFixedThreadPool(Math.max(threads, 1));
+        this.retries = Math.max(builder.limit, 0);
     }
 
     /** Queues the request. */
@@ -62,6 +64,15 @@ public final class r_2 {
     }
 
     private void run(DownloadRequest request) {
+        for (int attempt = 0; attempt <= retries; attempt++) {
+            if (download(request, attempt == 0, attempt == retries)) {
+                return;
+            }
+        }
+    }
+
+    /** One try: onStart is reported on the first, onCancel only when the last one fails. */
+    private boolean download(DownloadRequest request, boolean first, boolean last) {
         DownloadProgressListener listener = request.callback;
         String url = request.url;
         String name = url.substring(url.lastIndexOf('/') + 1);
@@ -74,7 +85,9 @@ public final class r_2 {
         }
         folder.mkdirs();
         File target = new File(folder, name);
-        post(listener::onStart);
+        if (first) {
+            post(listener::onStart);
+        }
         try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new java.io.IOException("HTTP " + response.code());
@@ -92,9 +105,13 @@ public final class r_2 {
             }
             String path = target.getAbsolutePath();
             post(() -> listener.onSuccess(path));
+            return true;
         } catch (Exception e) {
             target.delete();
-            post(listener::onCancel);
+            if (last) {
+                post(listener::onCancel);
+            }
+            return false;
         }
     }
 

@@ -1,5 +1,7 @@
 package adjust.panel;
 
+import android.widget.ProgressBar;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,9 +55,10 @@ public final class FrameDataFragment extends Fragment {
     public final Integer defaultIndex = 0;
 
     public String imgPath;
-    public boolean isFromEdit;
+    public boolean frameEdit;
     public androidx.appcompat.widget.r_2 loaderFactory;
-    public OnFragmentInteractionListener mListener;
+    public Dialog customDialog;
+    public OnFragmentInteractionListener listener;
 
     public ItemViewModel viewModel;
 
@@ -94,7 +97,7 @@ public final class FrameDataFragment extends Fragment {
         if (viewBinding != null) ((RecyclerView) viewBinding.rvFrameCat).setAdapter(mode);
         else Intrinsics.throwUninitializedPropertyAccessException("binding");
 
-        mode.listener = new BlurCloseListener(this);
+        mode.items = new FrameDataHolder(this);
     }
 
     /**
@@ -105,7 +108,7 @@ public final class FrameDataFragment extends Fragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof OnFragmentInteractionListener) this.mListener = (OnFragmentInteractionListener) context;
+        if (context instanceof OnFragmentInteractionListener) this.listener = (OnFragmentInteractionListener) context;
         else throw new ClassCastException(context + " must implement OnFragmentInteractionListener");
     }
 
@@ -145,6 +148,10 @@ public final class FrameDataFragment extends Fragment {
                         hostActivity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                         this.manager = new com.facebook.login.i_2(hostActivity);
+                        // The progress dialog shown while a frame pack downloads and unzips.
+                        this.customDialog = new Dialog(hostActivity);
+                        this.customDialog.setContentView(new ProgressBar(hostActivity));
+                        this.customDialog.setCancelable(false);
 
                         ImageCache imageCache = new ImageCache(new ImageCacheConfig());
                         TelephonyCallbackHolder imageLoaderBuilder = new TelephonyCallbackHolder();
@@ -162,13 +169,13 @@ public final class FrameDataFragment extends Fragment {
 
                         String argsJson = null;
                         // Both arguments are set by FrameDynamicPagerAdapter.getItem. With no
-                        // arguments, argsJson stays null and isFromEdit falls back to false.
+                        // arguments, argsJson stays null and frameEdit falls back to false.
                         if (args != null) argsJson = args.getString("arraylist");
 
                         args = this.getArguments();
 
-                        if (args != null) this.isFromEdit = args.getBoolean("frameEdit");
-                        else this.isFromEdit = false;
+                        if (args != null) this.frameEdit = args.getBoolean("frameEdit");
+                        else this.frameEdit = false;
 
                         Type type = new FrameDataFragment$initViews$typeOfObjectsList$1().getType();
                         // Gson returns null for a null JSON string, so a missing "arraylist"

@@ -93,7 +93,7 @@ public final class RatioFragment extends Fragment {
                             ModeAdapter adapter = new ModeAdapter(12, context, ratios);
                             RecyclerView recyclerView = (RecyclerView)this.binding.rvRatio;
                             recyclerView.setAdapter(adapter);
-                            adapter.itemListener = new RatioItemListener(this);
+                            adapter.items = new FrameWrapper(this);
                             ImageView closeView = (ImageView)this.binding.ivRatioClose;
                             closeView.setOnClickListener(new n0_2(this, 13));
                             root = (RelativeLayout)this.binding.root;

@@ -44,7 +44,7 @@ public final /* synthetic */ class SeekBarListener implements SeekBar.OnSeekBarC
                     MultiFitAdapter adapter = MultiFitManager.getAdapter();
                     adapter.sizePadding = progress;
                     adapter.type = "Size";
-                    adapter.apply();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }

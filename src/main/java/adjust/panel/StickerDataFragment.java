@@ -1,5 +1,7 @@
 package adjust.panel;
 
+import android.widget.ProgressBar;
+import android.app.Dialog;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,6 +47,7 @@ public final class StickerDataFragment extends Fragment {
     public OnFragmentInteractionListener interactionListener;
     public String zipUrl;
     public androidx.appcompat.widget.r_2 loader;
+    public Dialog customDialog;
 
     public StickerDataFragment() {
         new ArrayList<>();
@@ -73,7 +76,7 @@ public final class StickerDataFragment extends Fragment {
         ModeAdapter adapter = new ModeAdapter(13, activity, stringTemplateList);
         RecyclerView stickerList = (RecyclerView)this.binding.rvStickerCat;
         stickerList.setAdapter(adapter);
-        adapter.itemListener = new StickerFragmentHolder(this);
+        adapter.items = new StickerFragmentHolder(this);
     }
 
     @Override
@@ -105,6 +108,10 @@ public final class StickerDataFragment extends Fragment {
                     this.viewModel = (StickerViewModel)(new ViewModelLookup((ViewModelStoreOwner)activity)).get(StickerViewModel.class);
                     activity = this.requireActivity();
                     this.loginHelper = new com.facebook.login.i_2(activity);
+                    // The progress dialog shown while a sticker pack downloads and unzips.
+                    this.customDialog = new Dialog(activity);
+                    this.customDialog.setContentView(new ProgressBar(activity));
+                    this.customDialog.setCancelable(false);
                     Bundle arguments = this.getArguments();
                     // StickerPagerAdapter always supplies both the "preview_image" and "zip"
                     // arguments.

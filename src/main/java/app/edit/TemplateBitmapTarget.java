@@ -3,6 +3,9 @@ package app.edit;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -13,7 +16,7 @@ import bindings.EditTemplateBinding;
 /**
  * Shows the finished template bitmap and closes the progress dialog.
  */
-public final class TemplateBitmapTarget extends o4.c_2 {
+public final class TemplateBitmapTarget extends CustomTarget {
 
     public final EditTemplateActivity activity;
 
@@ -26,7 +29,7 @@ public final class TemplateBitmapTarget extends o4.c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         EditTemplateActivity activity = this.activity;
         try {
@@ -43,11 +46,11 @@ public final class TemplateBitmapTarget extends o4.c_2 {
                 if (binding != null) {
                     ((RelativeLayout) binding.templateLayout).addView(imageView);
                 } else {
-                    rh.h_2.W("editTempBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editTempBinding");
                     throw null;
                 }
             } else {
-                rh.h_2.W("customDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("customDialog");
                 throw null;
             }
         } catch (Exception e) {
@@ -56,6 +59,6 @@ public final class TemplateBitmapTarget extends o4.c_2 {
     }
 
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -1,6 +1,9 @@
 package app.edit;
 
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,7 +19,7 @@ import nh.f_2;
 /**
  * Builds one template slot once its frame drawable has loaded, using the given size and position.
  */
-public final class TemplateImageTarget extends o4.c_2 {
+public final class TemplateImageTarget extends CustomTarget {
 
     public final EditTemplateActivity activity;
 
@@ -45,7 +48,7 @@ public final class TemplateImageTarget extends o4.c_2 {
      * the same id.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Drawable drawable = (Drawable) obj;
         int id = this.id;
         EditTemplateActivity activity = this.activity;
@@ -84,12 +87,12 @@ public final class TemplateImageTarget extends o4.c_2 {
             frameLayout2.addView(photoViewImage);
             // Only the placeholder icon gets a click listener here. The photo view above it gets
             // none.
-            imageView.setOnClickListener(new FilterClickListener(id, 0, activity));
+            imageView.setOnClickListener(new SplashFitListener(id, 0, activity));
             EditTemplateBinding binding = activity.editTempBinding;
             if (binding != null) {
                 ((RelativeLayout) binding.templateLayout).addView(frameLayout);
             } else {
-                rh.h_2.W("editTempBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editTempBinding");
                 throw null;
             }
         } catch (Exception e) {
@@ -103,6 +106,6 @@ public final class TemplateImageTarget extends o4.c_2 {
      * Nothing happens when the load is cleared; the slot views already added stay in the layout.
      */
     @Override
-    public final void g(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

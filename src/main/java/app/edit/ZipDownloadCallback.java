@@ -247,7 +247,7 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                     Intrinsics.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                                     // Receives the per-frame folder that the entries were written
                                     // into.
-                                    frameDataFragment.loadFrames(absoluteFile);
+                                    frameDataFragment.loadFrameItems(absoluteFile);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("customDialog");

@@ -1,5 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
+import android.app.Dialog;
+import android.widget.ProgressBar;
 import broadcast.BaseActivity;
 import broadcast.ViewModelFactory;
 import app.viewmodel.StatusViewModel;
@@ -70,6 +72,7 @@ public final class EditTemplateActivity extends BaseActivity {
      * instance.
      */
     public static i_2 sessionHelper;
+    public static Dialog customDialog;
 
     /**
      * Registered as a field initializer, so registration happens before the activity is started,
@@ -136,6 +139,10 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 break;
                                         }
                                         setContentView(inflate);
+                                        // The progress dialog shown while the poster is saved.
+                                        customDialog = new Dialog(this);
+                                        customDialog.setContentView(new ProgressBar(this));
+                                        customDialog.setCancelable(false);
 
                                         viewModel = (StatusViewModel) new ViewModelFactory((a1_2) this).get(StatusViewModel.class);
                                         sessionHelper = new i_2(this);

@@ -1,5 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
+import android.widget.ProgressBar;
+import android.app.Dialog;
 import app.helpers.PhotoActionListener;
 
 import android.os.Bundle;
@@ -40,6 +42,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
     public LayoutBinding binding;
 
     public r_2 downloadManager;
+    public Dialog customDialog;
     public i_2 helper;
 
     @Override
@@ -100,6 +103,10 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                         break;
                                                 }
                                                 setContentView(rootLayout);
+                                                // The progress dialog shown while the pack downloads and unzips.
+                                                customDialog = new Dialog(this);
+                                                customDialog.setContentView(new ProgressBar(this));
+                                                customDialog.setCancelable(false);
 
                                                 // The download manager is built with a fresh client
                                                 // on each onCreate, so a recreated activity gets a

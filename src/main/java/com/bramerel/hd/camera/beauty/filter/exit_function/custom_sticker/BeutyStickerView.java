@@ -28,6 +28,8 @@ public class BeutyStickerView extends FrameLayout {
     public static final int POSITION_BOTTOM = 4;
 
     public StickerBackgroundSelector stickerCallback;
+    /** While true (a capture for saving), the handled sticker is drawn without its border. */
+    public boolean captureMode;
 
     private final List<StickerDrawable> stickers = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -98,7 +100,7 @@ public class BeutyStickerView extends FrameLayout {
         for (StickerDrawable sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (showIcons && handlingSticker != null) {
+        if (showIcons && !captureMode && handlingSticker != null) {
             RectF bounds = handlingSticker.getMappedBounds();
             canvas.drawRect(bounds, borderPaint);
         }
