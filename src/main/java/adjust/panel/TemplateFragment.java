@@ -49,7 +49,7 @@ public final class TemplateFragment extends Fragment {
             String jsonString = arguments != null ? arguments.getString("arraylist") : null;
             Type listType = (new TemplateFragment$initViews$typeOfObjectsList$1()).getType();
             ArrayList typeOfObjectsList = (ArrayList)(new Gson()).fromJson(jsonString, listType);
-            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager();
+            StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             RecyclerView recycler = (RecyclerView)this.templateBinding.rvTemplate;
             recycler.setLayoutManager(gridLayoutManager);
             RecyclerView cachedRecycler = (RecyclerView)this.templateBinding.rvTemplate;
@@ -62,7 +62,7 @@ public final class TemplateFragment extends Fragment {
             RecyclerView adapterRecycler = (RecyclerView)this.templateBinding.rvTemplate;
             adapterRecycler.setAdapter(adapter);
             // Set after setAdapter, so it is in place before any user tap can be delivered.
-            adapter.itemListener = new TemplateFragmentHolder(this);
+            adapter.tools = new TemplateFragmentHolder(this);
             ConstraintLayout root = (ConstraintLayout)this.templateBinding.root;
             return root;
         } else {

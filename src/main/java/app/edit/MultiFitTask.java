@@ -127,7 +127,7 @@ public final class MultiFitTask implements Runnable {
                     intent.putExtra("KEY_DATA_RESULT", activity.pendingItems);
                     activity.startActivity(intent);
                     activity.getCustomDialog().dismiss();
-                    activity.getBinding().rvMultifit.c0(0);
+                    activity.getBinding().rvMultifit.scrollToPosition(0);
                 }
                 break;
             }

@@ -125,7 +125,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
      * All adjustment values start at 0.
      */
     public final ImageAdjustData adjustData = new ImageAdjustData(0, 0, 0, 0, 0);
-    public final ArrayList tabItems = new ArrayList();
+    public final ArrayList<Bitmap> tabItems = new ArrayList<>();
     /**
      * Bound to the main looper, so tasks posted through it run on the UI thread.
      */
