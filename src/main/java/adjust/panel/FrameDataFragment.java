@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import download.TelephonyCallbackHolder;
@@ -25,7 +25,6 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.FrameDataFrag
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Item;
 
 import app.adapter.ModeAdapter;
-import app.broadcast.ViewModelHelper;
 import app.cache.ImageCache;
 import app.cache.ImageCacheConfig;
 import app.collections.ListUtils;
@@ -143,7 +142,7 @@ public final class FrameDataFragment extends Fragment {
                         FragmentActivity hostActivity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
 
-                        this.viewModel = (ItemViewModel) new ViewModelHelper((a1_2) hostActivity).get(ItemViewModel.class);
+                        this.viewModel = (ItemViewModel) new ViewModelProvider(hostActivity).get(ItemViewModel.class);
 
                         hostActivity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");

@@ -11,14 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads2.AdManager;
 import androidx.viewbinding.ViewBindings;
 import app.broadcast.BaseActivity;
-import app.broadcast.ViewModelLocator;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.EditFrameBinding;
 import app.edit.FrameDataObserver;
@@ -26,16 +25,14 @@ import app.edit.FrameEditClickListener;
 import app.edit.TabPageChangeListener;
 import app.frames.FrameImageLoader;
 import app.listeners.EmptyCallback;
-import app.tabs.CategoryTab;
-import app.tabs.TabSyncPageListener;
 import app.text.StringUtils;
 import app.utils.BitmapUtils;
-import app.viewgroup.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
 import app.viewmodel.ItemViewModel;
 
 import adjust.panel.FrameDynamicPagerAdapter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.login.i_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -67,10 +64,9 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
 
     @Override
     public final void loadImage(String framePath) {
-        b_2.b(this)
-                .c(this)
-                .l(framePath)
-                .B((ImageView) binding.ivFrame);
+        Glide.with(this)
+                .load(framePath)
+                .into((ImageView) binding.ivFrame);
     }
 
     /**
@@ -167,7 +163,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                                 break;
                                                         }
 
-                                                        new ViewModelLocator((a1_2) this).obtain(ItemViewModel.class);
+                                                        new ViewModelProvider(this).get(ItemViewModel.class);
 
                                                         // framePath must be present: new File throws
                                                         // NullPointerException on a null path.
@@ -185,8 +181,8 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                         ((TextView) binding.tvSaveFrame).setOnClickListener(new FrameEditClickListener(this, 0));
 
                                                         ((RelativeLayout) binding.ivEBack).setOnClickListener(new FrameEditClickListener(this, 1));
-                                                        ((ViewPager) binding.fviewPager).b(new TabSyncPageListener((TabLayout) binding.frameTabLayout));
-                                                        ((TabLayout) binding.frameTabLayout).a(new TabPageChangeListener());
+                                                        ((ViewPager) binding.fviewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.frameTabLayout));
+                                                        ((TabLayout) binding.frameTabLayout).addOnTabSelectedListener(new TabPageChangeListener());
 
                                                         // Tabs must exist before setupViewPager, which sizes
                                                         // the adapter from getTabCount rather than from the
@@ -200,9 +196,9 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                                 // "love_frames" gives "love frames".
                                                                 String name = StringUtils.replace(catName, "_", " ");
                                                                 TabLayout tabLayout = (TabLayout) binding.frameTabLayout;
-                                                                CategoryTab tabItem = tabLayout.h();
-                                                                tabItem.setLabel(BitmapUtils.formatName(name));
-                                                                tabLayout.b(tabItem);
+                                                                TabLayout.Tab tabItem = tabLayout.newTab();
+                                                                tabItem.setText(BitmapUtils.formatName(name));
+                                                                tabLayout.addTab(tabItem);
                                                             }
                                                             setupViewPager(ExitActivity.fileList);
                                                         } else {
@@ -297,7 +293,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
         Intrinsics.checkNotNullExpressionValue(fviewPager, "fviewPager");
         // Only the first RecyclerView found among the pager's children has nested scrolling
         // disabled. If there is none, nothing changes.
-        Iterator<View> children = new ChildViewIterator(fviewPager, 0);
+        Iterator<View> children = ViewGroupKt.iterator(fviewPager);
         while (true) {
             if (!children.hasNext()) {
                 break;

@@ -63,7 +63,7 @@ import tasks.LocationRetryRunnable;
 import types.IntPair;
 import utils.BitmapUtils;
 import app.viewmodel.ProcessViewModel;
-import views.ViewGroupIterator;
+import androidx.core.view.ViewGroupKt;
 import emojicompat.DispatchRunnable;
 
 import java.io.InputStream;
@@ -726,7 +726,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
         this.getBinding().fviewPager.setOffscreenPageLimit(data.size());
         BottomSheetViewPager pager = this.getBinding().fviewPager;
         // Find the first RecyclerView child of the pager
-        Iterator iterator = new ViewGroupIterator(pager, 0);
+        Iterator iterator = ViewGroupKt.iterator(pager);
 
         RecyclerView recyclerView;
         do {

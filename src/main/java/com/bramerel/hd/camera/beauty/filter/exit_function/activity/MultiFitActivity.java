@@ -64,7 +64,7 @@ import manager.MultiFitManager;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import children.ViewChildIterator;
+import androidx.core.view.ViewGroupKt;
 
 import app.camera.MultiFitBinding;
 
@@ -929,7 +929,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         BottomSheetViewPager bottomSheetViewPager = getBinding().fviewPager;
         NullChecks.checkNotNullValue(bottomSheetViewPager, "fviewPager");
         // Disable nested scrolling on the first RecyclerView child of the pager
-        Iterator it = new ViewChildIterator(bottomSheetViewPager, 0);
+        Iterator it = ViewGroupKt.iterator(bottomSheetViewPager);
         Object found;
         while (true) {
             if (it.hasNext()) {

@@ -16,7 +16,7 @@ import download.TelephonyCallbackHolder;
 
 import app.ui.dispatch.Capacity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.internal.n0_2;
 import com.facebook.login.i_2;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -140,8 +140,8 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 ((TextView) getBinding().nameText).setText(name);
                                                 ((TextView) getBinding().sizeText).setText("Size:" + size);
 
-                                                b_2.b(this).c(this).l(demoUrl).B((ImageView) getBinding().demoImage);
-                                                b_2.b(this).c(this).l(previewUrl).B((ImageView) getBinding().previewImage);
+                                                Glide.with(this).load(demoUrl).into((ImageView) getBinding().demoImage);
+                                                Glide.with(this).load(previewUrl).into((ImageView) getBinding().previewImage);
 
                                                 ((RelativeLayout) getBinding().backButton).setOnClickListener(new n0_2(this, 10));
                                                 ((TextView) getBinding().downloadButton).setSelected(true);
