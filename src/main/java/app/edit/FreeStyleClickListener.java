@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import adjust.panel.AdjustFragment;
 import adjust.panel.BackgroundFragment;
@@ -63,14 +63,14 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				FrameLayout frameLayout = freeStyleActivity.getBinding().ratioFragment;
 				freeStyleActivity.slideUp(frameLayout);
 				FragmentManager supportFragmentManager = freeStyleActivity.getSupportFragmentManager();
-				a_2 transaction = new a_2(supportFragmentManager);
+				FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 				int id = freeStyleActivity.getBinding().ratioFragment.getId();
 				AdjustFragment adjustFragment = freeStyleActivity.filterFragment;
 				// This fails with NullPointerException if filterFragment has not been created
 				// before the click.
 				Objects.requireNonNull(adjustFragment);
-				transaction.d(id, adjustFragment, "adjust");
-				transaction.f();
+				transaction.add(id, adjustFragment, "adjust");
+				transaction.commit();
 				return;
 			case 2:
 				freeStyleActivity.getBinding().filterLayout.setVisibility(0);
@@ -195,12 +195,12 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				FrameLayout ratioContainer = freeStyleActivity.getBinding().ratioFragment;
 				freeStyleActivity.slideUp(ratioContainer);
 				FragmentManager ratioFragmentManager = freeStyleActivity.getSupportFragmentManager();
-				a_2 ratioTransaction = new a_2(ratioFragmentManager);
+				FragmentTransaction ratioTransaction = ratioFragmentManager.beginTransaction();
 				int ratioContainerId = freeStyleActivity.getBinding().ratioFragment.getId();
 				RatioFragment ratioFragment = freeStyleActivity.frameFragment;
 				Objects.requireNonNull(ratioFragment);
-				ratioTransaction.d(ratioContainerId, ratioFragment, "ratio");
-				ratioTransaction.f();
+				ratioTransaction.add(ratioContainerId, ratioFragment, "ratio");
+				ratioTransaction.commit();
 				return;
 			case 14:
 				ArrayList paths = freeStyleActivity.selectedPaths;
@@ -218,12 +218,12 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				FrameLayout fitContainer = freeStyleActivity.getBinding().ratioFragment;
 				freeStyleActivity.slideUp(fitContainer);
 				FragmentManager fitFragmentManager = freeStyleActivity.getSupportFragmentManager();
-				a_2 fitTransaction = new a_2(fitFragmentManager);
+				FragmentTransaction fitTransaction = fitFragmentManager.beginTransaction();
 				int fitContainerId = freeStyleActivity.getBinding().ratioFragment.getId();
 				BackgroundFragment fitFragment = freeStyleActivity.stickerFragment;
 				Objects.requireNonNull(fitFragment);
-				fitTransaction.d(fitContainerId, fitFragment, "fit");
-				fitTransaction.f();
+				fitTransaction.add(fitContainerId, fitFragment, "fit");
+				fitTransaction.commit();
 				BackgroundFragment selectorTarget = freeStyleActivity.stickerFragment;
 				Objects.requireNonNull(selectorTarget);
 				// The handler is assigned after the transaction is created, on the stored fragment

@@ -118,12 +118,12 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 // The fragment goes into the fitFragment container under the tag "fit"; a null
                 // bottomSheetFragment fails at requireNonNull before the transaction is used.
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                 int id = activity.getBinding().fitFragment.getId();
                 FitFragment fitFragment = activity.bottomSheetFragment;
                 Objects.requireNonNull(fitFragment);
-                transaction.d(id, fitFragment, "fit");
-                transaction.f();
+                transaction.add(id, fitFragment, "fit");
+                transaction.commit();
                 return;
             case 9:
                 activity.getBinding().framePanel.setVisibility(0);
