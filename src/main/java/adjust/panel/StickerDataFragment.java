@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import listener.OnFragmentInteractionListener;
-import provider.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 import stickers.StickerBinding;
 
 /**
@@ -105,7 +105,7 @@ public final class StickerDataFragment extends Fragment {
                     this.binding = new StickerBinding(root, lyDownload, rvStickerCat, tvDownloadZip);
                     FragmentActivity activity = this.requireActivity();
                     // Obtained with the activity, not this fragment, as the store owner.
-                    this.viewModel = (StickerViewModel)(new ViewModelLookup((ViewModelStoreOwner)activity)).get(StickerViewModel.class);
+                    this.viewModel = (StickerViewModel)(new ViewModelProvider((ViewModelStoreOwner)activity)).get(StickerViewModel.class);
                     activity = this.requireActivity();
                     this.loginHelper = new com.facebook.login.i_2(activity);
                     // The progress dialog shown while a sticker pack downloads and unzips.

@@ -38,7 +38,7 @@ import app.adapter.FilterAdapter;
 import app.adapter.ModeAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.PhotoAdapter;
-import app.camera.FitBinding;
+import app.databinding.FitBinding;
 import app.camera.FreeStyleActivityBinding;
 import app.ui.holders.BackgroundPanelState;
 import app.ui.holders.ColorPanelSource;
@@ -64,7 +64,7 @@ import app.runtime.NullChecks;
 import app.result.SizeResult;
 import app.sticker.FreeStyleImageView;
 import app.sticker.StickerDrawable;
-import app.layout.FreeStyleBinding;
+import databinding.FreeStyleBinding;
 import app.host.StickerHost;
 import app.tasks.PostedAction;
 

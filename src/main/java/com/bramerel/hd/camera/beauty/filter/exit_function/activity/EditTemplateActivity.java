@@ -3,7 +3,6 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 import android.app.Dialog;
 import android.widget.ProgressBar;
 import broadcast.BaseActivity;
-import broadcast.ViewModelFactory;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel.ViewModelCallback;
 
@@ -15,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import observers.ObserverFunctions;
 
@@ -144,7 +143,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         customDialog.setContentView(new ProgressBar(this));
                                         customDialog.setCancelable(false);
 
-                                        viewModel = (StatusViewModel) new ViewModelFactory((a1_2) this).get(StatusViewModel.class);
+                                        viewModel = (StatusViewModel) new ViewModelProvider(this).get(StatusViewModel.class);
                                         sessionHelper = new i_2(this);
                                         // Each read of the field is checked first.
                                         // throwUninitializedProperty is expected to throw, and
