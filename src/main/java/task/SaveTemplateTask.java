@@ -108,7 +108,7 @@ public final class SaveTemplateTask extends AsyncTask<Void, Void, String> {
         } else if (activity instanceof EditFrameActivity) {
             dialog = EditFrameActivity.frameConfig.getLoadingDialog();
         } else if (activity instanceof FreeStyleActivity) {
-            dialog = FreeStyleActivity.loading.getLoadingDialog();
+            dialog = FreeStyleActivity.flowConfig.getLoadingDialog();
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -56,6 +56,8 @@ public final class BackgroundFragment extends Fragment {
     public MultiViewAdapter blurImageAdapter;
     public MultiViewAdapter bgImageAdapter;
     public ModeAdapter gradiantColorAdapter;
+    /** The list of a downloaded background pack, shown in the image detail panel. */
+    public ModeAdapter pendingAdapter;
     /**
      * Filled from dataList in onCreateView before blurImageAdapter is built with it.
      */

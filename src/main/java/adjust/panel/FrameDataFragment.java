@@ -1,7 +1,7 @@
 package adjust.panel;
 
-import android.widget.ProgressBar;
 import android.app.Dialog;
+import android.widget.ProgressBar;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
-import android.widget.ProgressBar;
 import android.app.Dialog;
+import android.widget.ProgressBar;
 import app.helpers.PhotoActionListener;
 
 import android.os.Bundle;
