@@ -520,77 +520,77 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.lyBlurAdd).setOnClickListener(new SplashManualListener(this,0));
+                                                                                                                                        ((ImageView)views.lyBlurAdd).setOnClickListener(new FreeStyleClickListener(this,0));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivClose).setOnClickListener(new SplashManualListener(this,1));
+                                                                                                                                        ((ImageView)views.ivClose).setOnClickListener(new FreeStyleClickListener(this,1));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivDone).setOnClickListener(new SplashManualListener(this,2));
+                                                                                                                                        ((ImageView)views.ivDone).setOnClickListener(new FreeStyleClickListener(this,2));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivFitDone).setOnClickListener(new SplashManualListener(this,3));
+                                                                                                                                        ((ImageView)views.ivFitDone).setOnClickListener(new FreeStyleClickListener(this,3));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((LinearLayout)views.lyColor).setOnClickListener(new SplashManualListener(this, 4));
+                                                                                                                                        ((LinearLayout)views.lyColor).setOnClickListener(new FreeStyleClickListener(this, 4));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((LinearLayout)views.lyBlur).setOnClickListener(new SplashManualListener(this, 5));
+                                                                                                                                        ((LinearLayout)views.lyBlur).setOnClickListener(new FreeStyleClickListener(this, 5));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((LinearLayout)views.lyImage).setOnClickListener(new SplashManualListener(this, 6));
+                                                                                                                                        ((LinearLayout)views.lyImage).setOnClickListener(new FreeStyleClickListener(this, 6));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivimgClose).setOnClickListener(new SplashManualListener(this, 7));
+                                                                                                                                        ((ImageView)views.ivimgClose).setOnClickListener(new FreeStyleClickListener(this, 7));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivimgDone).setOnClickListener(new SplashManualListener(this, 8));
+                                                                                                                                        ((ImageView)views.ivimgDone).setOnClickListener(new FreeStyleClickListener(this, 8));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivFitClose).setOnClickListener(new SplashManualListener(this, 9));
+                                                                                                                                        ((ImageView)views.ivFitClose).setOnClickListener(new FreeStyleClickListener(this, 9));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        ((ImageView)views.ivFitDone).setOnClickListener(new SplashManualListener(this, 10));
+                                                                                                                                        ((ImageView)views.ivFitDone).setOnClickListener(new FreeStyleClickListener(this, 10));
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
