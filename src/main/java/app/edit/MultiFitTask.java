@@ -110,7 +110,7 @@ public final class MultiFitTask implements Runnable {
                             }
                             FileOutputStream out = new FileOutputStream(imagePath);
                             activity.tabItems.get(i)
-                                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+                                    .compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.flush();
                             out.close();
                             MediaScannerConnection
@@ -127,7 +127,7 @@ public final class MultiFitTask implements Runnable {
                     intent.putExtra("KEY_DATA_RESULT", activity.pendingItems);
                     activity.startActivity(intent);
                     activity.getCustomDialog().dismiss();
-                    activity.getBinding().rvMultifit.c0(0);
+                    activity.getBinding().rvMultifit.scrollToPosition(0);
                 }
                 break;
             }

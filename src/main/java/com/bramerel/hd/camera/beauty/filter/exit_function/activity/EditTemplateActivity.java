@@ -1,7 +1,8 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
+import android.app.Dialog;
+import android.widget.ProgressBar;
 import broadcast.BaseActivity;
-import broadcast.ViewModelFactory;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel.ViewModelCallback;
 
@@ -13,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import observers.ObserverFunctions;
 
@@ -70,6 +71,7 @@ public final class EditTemplateActivity extends BaseActivity {
      * instance.
      */
     public static i_2 sessionHelper;
+    public static Dialog customDialog;
 
     /**
      * Registered as a field initializer, so registration happens before the activity is started,
@@ -136,8 +138,12 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 break;
                                         }
                                         setContentView(inflate);
+                                        // The progress dialog shown while the poster is saved.
+                                        customDialog = new Dialog(this);
+                                        customDialog.setContentView(new ProgressBar(this));
+                                        customDialog.setCancelable(false);
 
-                                        viewModel = (StatusViewModel) new ViewModelFactory((a1_2) this).get(StatusViewModel.class);
+                                        viewModel = (StatusViewModel) new ViewModelProvider(this).get(StatusViewModel.class);
                                         sessionHelper = new i_2(this);
                                         // Each read of the field is checked first.
                                         // throwUninitializedProperty is expected to throw, and

@@ -1,5 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
+import android.app.Dialog;
+import android.widget.ProgressBar;
 import app.helpers.PhotoActionListener;
 
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import download.TelephonyCallbackHolder;
 
 import app.ui.dispatch.Capacity;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.facebook.internal.n0_2;
 import com.facebook.login.i_2;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -40,6 +42,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
     public LayoutBinding binding;
 
     public r_2 downloadManager;
+    public Dialog customDialog;
     public i_2 helper;
 
     @Override
@@ -100,6 +103,10 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                         break;
                                                 }
                                                 setContentView(rootLayout);
+                                                // The progress dialog shown while the pack downloads and unzips.
+                                                customDialog = new Dialog(this);
+                                                customDialog.setContentView(new ProgressBar(this));
+                                                customDialog.setCancelable(false);
 
                                                 // The download manager is built with a fresh client
                                                 // on each onCreate, so a recreated activity gets a
@@ -133,8 +140,8 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 ((TextView) getBinding().nameText).setText(name);
                                                 ((TextView) getBinding().sizeText).setText("Size:" + size);
 
-                                                b_2.b(this).c(this).l(demoUrl).B((ImageView) getBinding().demoImage);
-                                                b_2.b(this).c(this).l(previewUrl).B((ImageView) getBinding().previewImage);
+                                                Glide.with(this).load(demoUrl).into((ImageView) getBinding().demoImage);
+                                                Glide.with(this).load(previewUrl).into((ImageView) getBinding().previewImage);
 
                                                 ((RelativeLayout) getBinding().backButton).setOnClickListener(new n0_2(this, 10));
                                                 ((TextView) getBinding().downloadButton).setSelected(true);
