@@ -5,13 +5,15 @@ import android.graphics.Bitmap;
 
 import com.google.android.ump.UserMessagingPlatform;
 
+import org.wysaid.view.ImageGLSurfaceView;
+
 /**
  * Holder with a target and a host, by kind. Kind 23: binding of an included shimmer layout (target
  * and host are its root). The one-argument form is the splash's consent helper: target is the
  * consent information and host the activity. Kinds 26 and 27: a bitmap callback of the photo
  * editor task (target is the task, host the one-element array that receives the bitmap).
  */
-public final class EditorCallback {
+public final class EditorCallback implements ImageGLSurfaceView.QueryResultBitmapCallback {
     public final int kind;
     public final Object target;
     public final Object host;
@@ -30,8 +32,9 @@ public final class EditorCallback {
         this(UserMessagingPlatform.getConsentInformation(activity), activity, 0);
     }
 
-    // Kinds 26 and 27: hands the captured bitmap to the waiting task.
-    public final void onBitmapReady(Bitmap bitmap) {
+    // Kinds 26 and 27: hands the rendered (26) or captured (27) bitmap to the waiting task.
+    @Override
+    public final void get(Bitmap bitmap) {
         ((Bitmap[]) host)[0] = bitmap;
     }
 }
