@@ -17,7 +17,8 @@ import com.bramerel.hd.camera.beauty.filter.R;
 
 /**
  * View binding of R.layout.activity_collage (the collage screen): one field per view id, the root
- * being the puzzleLayout ConstraintLayout.
+ * being the puzzleLayout ConstraintLayout. The collage's listeners reach several panels under
+ * other names; those names are bound to the same views at the end.
  */
 public final class ActivityCollageBinding {
     public final ConstraintLayout root;
@@ -29,12 +30,11 @@ public final class ActivityCollageBinding {
     public final ConstraintLayout layoutPuzzleView;
     public final PuzzleView puzzleView;
     public final View editOverlay;
-    public final ImageView imageView;
     public final FrameLayout relativeBottom1;
     public final BannerAdView bannerView;
     public final RecyclerView rvConstraintTools;
     public final RecyclerView rvPieceControl;
-    public final LinearLayout changeLayoutLayout;
+    public final ConstraintLayout changeLayoutLayout;
     public final ImageView imgCloseLayout;
     public final TextView tvChangeLayout;
     public final TextView tvChangeBorder;
@@ -53,24 +53,18 @@ public final class ActivityCollageBinding {
     public final SeekBar stickerAlpha;
     public final FrameLayout stickerPreview;
     public final LinearLayout noIntLl;
-    public final LinearLayout offlineLayout;
     public final LinearLayout wrapStickerList;
     public final RecyclerView recyclerTabLayout;
     public final RecyclerView stickerViewpaper;
-    public final FrameLayout stickerPanel;
     public final LinearLayout textControl;
     public final ImageView imgCloseText;
     public final ImageView addNewText;
     public final ImageView imgSaveText;
-    public final LinearLayout editPanel;
     public final LinearLayout filterLayout;
-    public final LinearLayout toolPanel;
     public final ImageView imgCloseFilter;
     public final ImageView imgSaveFilter;
     public final RecyclerView rvFilterView;
-    public final FrameLayout filterContainer;
-    public final FrameLayout filterPanel;
-    public final LinearLayout changeBackgroundLayout;
+    public final ConstraintLayout changeBackgroundLayout;
     public final ImageView imgCloseBackground;
     public final TextView tvColor;
     public final TextView tvRadian;
@@ -79,25 +73,30 @@ public final class ActivityCollageBinding {
     public final RecyclerView colorList;
     public final RecyclerView radianList;
     public final RecyclerView backgroundList;
-    public final LinearLayout backgroundPanel;
-    public final TextView backgroundTab;
-    public final TextView pieceTab;
-    public final TextView optionsTab;
-    public final RecyclerView pieceList;
-    public final FrameLayout optionsContent;
+    public final FrameLayout loadingView;
+
     public final ConstraintLayout bottomContainer;
-    public final LinearLayout lxTabs;
+    public final RecyclerView toolRecycler;
+    public final RecyclerView ratioRecycler;
     public final TextView tabLayout;
     public final TextView tabFilter;
     public final TextView tabBorder;
-    public final RecyclerView toolRecycler;
-    public final RecyclerView ratioRecycler;
+    public final LinearLayout filterPanel;
+    public final RecyclerView toolbarPanel;
+    public final RecyclerView bottomMenu;
+    public final RecyclerView bottomToolbar;
+    public final LinearLayout filterContainer;
+    public final LinearLayout toolPanel;
     public final ConstraintLayout borderPanel;
-    public final FrameLayout layoutPanel;
-    public final FrameLayout toolbarPanel;
-    public final FrameLayout bottomToolbar;
-    public final FrameLayout bottomMenu;
-    public final FrameLayout loadingView;
+    public final ConstraintLayout backgroundPanel;
+    public final LinearLayout editPanel;
+    public final LinearLayout stickerPanel;
+    public final TextView backgroundTab;
+    public final RecyclerView optionsContent;
+    public final TextView optionsTab;
+    public final TextView pieceTab;
+    public final LinearLayout offlineLayout;
+    public final View imageView;
 
     private ActivityCollageBinding(ConstraintLayout root) {
         this.root = root;
@@ -109,7 +108,6 @@ public final class ActivityCollageBinding {
         this.layoutPuzzleView = root.findViewById(R.id.layoutPuzzleView);
         this.puzzleView = root.findViewById(R.id.puzzleView);
         this.editOverlay = root.findViewById(R.id.editOverlay);
-        this.imageView = root.findViewById(R.id.imageView);
         this.relativeBottom1 = root.findViewById(R.id.relative_bottom1);
         this.bannerView = root.findViewById(R.id.bannerView);
         this.rvConstraintTools = root.findViewById(R.id.rvConstraintTools);
@@ -133,23 +131,17 @@ public final class ActivityCollageBinding {
         this.stickerAlpha = root.findViewById(R.id.stickerAlpha);
         this.stickerPreview = root.findViewById(R.id.stickerPreview);
         this.noIntLl = root.findViewById(R.id.noIntLl);
-        this.offlineLayout = root.findViewById(R.id.offlineLayout);
         this.wrapStickerList = root.findViewById(R.id.wrapStickerList);
         this.recyclerTabLayout = root.findViewById(R.id.recycler_tab_layout);
         this.stickerViewpaper = root.findViewById(R.id.sticker_viewpaper);
-        this.stickerPanel = root.findViewById(R.id.stickerPanel);
         this.textControl = root.findViewById(R.id.textControl);
         this.imgCloseText = root.findViewById(R.id.imgCloseText);
         this.addNewText = root.findViewById(R.id.addNewText);
         this.imgSaveText = root.findViewById(R.id.imgSaveText);
-        this.editPanel = root.findViewById(R.id.editPanel);
         this.filterLayout = root.findViewById(R.id.filterLayout);
-        this.toolPanel = root.findViewById(R.id.toolPanel);
         this.imgCloseFilter = root.findViewById(R.id.imgCloseFilter);
         this.imgSaveFilter = root.findViewById(R.id.imgSaveFilter);
         this.rvFilterView = root.findViewById(R.id.rvFilterView);
-        this.filterContainer = root.findViewById(R.id.filterContainer);
-        this.filterPanel = root.findViewById(R.id.filterPanel);
         this.changeBackgroundLayout = root.findViewById(R.id.changeBackgroundLayout);
         this.imgCloseBackground = root.findViewById(R.id.imgCloseBackground);
         this.tvColor = root.findViewById(R.id.tvColor);
@@ -159,25 +151,30 @@ public final class ActivityCollageBinding {
         this.colorList = root.findViewById(R.id.colorList);
         this.radianList = root.findViewById(R.id.radianList);
         this.backgroundList = root.findViewById(R.id.backgroundList);
-        this.backgroundPanel = root.findViewById(R.id.backgroundPanel);
-        this.backgroundTab = root.findViewById(R.id.backgroundTab);
-        this.pieceTab = root.findViewById(R.id.pieceTab);
-        this.optionsTab = root.findViewById(R.id.optionsTab);
-        this.pieceList = root.findViewById(R.id.pieceList);
-        this.optionsContent = root.findViewById(R.id.optionsContent);
-        this.bottomContainer = root.findViewById(R.id.bottomContainer);
-        this.lxTabs = root.findViewById(R.id.lx_tabs);
-        this.tabLayout = root.findViewById(R.id.tabLayout);
-        this.tabFilter = root.findViewById(R.id.tabFilter);
-        this.tabBorder = root.findViewById(R.id.tabBorder);
-        this.toolRecycler = root.findViewById(R.id.toolRecycler);
-        this.ratioRecycler = root.findViewById(R.id.ratioRecycler);
-        this.borderPanel = root.findViewById(R.id.borderPanel);
-        this.layoutPanel = root.findViewById(R.id.layoutPanel);
-        this.toolbarPanel = root.findViewById(R.id.toolbarPanel);
-        this.bottomToolbar = root.findViewById(R.id.bottomToolbar);
-        this.bottomMenu = root.findViewById(R.id.bottomMenu);
         this.loadingView = root.findViewById(R.id.loadingView);
+
+        this.bottomContainer = changeLayoutLayout;
+        this.toolRecycler = puzzleList;
+        this.ratioRecycler = radioLayout;
+        this.tabLayout = tvChangeLayout;
+        this.tabFilter = tvChangeRatio;
+        this.tabBorder = tvChangeBorder;
+        this.filterPanel = changeBorder;
+        this.toolbarPanel = rvConstraintTools;
+        this.bottomMenu = rvConstraintTools;
+        this.bottomToolbar = rvConstraintTools;
+        this.filterContainer = filterLayout;
+        this.toolPanel = filterLayout;
+        this.borderPanel = changeBackgroundLayout;
+        this.backgroundPanel = changeBackgroundLayout;
+        this.editPanel = textControl;
+        this.stickerPanel = stickerLayout;
+        this.backgroundTab = tvRadian;
+        this.optionsContent = colorList;
+        this.optionsTab = tvColor;
+        this.pieceTab = tvBlur;
+        this.offlineLayout = noIntLl;
+        this.imageView = editOverlay;
     }
 
     public ConstraintLayout getRoot() {

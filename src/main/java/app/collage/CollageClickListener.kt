@@ -3,9 +3,10 @@ package app.collage
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import app.collage.ui.BackgroundAdapter
-import app.util.ColorResources
+import androidx.core.content.ContextCompat
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity
 
@@ -96,33 +97,33 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
             // Tabs are exclusive. The chosen tab gets border_bottom and hower_color, while the
             // other two lose their background and turn white and their panels are hidden.
             8 -> {
-                this@CollageClickListener.instance.binding.backgroundList.visibility = View.VISIBLE
+                this@CollageClickListener.instance.binding.radianList.visibility = View.VISIBLE
                 this@CollageClickListener.instance.binding.backgroundTab.setBackgroundResource(R.drawable.border_bottom)
                 this@CollageClickListener.instance.binding.backgroundTab.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@CollageClickListener.instance,
                         R.color.hower_color
                     )
                 )
-                this@CollageClickListener.instance.binding.backgroundList.a0(0)
-                (this@CollageClickListener.instance.binding.backgroundList.adapter as BackgroundAdapter).selectedPosition =
+                this@CollageClickListener.instance.binding.radianList.scrollToPosition(0)
+                (this@CollageClickListener.instance.binding.radianList.adapter as BackgroundAdapter).selectedPosition =
                     -1
-                this@CollageClickListener.instance.binding.backgroundList.adapter!!.notifyDataSetChanged()
+                this@CollageClickListener.instance.binding.radianList.adapter!!.notifyDataSetChanged()
                 this@CollageClickListener.instance.binding.optionsContent.visibility = View.GONE
                 this@CollageClickListener.instance.binding.optionsTab.setBackgroundResource(0)
 
                 val to = this@CollageClickListener.instance
                 val from = R.color.white
                 this@CollageClickListener.instance.binding.optionsTab.setTextColor(
-                    ColorResources.getColor(to, from)
+                    ContextCompat.getColor(to, from)
                 )
-                this@CollageClickListener.instance.binding.pieceList.visibility = View.GONE
+                this@CollageClickListener.instance.binding.backgroundList.visibility = View.GONE
                 this@CollageClickListener.instance.binding.pieceTab.setBackgroundResource(0)
 
                 val context = this@CollageClickListener.instance
                 val colorId = R.color.white
                 this@CollageClickListener.instance.binding.pieceTab.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         context,
                         colorId
                     )
@@ -130,14 +131,14 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
             }
             9 -> {
                 val textAdapter: BackgroundAdapter
-                val drawables = ArrayList<Bitmap?>()
+                val drawables = ArrayList<Drawable>()
                 // A new adapter is built on every open, in piece order. Entries may be null, and
                 // an empty puzzle gives an empty list.
                 val pieces = this@CollageClickListener.instance.binding.puzzleView.puzzlePieces
                 val count = pieces.size
 
                 for (index in 0 until count) {
-                    drawables.add(pieces[index].bitmap)
+                    drawables.add(pieces[index].drawable)
                 }
 
                 textAdapter = BackgroundAdapter(
@@ -146,23 +147,23 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 )
 
                 textAdapter.selectedPosition = -1
-                this@CollageClickListener.instance.binding.pieceList.adapter = textAdapter
-                this@CollageClickListener.instance.binding.pieceList.visibility = View.VISIBLE
+                this@CollageClickListener.instance.binding.backgroundList.adapter = textAdapter
+                this@CollageClickListener.instance.binding.backgroundList.visibility = View.VISIBLE
                 this@CollageClickListener.instance.binding.pieceTab.setBackgroundResource(R.drawable.border_bottom)
 
                 this@CollageClickListener.instance.binding.pieceTab.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@CollageClickListener.instance,
                         R.color.hower_color
                     )
                 )
-                this@CollageClickListener.instance.binding.backgroundList.visibility = View.GONE
+                this@CollageClickListener.instance.binding.radianList.visibility = View.GONE
                 this@CollageClickListener.instance.binding.backgroundTab.setBackgroundResource(0)
 
                 val context = this@CollageClickListener.instance
                 val id = R.color.white
                 this@CollageClickListener.instance.binding.backgroundTab.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         context,
                         id
                     )
@@ -171,7 +172,7 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 this@CollageClickListener.instance.binding.optionsTab.setBackgroundResource(0)
 
                 this.instance.binding.optionsTab.setTextColor(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         this@CollageClickListener.instance,
                         R.color.white
                     )
@@ -191,7 +192,7 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 puzzleView.previousSelectedPiece = null
                 puzzleView.selectedLine = null
                 puzzleView.selectedArea = null
-                puzzleView.stickerList.clear()
+                puzzleView.stickers.clear()
                 puzzleView.invalidate()
 
                 // The height keeps the view's aspect ratio at 1920 px width. For example, a
@@ -213,7 +214,7 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 )
 
                 previewPuzzleView.draw(Canvas(previewBitmap))
-                val imagesModel = UseCaseExecutor(this@CollageClickListener.instance, 2)
+                val imagesModel = CollageFilterTask(this@CollageClickListener.instance, 2)
                 // The bitmaps are passed positionally, export first and preview second.
                 imagesModel.execute(*arrayOf<Bitmap>(exportBitmap, previewBitmap))
             }

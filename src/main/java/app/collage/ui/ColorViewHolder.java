@@ -5,12 +5,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.collage.BlurTask;
+
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
 
 /**
  * Row of a collage background list: a colour or gradient swatch (colorView), or a picture
- * (imageView), inside a selection border. A tap selects it and sets it as the collage background.
+ * (imageView), inside a selection border. A tap selects it and sets it as the collage background
+ * (a photo is blurred first).
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final BackgroundAdapter adapter;
@@ -37,19 +40,19 @@ public final class ColorViewHolder extends RecyclerView.ViewHolder implements Vi
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         BackgroundConfig config = adapter.items.get(position);
-        // Mode 0 is a colour, 1 a drawable or resource (as CollageActivity re-applies it).
+        // Mode 0 is a colour, 1 a gradient resource, 2 a photo of the collage blurred (as
+        // CollageActivity re-applies them).
         CollageActivity activity = (CollageActivity) adapter.listener;
         if (config.isColor) {
             activity.binding.puzzleView.setBackgroundResourceMode(0);
             activity.binding.puzzleView.setBackgroundColor(config.value);
+        } else if (config.drawable != null) {
+            activity.binding.puzzleView.setBackgroundResourceMode(2);
+            config.isBlur = true;
+            new BlurTask(activity, config).execute();
         } else {
             activity.binding.puzzleView.setBackgroundResourceMode(1);
-            if (config.drawable != null) {
-                activity.binding.puzzleView.setBackground(config.drawable);
-            } else {
-                activity.binding.puzzleView.setBackgroundResource(config.value);
-            }
+            activity.binding.puzzleView.setBackgroundResource(config.value);
         }
-        activity.background = config;
     }
 }

@@ -17,9 +17,9 @@ class ToolActionListener(@JvmField val holder: ToolViewHolder) : View.OnClickLis
 
     override fun onClick(v: View) {
         // The adapter's items must be both a BlurZoomListener and the CollageActivity.
-        val listener: BlurZoomListener = holder.owner.items as BlurZoomListener
+        val listener: PieceToolsHost = holder.owner.items as PieceToolsHost
         val tools = holder.owner.context as List<*>
-        val toolType = (tools[holder.position()] as ToolItem).type
+        val toolType = (tools[holder.bindingAdapterPosition] as PieceTool).type
 
         with(listener as CollageActivity) {
             when (toolType) {
@@ -150,9 +150,9 @@ class ToolActionListener(@JvmField val holder: ToolViewHolder) : View.OnClickLis
                     // BitmapDrawable.
                     val bitmap = (binding.puzzleView!!.handlingPiece.drawable as BitmapDrawable).bitmap
                     val fragment = CropDialogFragment()
-                    fragment.bitmap = bitmap
+                    fragment.sourceBitmap = bitmap
                     // The activity receives the crop result.
-                    fragment.listener = this
+                    fragment.callback = this
                     fragment.show(supportFragmentManager, "CropFragment")
                 }
                 else -> {

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.ads2.AdManager
 import app.collage.CollageFilterTask
+import collageadapters.PuzzleAdapter
 import app.filter.ui.RatioAdapter
 import app.util.ViewHelper
 import com.bramerel.hd.camera.beauty.filter.R
@@ -20,7 +21,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
         val listener = holder.adapter.items
         // The tool is looked up by the holder's current position, so the tools list must still
         // hold it when the click arrives.
-        val toolType = ((holder.adapter.tools as List<*>)[holder.position()] as SplashSaveListener).type
+        val toolType = ((holder.adapter.tools as List<*>)[holder.position()] as ToolItem).type
 
         with(listener as CollageActivity) {
             // Recorded before branching, so it is set even for tool types the switch ignores.
@@ -30,7 +31,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     // Show the bottom container and hide the other panels
                     puzzleLayout = ViewHelper.setVisibility(ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.VISIBLE, this).filterContainer, View.GONE, this)
-                            .layoutPanel, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
+                            .stickerLayout, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
                     // The current puzzleLayout, aspectRatio, pieceRadian and piecePadding are
                     // copied onto the activity, so it holds the values in effect before any change
                     // in this panel.
@@ -40,7 +41,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     // Both recyclers scroll back to the start and drop their selection, since
                     // index -1 matches no row; notifyDataSetChanged then redraws every row.
                     binding.toolRecycler!!.scrollToPosition(0)
-                    (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
+                    (binding.toolRecycler!!.adapter as PuzzleAdapter?)!!.selectedPosition = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
                     (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
@@ -71,12 +72,12 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     // is reached from its result; the innermost call runs first.
                     puzzleLayout = ViewHelper.setVisibility(ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.VISIBLE, this).filterContainer, View.GONE, this)
-                            .layoutPanel, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
+                            .stickerLayout, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
                     aspectRatio = binding.puzzleView!!.aspectRatio
                     pieceRadian = binding.puzzleView!!.pieceRadian
                     piecePadding = binding.puzzleView!!.piecePadding
                     binding.toolRecycler!!.scrollToPosition(0)
-                    (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
+                    (binding.toolRecycler!!.adapter as PuzzleAdapter?)!!.selectedPosition = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
                     (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
@@ -94,12 +95,12 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                 ToolType.BORDER -> {
                     puzzleLayout = ViewHelper.setVisibility(ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.VISIBLE, this).filterContainer, View.GONE, this)
-                            .layoutPanel, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
+                            .stickerLayout, View.GONE, this).borderPanel, View.GONE, this).puzzleView!!.puzzleLayout
                     aspectRatio = binding.puzzleView!!.aspectRatio
                     pieceRadian = binding.puzzleView!!.pieceRadian
                     piecePadding = binding.puzzleView!!.piecePadding
                     binding.toolRecycler!!.scrollToPosition(0)
-                    (binding.toolRecycler!!.adapter as BlurCloseListener?)!!.selectedIndex = -1
+                    (binding.toolRecycler!!.adapter as PuzzleAdapter?)!!.selectedPosition = -1
                     binding.toolRecycler!!.adapter!!.notifyDataSetChanged()
                     binding.ratioRecycler!!.scrollToPosition(0)
                     (binding.ratioRecycler!!.adapter as RatioAdapter?)!!.selectedPosition = -1
@@ -118,7 +119,7 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     // shown.
                     ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.GONE, this).filterContainer, View.VISIBLE, this)
-                            .layoutPanel, View.GONE, this).borderPanel!!.visibility = View.GONE
+                            .stickerLayout, View.GONE, this).borderPanel!!.visibility = View.GONE
                     // Drawables are collected only once; later opens keep the first captured set
                     // instead of adding duplicates.
                     if (drawables.isEmpty()) {
@@ -130,13 +131,13 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                 ToolType.BACKGROUND -> {
                     ViewHelper.setVisibility(ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.GONE, this).filterContainer, View.GONE, this)
-                            .layoutPanel, View.VISIBLE, this).borderPanel, View.GONE, this).puzzleView!!.setTouchEnable(false)
+                            .stickerLayout, View.VISIBLE, this).borderPanel, View.GONE, this).puzzleView!!.setTouchEnable(false)
                     hideBottomBar()
                     // Photos load only with a network connection; the panel still slides up
                     // without them.
                     if (AdManager.isNetworkAvailable(this)) loadPhotos()
                     slideDown(binding.toolbarPanel)
-                    slideUp(binding.layoutPanel)
+                    slideUp(binding.stickerLayout)
                     binding.puzzleView!!.setEditable(false)
                     binding.puzzleView!!.setTouchEnable(false)
                 }
@@ -144,16 +145,16 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     binding.puzzleView!!.setTouchEnable(false)
                     hideBottomBar()
                     binding.puzzleView!!.setEditable(false)
-                    binding.backgroundPanel!!.visibility
+                    binding.textControl!!.visibility
                     // This branch leaves the chained panels as they were.
                     slideDown(binding.toolbarPanel)
-                    slideUp(binding.backgroundPanel)
+                    slideUp(binding.textControl)
                     binding.imageView!!.visibility = View.VISIBLE
                 }
                 ToolType.BACKGROUND_QUICK_REPLACE -> {
                     ViewHelper.setVisibility(ViewHelper.setVisibility(ViewHelper.setVisibility(
                             ViewHelper.setVisibility(binding.bottomContainer, View.GONE, this).filterContainer, View.GONE, this)
-                            .layoutPanel, View.GONE, this).borderPanel, View.VISIBLE, this).puzzleView!!.setEditable(false)
+                            .stickerLayout, View.GONE, this).borderPanel, View.VISIBLE, this).puzzleView!!.setEditable(false)
                     binding.puzzleView!!.setTouchEnable(false)
                     hideBottomBar()
                     showFilterPanel()
@@ -164,16 +165,16 @@ class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnCli
                     // ColorDrawable and throws ClassCastException if the background is anything
                     // else.
                     if (binding.puzzleView!!.backgroundResourceMode == 0) {
-                        background!!.useColor = true
-                        background!!.useDrawable = false
-                        background!!.color = (binding.puzzleView!!.background as ColorDrawable).color
+                        background!!.isColor = true
+                        background!!.isBlur = false
+                        background!!.value = (binding.puzzleView!!.background as ColorDrawable).color
                     } else if (binding.puzzleView!!.backgroundResourceMode == 2 || binding.puzzleView!!.background is ColorDrawable) {
-                        background!!.useDrawable = true
-                        background!!.useColor = false
+                        background!!.isBlur = true
+                        background!!.isColor = false
                         background!!.drawable = binding.puzzleView!!.background
                     } else if (binding.puzzleView!!.background is GradientDrawable) {
-                        background!!.useDrawable = false
-                        background!!.useColor = false
+                        background!!.isBlur = false
+                        background!!.isColor = false
                         background!!.drawable = binding.puzzleView!!.background
                     }
                 }

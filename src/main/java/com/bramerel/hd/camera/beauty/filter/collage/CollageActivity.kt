@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BannerLoadCallback
+import app.listeners.ExitAdCallback
 import callbacks.TabClickListener
 import app.collage.ui.BackgroundAdapter
 import app.collage.ui.BackgroundConfig
@@ -45,7 +45,7 @@ import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView
 import databinding.ActivityCollageBinding
 import editor.BackgroundAdapterCallback
-import network.TaskQueues
+import com.android.volley.toolbox.Volley
 import org.wysaid.nativePort.CGENativeLibrary
 import puzzle.MatrixUtils
 import puzzle.SplashFitListener
@@ -60,13 +60,19 @@ import requests.ResponseErrorListener
 import sticker.BitmapStickerIcon
 import sticker.DrawableSticker
 import app.adapter.MultiTypeAdapter
+import app.collage.ui.PieceToolsHost
+import app.collage.ui.ToolCallback
+import app.collage.ui.ToolType
+import android.content.Intent
+import android.graphics.BitmapFactory
+import com.bramerel.hd.camera.beauty.filter.modelClass.Stickermodel
 import app.adapter.MultiViewAdapter
 
 class CollageActivity : AppCompatActivity(),
     CollageClickListenerMarker,
     SelectionListener,
     ColorSelectionListener,
-    CollageCallback, SplashFitListener,
+    CollageCallback, SplashFitListener, ToolCallback, PieceToolsHost,
     BackgroundAdapterCallback, BitmapCallback2, ColorCallback {
     lateinit var binding: ActivityCollageBinding
     var puzzleLayout: PuzzleLayout? = null
@@ -81,18 +87,26 @@ class CollageActivity : AppCompatActivity(),
     var borderSeekBar: SeekBar? = null
     var stickerAlphaSeekBar: SeekBar? = null
     var container: View? = null
-    var loadedImages: java.util.ArrayList<Any>? = null
+    var loadedImages: java.util.ArrayList<Stickermodel.Datum>? = null
     var timestamp: Long = 0
     var networkReceiver: NetworkReceiver? = null
     var editMode: EditMode? = null
 
-    val bitmapList = java.util.ArrayList<Any>()
-    val drawables = java.util.ArrayList<Any>()
+    val bitmapList = java.util.ArrayList<Bitmap>()
+    val drawables = java.util.ArrayList<Drawable?>()
     val loadImageCallback = ImageLoadCallback(this)
     val clickListener = TabClickListener(1)
     val stickerOperationListener = CollageStickerListener(this)
     val bottomAdapter = MultiTypeAdapter(this)
     val cachedItems = java.util.ArrayList<Any>()
+
+    // Panels report the mode they open as editState: the ToolType of a main tool, or 1 once back
+    // at the tool strip.
+    var editState: Any?
+        get() = editMode
+        set(value) {
+            editMode = if (value is ToolType) value.toEditMode() else EditMode.MAIN
+        }
 
     companion object {
         @JvmField
@@ -138,12 +152,12 @@ class CollageActivity : AppCompatActivity(),
             )
         )
         setContentView(binding.root)
-        if (AdManager.canShowAds(this)) {
+        if (AdManager.isNetworkAvailable(this)) {
             if ("ca-app-pub-0000000000000000/0000000000" != "") {
                 val bannerView = findViewById<BannerAdView>(R.id.bannerView)
-                bannerView.loadBanner(
+                BannerAdView.loadBannerAd(
                     this,
-                    BannerLoadCallback(3)
+                    ExitAdCallback(this, 3)
                 )
             } else {
                 binding.relativeBottom1.visibility = View.GONE
@@ -559,6 +573,23 @@ class CollageActivity : AppCompatActivity(),
         binding.puzzleView.setAspectRatio(ratio)
     }
 
+    // A layout picked in the layout list replaces the current one; the photos stay in order.
+    override fun onItemClick(puzzleLayout: PuzzleLayout, position: Int) {
+        binding.puzzleView.updateLayout(puzzleLayout)
+        binding.puzzleView.invalidate()
+    }
+
+    // A photo picked to replace the selected one (request 233) takes its place.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == 233 && resultCode == RESULT_OK && uri != null) {
+            contentResolver.openInputStream(uri)?.use { stream ->
+                BitmapFactory.decodeStream(stream)?.let { onBitmapReady(it) }
+            }
+        }
+    }
+
     override fun onBackPressed() {
         val mode = editMode
         // editMode is null only before onCreate finishes, so back then does the default thing.
@@ -782,7 +813,7 @@ class CollageActivity : AppCompatActivity(),
      */
     fun loadPhotos() {
         loadedImages = java.util.ArrayList()
-        val queue = TaskQueues.create(this)
+        val queue = Volley.newRequestQueue(this)
         val listener = CollageListener(this)
         val errorListener = ResponseErrorListener(8)
         queue.add(StickerRequest(listener, errorListener))
@@ -797,8 +828,8 @@ class CollageActivity : AppCompatActivity(),
                 R.color.hower_color
             )
         )
-        binding.colorList.a0(0)
-        (binding.colorList.adapter as BackgroundAdapter?)!!.selectedIndex = -1
+        binding.colorList.scrollToPosition(0)
+        (binding.colorList.adapter as BackgroundAdapter?)!!.selectedPosition = -1
         binding.colorList.adapter!!.notifyDataSetChanged()
         binding.radianList.visibility = View.GONE
         binding.tvRadian.setBackgroundResource(0)
