@@ -89,6 +89,7 @@ public final class ActivityCollageBinding {
     public final LinearLayout toolPanel;
     public final ConstraintLayout borderPanel;
     public final ConstraintLayout backgroundPanel;
+    public final ConstraintLayout layoutPanel;
     public final LinearLayout editPanel;
     public final LinearLayout stickerPanel;
     public final TextView backgroundTab;
@@ -167,6 +168,7 @@ public final class ActivityCollageBinding {
         this.toolPanel = filterLayout;
         this.borderPanel = changeBackgroundLayout;
         this.backgroundPanel = changeBackgroundLayout;
+        this.layoutPanel = changeLayoutLayout;
         this.editPanel = textControl;
         this.stickerPanel = stickerLayout;
         this.backgroundTab = tvRadian;

@@ -14,7 +14,7 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEdit
 import app.collage.ui.CollageFilterHolder;
 import app.layout.AdSdkInitializer;
 import app.util.ColorRepository;
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.widget.BorderImageView;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 // color changes, and 0 makes it transparent. Changing selectedPosition has no
                 // visible effect until the row is bound again.
                 if (selectedPosition == position) {
-                    roundedImageView.setBorderColor(ColorResources.getColor(context, R.color.white));
+                    roundedImageView.setBorderColor(ContextCompat.getColor(context, R.color.white));
                     roundedImageView.setBorderWidth(padding);
                     // setMaxWidth and setMaxHeight take raw pixels, not dp. They only limit the
                     // view when adjustViewBounds is enabled.
@@ -108,7 +108,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 RoundedImageView roundedImageView2 = h.imageView;
                 roundedImageView2.setImageBitmap(bitmap4);
                 if (selectedPosition == position) {
-                    roundedImageView2.setBorderColor(ColorResources.getColor(context, R.color.mainColor));
+                    roundedImageView2.setBorderColor(ContextCompat.getColor(context, R.color.mainColor));
                     roundedImageView2.setBorderWidth(padding);
                     roundedImageView2.setMaxWidth(80);
                     roundedImageView2.setMaxHeight(80);
@@ -124,9 +124,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 Bitmap bitmap2 = (Bitmap) dataSource.get(position);
                 BorderImageView borderImageView = h2.imageView;
                 borderImageView.setImageBitmap(bitmap2);
-                borderImageView.setBorderColor(ColorResources.getColor(context, R.color.hower_color));
+                borderImageView.setBorderColor(ContextCompat.getColor(context, R.color.hower_color));
                 if (selectedPosition == position) {
-                    borderImageView.setBorderColor(ColorResources.getColor(context, R.color.hower_color));
+                    borderImageView.setBorderColor(ContextCompat.getColor(context, R.color.hower_color));
                     borderImageView.setBorderWidth(padding);
                 } else {
                     borderImageView.setBorderColor(0);

@@ -237,34 +237,34 @@ class CollageActivity : AppCompatActivity(),
                 2
             )
         )
-        this.findViewById<View>(R.id.imgCloseLayout).setOnClickListener(
+        this.findViewById<View>(R.id.imgCloseLayout)!!.setOnClickListener(
             CollageClickListener(this, 13)
         )
-        findViewById<View>(R.id.imgSaveLayout).setOnClickListener(
+        findViewById<View>(R.id.imgSaveLayout)!!.setOnClickListener(
             CollageClickListener(this, 14)
         )
-        this.findViewById<View>(R.id.imgCloseSticker).setOnClickListener(
+        this.findViewById<View>(R.id.imgCloseSticker)!!.setOnClickListener(
             CollageClickListener(this, 15)
         )
-        this.findViewById<View>(R.id.imgCloseFilter).setOnClickListener(
+        this.findViewById<View>(R.id.imgCloseFilter)!!.setOnClickListener(
             CollageClickListener(this, 16)
         )
-        this.findViewById<View>(R.id.imgCloseBackground).setOnClickListener(
+        this.findViewById<View>(R.id.imgCloseBackground)!!.setOnClickListener(
             CollageClickListener(this, 17)
         )
-        findViewById<View>(R.id.imgSaveSticker).setOnClickListener(
+        findViewById<View>(R.id.imgSaveSticker)!!.setOnClickListener(
             CollageClickListener(this, 18)
         )
-        this.findViewById<View>(R.id.imgCloseText).setOnClickListener(
+        this.findViewById<View>(R.id.imgCloseText)!!.setOnClickListener(
             CollageClickListener(this, 1)
         )
-        this.findViewById<View>(R.id.imgSaveText).setOnClickListener(
+        this.findViewById<View>(R.id.imgSaveText)!!.setOnClickListener(
             CollageClickListener(this, 2)
         )
-        this.findViewById<View>(R.id.imgSaveFilter).setOnClickListener(
+        this.findViewById<View>(R.id.imgSaveFilter)!!.setOnClickListener(
             CollageClickListener(this, 3)
         )
-        this.findViewById<View>(R.id.imgSaveBackground).setOnClickListener(
+        this.findViewById<View>(R.id.imgSaveBackground)!!.setOnClickListener(
             CollageClickListener(this, 4)
         )
         binding.tvChangeLayout.setOnClickListener(clickListener)
