@@ -51,6 +51,8 @@ public class HD_ImageEraseActivity extends AppCompatActivity {
     public ImageView restoreButton;
     public ImageView zoomButton;
     public ImageView doneButton;
+    public ImageView undoButton;
+    public ImageView redoButton;
     public SeekBar brushOffsetSeekBar;
     public SeekBar offsetSeekBar;
     public SeekBar extractOffsetSeekBar;
@@ -110,8 +112,10 @@ public class HD_ImageEraseActivity extends AppCompatActivity {
         findViewById(R.id.relativeLayoutZoom).setOnClickListener(new EraseModeClickListener(this));
         insideCutLayout.setOnClickListener(new EraseShowClickListener(this));
         outsideCutLayout.setOnClickListener(new EraseHideClickListener(this));
-        findViewById(R.id.imageViewUndo).setOnClickListener(new UndoClickListener2(this));
-        findViewById(R.id.imageViewRedo).setOnClickListener(new RedoClickListener(this));
+        undoButton = findViewById(R.id.imageViewUndo);
+        redoButton = findViewById(R.id.imageViewRedo);
+        undoButton.setOnClickListener(new UndoClickListener2(this));
+        redoButton.setOnClickListener(new RedoClickListener(this));
         findViewById(R.id.imageViewBack).setOnClickListener(new BackPressClickListener(this));
         doneButton.setEnabled(false);
         doneButton.setAlpha(0.4f);
