@@ -42,6 +42,7 @@ public class SplashView extends ImageView {
     public final Paint brushPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path strokePath = new Path();
     public final PointF lastPoint = new PointF();
+    public final PointF lastBitmapPoint = new PointF();
     public boolean drawing;
     public float fitScale = 1;
     public final ScaleGestureDetector scaleDetector;
@@ -139,6 +140,7 @@ public class SplashView extends ImageView {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastPoint.set(event.getX(), event.getY());
+                lastBitmapPoint.set(point[0], point[1]);
                 if (mode == 0 && bitmapCanvas != null) {
                     drawing = true;
                     strokePath.reset();
@@ -156,9 +158,15 @@ public class SplashView extends ImageView {
                     setImageMatrix(transformMatrix);
                     transformMatrix.getValues(matrixValues);
                 } else if (drawing) {
+                    // Only the new piece of the stroke is painted, so a translucent brush does
+                    // not build up over the parts already painted.
+                    Path segment = new Path();
+                    segment.moveTo(lastBitmapPoint.x, lastBitmapPoint.y);
+                    segment.lineTo(point[0], point[1]);
+                    bitmapCanvas.drawPath(segment, brushPaint);
                     strokePath.lineTo(point[0], point[1]);
-                    bitmapCanvas.drawPath(strokePath, brushPaint);
                 }
+                lastBitmapPoint.set(point[0], point[1]);
                 lastPoint.set(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_UP:
