@@ -106,9 +106,9 @@ public final class SaveTemplateTask extends AsyncTask<Void, Void, String> {
         if (activity instanceof EditTemplateActivity) {
             dialog = EditTemplateActivity.customDialog;
         } else if (activity instanceof EditFrameActivity) {
-            dialog = EditFrameActivity.frameConfig.getLoadingDialog();
+            dialog = EditFrameActivity.adHelper;
         } else if (activity instanceof FreeStyleActivity) {
-            dialog = FreeStyleActivity.flowConfig.getLoadingDialog();
+            dialog = FreeStyleActivity.activityHelper;
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

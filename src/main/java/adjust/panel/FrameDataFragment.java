@@ -27,10 +27,10 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Item;
 import app.adapter.ModeAdapter;
 import app.cache.ImageCache;
 import app.cache.ImageCacheConfig;
-import app.collections.ListUtils;
+import util.ListUtils;
 import app.listener.OnFragmentInteractionListener;
 import app.loader.CachedLoader;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.dispatch.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -202,11 +202,11 @@ public final class FrameDataFragment extends Fragment {
                             throw null;
                         }
 
-                        // The folder name is the last "/" segment of imgPath after
-                        // removeExtension. Two items whose paths end in the same file name
+                        // The folder name is the last "/" segment of imgPath without its
+                        // extension. Two items whose paths end in the same file name
                         // therefore share one folder.
-                        String fileName = (String) ListUtils.last(StringUtils.split(str, new String[]{"/"}, 0, 6));
-                        String existingFile = StringUtils.removeExtension(fileName);
+                        String fileName = (String) ListUtils.last(StringsKt.split(str, new String[]{"/"}, false, 0));
+                        String existingFile = StringsKt.substringBeforeLast(fileName, ".", fileName);
                         dir = myFile.getAbsolutePath() + "/" + existingFile;
 
                         File newDirPath = new File(dir);

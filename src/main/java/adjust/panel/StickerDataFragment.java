@@ -34,6 +34,8 @@ import java.util.List;
 import listener.OnFragmentInteractionListener;
 import androidx.lifecycle.ViewModelProvider;
 import stickers.StickerBinding;
+import kotlin.text.StringsKt;
+import util.ListUtils;
 
 /**
  * Page for one sticker pack. It shows a download prompt until the pack's folder exists, and the
@@ -135,10 +137,10 @@ public final class StickerDataFragment extends Fragment {
 
                     // Stickers are unpacked into a folder named after the last segment of the zip path
                     String zip = this.zipUrl;
-                    Object pathParts = text.StringUtils.split(zip, new String[]{"/"}, 0, 6);
+                    Object pathParts = StringsKt.split(zip, new String[]{"/"}, false, 0);
                     // The folder depends only on the last path segment, so two zip URLs with the
                     // same file name share one folder.
-                    File itemName = new File(stickerDir.getAbsolutePath() + "/" + text.StringUtils.stripExtension((String)collection.ListUtils.last((List)pathParts)));
+                    File itemName = new File(stickerDir.getAbsolutePath() + "/" + StringsKt.substringBeforeLast((String)ListUtils.last((List)pathParts), ".", (String)ListUtils.last((List)pathParts)));
                     RecyclerView stickerList;
                     RelativeLayout downloadLayout;
                     // An existing folder counts as downloaded, and its contents are not checked.

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.TemplateFragment$initViews$typeOfObjectsList$1;
 
-import editor.EditorCallback;
+import callbacks.EditorCallback;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -50,20 +50,20 @@ public final class TemplateFragment extends Fragment {
             Type listType = (new TemplateFragment$initViews$typeOfObjectsList$1()).getType();
             ArrayList typeOfObjectsList = (ArrayList)(new Gson()).fromJson(jsonString, listType);
             StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-            RecyclerView recycler = (RecyclerView)this.templateBinding.rvTemplate;
+            RecyclerView recycler = (RecyclerView)this.templateBinding.host;
             recycler.setLayoutManager(gridLayoutManager);
-            RecyclerView cachedRecycler = (RecyclerView)this.templateBinding.rvTemplate;
+            RecyclerView cachedRecycler = (RecyclerView)this.templateBinding.host;
             // The cache matches the item count, so off-screen views are kept instead of only
             // RecyclerView's default two. For example, 40 templates keep up to 40 views, and
             // scrolling back need not rebind them.
             cachedRecycler.setItemViewCacheSize(typeOfObjectsList.size());
             Context context = this.getContext();
             MultiViewAdapter adapter = new MultiViewAdapter(context, typeOfObjectsList);
-            RecyclerView adapterRecycler = (RecyclerView)this.templateBinding.rvTemplate;
+            RecyclerView adapterRecycler = (RecyclerView)this.templateBinding.host;
             adapterRecycler.setAdapter(adapter);
             // Set after setAdapter, so it is in place before any user tap can be delivered.
             adapter.tools = new TemplateFragmentHolder(this);
-            ConstraintLayout root = (ConstraintLayout)this.templateBinding.root;
+            ConstraintLayout root = (ConstraintLayout)this.templateBinding.target;
             return root;
         } else {
             // Reached only when rvTemplate is absent from the inflated layout.

@@ -18,6 +18,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FrameCatActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.TemplateCatActivity;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Pojo;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Json_Data;
@@ -36,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.EditFrameBinding;
 import imaging.BitmapUtils;
 import screens.FrameCatBinding;
-import strings.StringUtils;
-import templates.TemplateBinding;
+import kotlin.text.StringsKt;
+import widgets.TemplateBinding;
 
 /**
  * Handles one observed payload for one host, chosen by type. Type 0 is EditFrameActivity with
@@ -66,7 +67,7 @@ public final class FrameDataObserver implements Observer<Object> {
                     ExitActivity.fileList.add(frame_pojo.getData().get(i).getCategory());
                     // Underscores become spaces before title casing, so "love_frames" becomes
                     // "love frames".
-                    String replace = StringUtils.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ");
+                    String replace = StringsKt.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ", false);
                     EditFrameBinding editFrameBinding = EditFrameActivity.binding;
                     if (editFrameBinding != null) {
                         TabLayout layout = (TabLayout) editFrameBinding.tabLayout;
@@ -107,7 +108,7 @@ public final class FrameDataObserver implements Observer<Object> {
                     for (int i3 = 0; i3 < size2; i3++) {
                         // The image path is appended to the fixed base as is, with no separator
                         // added.
-                        String stringBuilder = "https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getShape_info().get(i3).getSp_image();
+                        String stringBuilder = ContentUrls.resolve("https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getShape_info().get(i3).getSp_image());
                         Integer num2 = activity.screenWidth;
                         Intrinsics.checkNotNull(num2);
                         int intValue = num2;
@@ -128,25 +129,22 @@ public final class FrameDataObserver implements Observer<Object> {
                         // height.
                         float parseFloat3 = (Float.parseFloat(json_pojo.getData().get(i).getShape_info().get(i3).getSp_x_pos()) * intValue2) / i4;
                         float parseFloat4 = (Float.parseFloat(json_pojo.getData().get(i).getShape_info().get(i3).getSp_y_pos()) * f) / i4;
-                        RequestBuilder request = Glide.b(activity).c(activity).load(stringBuilder);
+                        RequestBuilder request = Glide.with(activity).load(stringBuilder);
                         // The load is asynchronous. The shape index and its computed box travel
                         // with the target rather than depending on completion order.
-                        request.C(new TemplateImageTarget(activity, i3, parseFloat / i4, parseFloat2, parseFloat3, parseFloat4), request);
+                        request.into(new TemplateImageTarget(activity, i3, parseFloat / i4, parseFloat2, parseFloat3, parseFloat4));
                     }
-                    RequestManager requestManager = Glide.b(activity).c(activity);
+                    RequestManager requestManager = Glide.with(activity);
                     requestManager.getClass();
-                    Context context = requestManager.context;
-                    Glide glide = requestManager.glide;
-                    // The request is built by hand with Bitmap as the resource class and bitmap
-                    // decode options, so the background arrives as a Bitmap rather than a
-                    // Drawable.
-                    RequestBuilder bitmapRequest = new RequestBuilder(glide, requestManager, Bitmap.class, context).apply(RequestManager.DECODE_TYPE_BITMAP).load("https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getBack_image());
+                    // The request asks for a Bitmap, so the background arrives as a Bitmap rather
+                    // than a Drawable.
+                    RequestBuilder bitmapRequest = requestManager.asBitmap().load(ContentUrls.resolve("https://www.content-server.example/tl_templet" + json_pojo.getData().get(i).getBack_image()));
                     Integer num4 = activity.screenWidth;
                     Intrinsics.checkNotNull(num4);
                     int intValue3 = num4;
                     // The background target receives the scaled template height and the screen
                     // width it was computed from.
-                    bitmapRequest.C(new TemplateBitmapTarget(parseInt, activity, intValue3), bitmapRequest);
+                    bitmapRequest.into(new TemplateBitmapTarget(parseInt, activity, intValue3));
                 }
                 return;
             }
@@ -160,7 +158,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 for (int i = 0; i < size3; i++) {
                     FrameCatActivity.frameList.add(frame_pojo.getData().get(i).getCategory());
                     Objects.toString(FrameCatActivity.frameList);
-                    String replace2 = StringUtils.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ");
+                    String replace2 = StringsKt.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ", false);
                     FrameCatBinding frameCatBinding = frameCatActivity.frameCatBinding;
                     if (frameCatBinding != null) {
                         TabLayout layout2 = (TabLayout) frameCatBinding.contentView;
@@ -217,7 +215,7 @@ public final class FrameDataObserver implements Observer<Object> {
                 int size = frame_pojo.getData().size();
                 for (int i = 0; i < size; i++) {
                     ExitActivity.fileList.add(frame_pojo.getData().get(i).getCategory());
-                    String replace = StringUtils.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ");
+                    String replace = StringsKt.replace(frame_pojo.getData().get(i).getCat_name(), "_", " ", false);
                     app.camera.MultiFitBinding binding = activity.getBinding();
                     TabLayout.Tab newTab = activity.getBinding().tabLayout.newTab();
                     newTab.setText(BitmapUtils.toTitleCase(replace));
@@ -238,7 +236,7 @@ public final class FrameDataObserver implements Observer<Object> {
                     // posterList refers to the same static list object, so later appends to
                     // pendingItems are visible through it.
                     activity.posterList = ExitActivity.pendingItems;
-                    String replace2 = StringUtils.replace(poster_pojo.getData().get(i2).getCat_name(), "_", " ");
+                    String replace2 = StringsKt.replace(poster_pojo.getData().get(i2).getCat_name(), "_", " ", false);
                     TemplateBinding templateBinding = activity.templateBinding;
                     if (templateBinding != null) {
                         TabLayout tabLayout = (TabLayout) templateBinding.tabLayout;

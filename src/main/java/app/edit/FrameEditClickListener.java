@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads2.AdManager;
 import app.ui.dispatch.ResultDispatcher;
-import app.util.BitmapUtils;
+import imaging.BitmapUtils;
 
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
 
@@ -20,19 +20,19 @@ public final class FrameEditClickListener implements View.OnClickListener {
     }
 
     /**
-     * Mode 0 passes a ResultDispatcher to AdManager.showAd. Any other mode runs the activity's
-     * action click.
+     * Mode 0 passes a ResultDispatcher to AdManager.showInterstitial. Any other mode runs the
+     * activity's back handling.
      */
     @Override
     public void onClick(View view) {
         switch(mode) {
             case 0: {
                 BitmapUtils bitmapUtils = EditFrameActivity.frameConfig;
-                AdManager.showAd(activity, new ResultDispatcher(activity, 6));
+                AdManager.showInterstitial(activity, new ResultDispatcher(activity, 6));
                 break;
             }
             default: {
-                EditFrameActivity.onActionClick(activity);
+                EditFrameActivity.navigateBack(activity);
                 break;
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
 
 import app.ads2.AdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 is the back button. Every other index saves the template after an interstitial.
@@ -27,12 +28,12 @@ public final class TemplateClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 com.facebook.login.i_2 sessionHelper2 = EditTemplateActivity.sessionHelper;
-                rh.h_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save itself is done by TemplateResultListener.onFinished, not here.
                 AdManager.showLoadingInterstitial(activity, new TemplateResultListener(activity));
                 return;

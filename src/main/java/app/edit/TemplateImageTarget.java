@@ -14,7 +14,6 @@ import com.bramerel.hd.camera.beauty.filter.utils.PhotoViewImage;
 
 import bindings.EditTemplateBinding;
 import widget.DrawableFrameView;
-import nh.f_2;
 
 /**
  * Builds one template slot once its frame drawable has loaded, using the given size and position.
@@ -96,9 +95,9 @@ public final class TemplateImageTarget extends CustomTarget {
                 throw null;
             }
         } catch (Exception e) {
-            // Any failure, including a missing binding, surfaces as f_2(0), and the original
-            // exception is not attached.
-            throw new f_2(0);
+            // Any failure, including a missing binding, surfaces as a RuntimeException, and the
+            // original exception is not attached.
+            throw new RuntimeException();
         }
     }
 

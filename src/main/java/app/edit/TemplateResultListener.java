@@ -4,16 +4,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity;
 
 import app.ads2.AdCallback;
 import bindings.EditTemplateBinding;
+import kotlin.jvm.internal.Intrinsics;
 import task.SaveTemplateTask;
 
 /**
  * Handles the picked image result. As an ad callback, it also starts saving the template.
  */
-public final class TemplateResultListener implements e.b_2, AdCallback {
+public final class TemplateResultListener implements ActivityResultCallback, AdCallback {
 
     public final EditTemplateActivity activity;
 
@@ -25,27 +29,27 @@ public final class TemplateResultListener implements e.b_2, AdCallback {
      * Only a result code of -1 is handled. Any other code leaves the current slot unchanged.
      */
     @Override
-    public final void a(Object obj) {
-        e.a_2 activityResult = (e.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
         EditTemplateActivity activity = this.activity;
-        rh.h_2.h(activity, "this$0");
-        rh.h_2.h(activityResult, "result");
-        if (activityResult.a != -1) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
+        if (activityResult.getResultCode() != -1) {
             return;
         }
-        Intent intent = activityResult.b;
-        rh.h_2.e(intent);
+        Intent intent = activityResult.getData();
+        Intrinsics.checkNotNull(intent);
         activity.passValue = String.valueOf(intent.getStringExtra("path"));
         int eventsValue = com.facebook.appevents.o_2.g;
         // An empty path changes nothing. screenHeight holds the index of the slot being filled in
         // textItems. The tag keeps the path alongside the displayed image.
         if (activity.passValue.length() > 0) {
             Integer position = activity.screenHeight;
-            rh.h_2.e(position);
+            Intrinsics.checkNotNull(position);
             activity.textItems.get(position).setImageURI(Uri.parse(activity.passValue));
             Integer position2 = activity.screenHeight;
-            rh.h_2.e(position2);
+            Intrinsics.checkNotNull(position2);
             activity.textItems.get(position2).setTag(activity.passValue);
         }
     }
@@ -59,11 +63,11 @@ public final class TemplateResultListener implements e.b_2, AdCallback {
     public final void onFinished() {
         com.facebook.login.i_2 sessionHelper = EditTemplateActivity.sessionHelper;
         EditTemplateActivity activity = this.activity;
-        rh.h_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         com.facebook.login.i_2 sessionHelper2 = EditTemplateActivity.sessionHelper;
         Dialog customDialog = EditTemplateActivity.customDialog;
         if (customDialog == null) {
-            rh.h_2.W("customDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("customDialog");
             throw null;
         }
         customDialog.show();
@@ -71,7 +75,7 @@ public final class TemplateResultListener implements e.b_2, AdCallback {
         if (binding != null) {
             new SaveTemplateTask(activity, binding).execute(new Void[0]);
         } else {
-            rh.h_2.W("editTempBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("editTempBinding");
             throw null;
         }
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import adjust.panel.FrameDataFragment;
 import adjust.panel.StickerDataFragment;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
+import util.ListUtils;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ZipFileDownloadActivity;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Item;
 import download.DownloadProgressListener;
 import app.views.FrameDataBinding;
 import stickers.StickerBinding;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -192,10 +192,11 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                     Integer num = frameDataFragment.defaultIndex;
                     Intrinsics.checkNotNull(num);
                     // The folder name is the last "/"-separated segment of the selected frame's
-                    // data, passed through stripExtension. For example, "a/b/gold.zip" gives a
+                    // data, without its extension. For example, "a/b/gold.zip" gives a
                     // last segment of "gold.zip". defaultIndex must be non-null and within
                     // frameItems.
-                    String stripExtension = StringUtils.stripExtension((String) ListUtils.last(StringUtils.split(((Frame_Item) frameItems.get(num.intValue())).getData(), new String[]{"/"}, 0, 6)));
+                    String lastSegment = (String) ListUtils.last(StringsKt.split(((Frame_Item) frameItems.get(num.intValue())).getData(), new String[]{"/"}, false, 0));
+                    String stripExtension = StringsKt.substringBeforeLast(lastSegment, ".", lastSegment);
                     File file4 = new File(file.getAbsolutePath() + "/" + stripExtension);
                     Objects.toString(file4.getAbsoluteFile());
                     File file5 = new File(str);
@@ -275,7 +276,8 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                     Intrinsics.checkNotNull(str2);
                     // The folder name is taken from the last segment of zipUrl, the same way as
                     // for frames. zipUrl must be non-null.
-                    String stripExtension2 = StringUtils.stripExtension((String) ListUtils.last(StringUtils.split(str2, new String[]{"/"}, 0, 6)));
+                    String lastSegment2 = (String) ListUtils.last(StringsKt.split(str2, new String[]{"/"}, false, 0));
+                    String stripExtension2 = StringsKt.substringBeforeLast(lastSegment2, ".", lastSegment2);
                     File file7 = new File(file.getAbsolutePath() + "/" + stripExtension2);
                     Objects.toString(file7.getAbsoluteFile());
                     File file8 = new File(str);

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads2.AdManager;
 import androidx.viewbinding.ViewBindings;
-import app.broadcast.BaseActivity;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.EditFrameBinding;
 import app.edit.FrameDataObserver;
@@ -25,8 +25,8 @@ import app.edit.FrameEditClickListener;
 import app.edit.TabPageChangeListener;
 import app.frames.FrameImageLoader;
 import app.listeners.EmptyCallback;
-import app.text.StringUtils;
-import app.utils.BitmapUtils;
+import kotlin.text.StringsKt;
+import imaging.BitmapUtils;
 import androidx.core.view.ViewGroupKt;
 import app.viewmodel.ItemViewModel;
 
@@ -52,7 +52,7 @@ import java.util.Iterator;
  */
 public final class EditFrameActivity extends BaseActivity implements FrameImageLoader {
     /**
-     * Only its adType is read here, in onCreate, to choose which static field gets the new helper.
+     * Only its kind is read here, in onCreate, to choose which static field gets the new helper.
      */
     public static final BitmapUtils frameConfig = new BitmapUtils(17, 0);
 
@@ -70,7 +70,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
     }
 
     /**
-     * Static, so it outlives this activity. It is only assigned when adType is 17.
+     * Static, so it outlives this activity. It is only assigned when kind is 17.
      */
     public static i_2 adHelper;
 
@@ -150,11 +150,11 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                         setContentView((RelativeLayout) binding.root);
 
 
-                                                        // With adType 17 the helper goes to adHelper. Any
+                                                        // With kind 17 the helper goes to adHelper. Any
                                                         // other value stores it in
                                                         // FreeStyleActivity.activityHelper, so adHelper
                                                         // keeps its earlier value.
-                                                        switch (frameConfig.adType) {
+                                                        switch (frameConfig.kind) {
                                                             case 17:
                                                                 adHelper = new i_2(this);
                                                                 break;
@@ -194,7 +194,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                                 String catName = ((Frame_Data) ExitActivity.selectedItems.get(i2)).getCat_name();
                                                                 // Underscores become spaces before formatting, e.g.
                                                                 // "love_frames" gives "love frames".
-                                                                String name = StringUtils.replace(catName, "_", " ");
+                                                                String name = StringsKt.replace(catName, "_", " ", false);
                                                                 TabLayout tabLayout = (TabLayout) binding.frameTabLayout;
                                                                 TabLayout.Tab tabItem = tabLayout.newTab();
                                                                 tabItem.setText(BitmapUtils.formatName(name));

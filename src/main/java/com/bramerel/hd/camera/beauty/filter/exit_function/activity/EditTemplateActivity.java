@@ -2,7 +2,7 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
 import android.app.Dialog;
 import android.widget.ProgressBar;
-import broadcast.BaseActivity;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 import app.viewmodel.StatusViewModel;
 import app.viewmodel.ViewModelCallback;
 
@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,9 +24,9 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.listeners.EmptyCallback;
 
@@ -33,7 +34,7 @@ import jobs.LocaleHelper;
 
 import java.util.ArrayList;
 
-import manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 import bindings.EditTemplateBinding;
 
@@ -60,7 +61,7 @@ public final class EditTemplateActivity extends BaseActivity {
     public final ArrayList tabItems = new ArrayList();
     public final ArrayList frameItems = new ArrayList();
     public final ArrayList imageItems = new ArrayList();
-    public final ArrayList textItems = new ArrayList();
+    public final ArrayList<ImageView> textItems = new ArrayList();
     public final ArrayList stickerItems = new ArrayList();
 
     public Integer screenWidth;
@@ -77,7 +78,7 @@ public final class EditTemplateActivity extends BaseActivity {
      * Registered as a field initializer, so registration happens before the activity is started,
      * as registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new PermissionContract(), new TemplateResultListener(this));
+    public final ActivityResultLauncher resultLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateResultListener(this));
 
     static {
         new MultiFitManager(17, 0);
@@ -176,9 +177,9 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 // The loading flag is set before the request is
                                                 // enqueued, so it is in place before the callback
                                                 // can run.
-                                                viewModel2.loading.e(true);
+                                                viewModel2.loading.setValue(true);
                                                 APIClient.INSTANCE.getApi().getData(stringExtra).enqueue(new ViewModelCallback(viewModel2, 0));
-                                                viewModel2.data.d(this, new FrameDataObserver(this, 1));
+                                                viewModel2.data.observe(this, new FrameDataObserver(this, 1));
                                             } else {
                                                 Intrinsics.throwUninitializedProperty("viewModel");
                                                 throw null;
@@ -189,7 +190,7 @@ public final class EditTemplateActivity extends BaseActivity {
 
                                         if (viewModel3 != null) {
                                             // Registered whether or not a request was made.
-                                            viewModel3.loading.d(this, new LiveDataObserver(0,
+                                            viewModel3.loading.observe(this, new LiveDataObserver(0,
                                                     ObserverFunctions.INSTANCE));
                                         } else {
                                             Intrinsics.throwUninitializedProperty("viewModel");

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
 
-import broadcast.BaseActivity;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 
 import jobs.LocaleHelper;
 

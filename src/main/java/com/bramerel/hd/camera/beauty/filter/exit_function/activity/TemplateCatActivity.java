@@ -26,13 +26,13 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Poster_Data;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
-import graphics.BitmapUtils;
+import imaging.BitmapUtils;
 
 import app.listeners.EmptyCallback;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import broadcast.BaseActivity;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -168,7 +168,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                             // Underscores become spaces before createTitle. For
                                                             // example, "love_frame" is passed on as "love
                                                             // frame".
-                                                            htab.setText(BitmapUtils.createTitle(StringUtils.replace(((Poster_Data) ExitActivity.tempItems.get(i12)).getCat_name(), "_", " ")));
+                                                            htab.setText(BitmapUtils.createTitle(StringsKt.replace(((Poster_Data) ExitActivity.tempItems.get(i12)).getCat_name(), "_", " ", false)));
                                                             ((TabLayout) templateBinding.tabLayout).addTab(htab);
                                                         }
                                                         // Must follow the tab loop, because the adapter's
@@ -188,7 +188,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     if (viewModel3 != null) {
                                                         // The loading observer is registered on both
                                                         // branches above.
-                                                        viewModel3.loading.observe(this, new LiveDataObserver(2, new ObserverAction(this, 2)));
+                                                        viewModel3.status.observe(this, new LiveDataObserver(2, new ObserverAction(this, 2)));
 
                                                         // The banner is requested only with a network
                                                         // connection and a passing ad unit check; the other

@@ -21,7 +21,7 @@ import com.facebook.internal.n0_2;
 import com.facebook.login.i_2;
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import app.broadcast.BaseActivity;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
