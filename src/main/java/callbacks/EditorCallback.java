@@ -9,7 +9,8 @@ import org.wysaid.view.ImageGLSurfaceView;
 
 /**
  * Holder with a target and a host, by kind. Kind 23: binding of an included shimmer layout (target
- * and host are its root). The one-argument form is the splash's consent helper: target is the
+ * and host are its root). Kind 22: binding of fragment_template (target is its root, host the
+ * rvTemplate list). The one-argument form is the splash's consent helper: target is the
  * consent information and host the activity. Kinds 26 and 27: a bitmap callback of the photo
  * editor task (target is the task, host the one-element array that receives the bitmap).
  */
