@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.widget.ProgressBar;
 
 /**
- * The progress dialog of the frame, template, MultiFit and FreeStyle screens: a spinner the user
- * cannot cancel, shown while a pack loads or a picture is saved.
+ * The progress dialog of the MultiFit, FreeStyle, frame and template screens: a spinner the user
+ * cannot dismiss, shown while pictures load or save and dismissed by the screen when done.
  */
 public final class i_2 extends Dialog {
 
