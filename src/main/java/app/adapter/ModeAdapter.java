@@ -47,10 +47,10 @@ import app.ui.holders.TextBindingHolder;
 import app.ui.holders.ThumbBindingHolder;
 import layout.LayoutUtils;
 import app.edit.FilterClickListener;
-import model.TextShadow;
+import textstyle.TextShadow;
 import app.media.CameraPrefs;
 import androidx.core.content.ContextCompat;
-import util.FileNameUtils;
+import app.helpers.FileNameUtils;
 import views.ItemTextColorBinding;
 
 import com.bumptech.glide.Glide;
@@ -285,7 +285,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 return;
             case 6:
                 StickerBindingHolder stickerHolder = (StickerBindingHolder) holder;
-                Glide.with(context).load((String) ((ArrayList) obj).get(i)).j(R.drawable.no_data_holder).into(stickerHolder.binding.colorView);
+                Glide.with(context).load((String) ((ArrayList) obj).get(i)).placeholder(R.drawable.no_data_holder).into(stickerHolder.binding.colorView);
                 if (this.selectedPosition == i) {
                     stickerHolder.binding.imageSelection.setVisibility(View.VISIBLE);
                 } else {
@@ -317,7 +317,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 // callback receives what the row shows.
                 String str = (String) ((ArrayList) obj).get(i);
                 selectionHolder.itemView.setOnClickListener(new MultiClickListener(this, i, str, 1));
-                Glide.b(context).b(context).load(str).G().into((AppCompatImageView) selectionHolder.binding.secondaryView);
+                Glide.with(context).load(str).centerCrop().into((AppCompatImageView) selectionHolder.binding.secondaryView);
                 return;
             case 9:
                 ColorBindingHolder colorHolder = (ColorBindingHolder) holder;
@@ -371,7 +371,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 // No selection indicator is drawn in this mode, and selectedPosition has no effect
                 // on it.
                 ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-                Glide.with(context).load((String) ((ArrayList) obj).get(i)).j(R.drawable.no_data_holder).into(colorViewHolder.binding.imageSelection);
+                Glide.with(context).load((String) ((ArrayList) obj).get(i)).placeholder(R.drawable.no_data_holder).into(colorViewHolder.binding.image);
                 // The click code passed for this mode is 15, not 13.
                 colorViewHolder.itemView.setOnClickListener(new FilterClickListener(i, 15, this));
                 return;
@@ -387,9 +387,9 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                     filterItemHolder.squareView.setBackgroundResource(effectItem.iconRes);
                 }
                 if (this.selectedPosition == i) {
-                    filterItemHolder.checkIcon.setVisibility(View.VISIBLE);
+                    filterItemHolder.selectionImage.setVisibility(View.VISIBLE);
                 } else {
-                    filterItemHolder.checkIcon.setVisibility(View.GONE);
+                    filterItemHolder.selectionImage.setVisibility(View.GONE);
                 }
                 return;
             // Works like mode 14 with FilterOption: selected marks drawableRes as a color value,
@@ -403,9 +403,9 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                     blurOptionHolder.squareView.setBackgroundResource(filterOption.drawableRes);
                 }
                 if (this.selectedPosition == i) {
-                    blurOptionHolder.checkIcon.setVisibility(View.VISIBLE);
+                    blurOptionHolder.selectionImage.setVisibility(View.VISIBLE);
                 } else {
-                    blurOptionHolder.checkIcon.setVisibility(View.GONE);
+                    blurOptionHolder.selectionImage.setVisibility(View.GONE);
                 }
                 return;
             case 16:
@@ -424,9 +424,9 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 SelectionViewHolder selectionViewHolder = (SelectionViewHolder) holder;
                 selectionViewHolder.squareView.setBackgroundResource(((FilterItem) ((List) this.items).get(i)).iconRes);
                 if (this.selectedPosition == i) {
-                    selectionViewHolder.checkIcon.setVisibility(View.VISIBLE);
+                    selectionViewHolder.imageSelection.setVisibility(View.VISIBLE);
                 } else {
-                    selectionViewHolder.checkIcon.setVisibility(View.GONE);
+                    selectionViewHolder.imageSelection.setVisibility(View.GONE);
                 }
                 return;
             case 18:
@@ -472,47 +472,47 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 // TripleValue.first is the title string resource.
                 ToolViewHolder toolViewHolder = (ToolViewHolder) holder;
                 TripleValue tripleValue = (TripleValue) ((List) this.items).get(i);
-                TextView textView = toolViewHolder.name;
+                TextView textView = toolViewHolder.toolName;
                 textView.setText(tripleValue.first);
                 // A TextView must be selected for marquee ellipsizing to scroll, so long titles
                 // can scroll in place.
                 textView.setSelected(true);
-                toolViewHolder.icon.setImageResource(tripleValue.second);
-                ImageView imageView = toolViewHolder.editIcon;
+                toolViewHolder.toolIcon.setImageResource(tripleValue.second);
+                ImageView imageView = toolViewHolder.newBadge;
                 // The badge is keyed on the title resource. Each flag defaults to false, so the
                 // badge shows until that preference is stored as true.
                 int titleRes = tripleValue.first;
                 // The badge is hidden once the tool's preference flag is set.
                 if (titleRes == R.string.bg_change) {
-                    if (CameraPrefs.getBoolean("edit_bg_new", false)) {
+                    if (CameraPrefs.getBoolean2("edit_bg_new", false)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     return;
                 } else if (titleRes == R.string.text) {
-                    if (CameraPrefs.getBoolean("edit_text_new", false)) {
+                    if (CameraPrefs.getBoolean2("edit_text_new", false)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     return;
                 } else if (titleRes == R.string.profile) {
-                    if (CameraPrefs.getBoolean("edit_profile_new", false)) {
+                    if (CameraPrefs.getBoolean2("edit_profile_new", false)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     return;
                 } else if (titleRes == R.string.splash) {
-                    if (CameraPrefs.getBoolean("edit_splash_new", false)) {
+                    if (CameraPrefs.getBoolean2("edit_splash_new", false)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                     }
                     return;
                 } else if (titleRes == R.string.paint) {
-                    if (CameraPrefs.getBoolean("edit_paint_new", false)) {
+                    if (CameraPrefs.getBoolean2("edit_paint_new", false)) {
                         imageView.setVisibility(View.GONE);
                     } else {
                         imageView.setVisibility(View.VISIBLE);

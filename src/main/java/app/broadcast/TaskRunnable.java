@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Progress is in milliseconds since the clip start. For example, startSeconds 5
                 // and position 7300 give 7300 − 5000 = 2300.
-                int progress = ((SeekBar) binding.seekBar).getProgress();
+                int progress = ((SeekBar) binding.seekBarVideo).getProgress();
                 VideoCutterBinding binding2 = videoCutterActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,19 +100,19 @@ public final class TaskRunnable implements Runnable {
                 // Reaching the bar's max ends playback: the video rewinds to the clip start and
                 // pauses, the bar and time text reset, the play icon shows, and nothing is
                 // reposted.
-                if (progress >= ((SeekBar) binding2.seekBar).getMax()) {
+                if (progress >= ((SeekBar) binding2.seekBarVideo).getMax()) {
                     VideoCutterBinding binding3 = videoCutterActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding3.seekBar).setProgress(((VideoView) binding3.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
+                    ((SeekBar) binding3.seekBarVideo).setProgress(((VideoView) binding3.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
                     VideoCutterBinding binding4 = videoCutterActivity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding4.timeText).setText(VideoCutterActivity.formatTime(((SeekBar) binding4.seekBar).getProgress()));
+                    ((TextView) binding4.textTime).setText(VideoCutterActivity.formatTime(((SeekBar) binding4.seekBarVideo).getProgress()));
                     VideoCutterBinding binding5 = videoCutterActivity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,19 +130,19 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding7.seekBar).setProgress(0);
+                    ((SeekBar) binding7.seekBarVideo).setProgress(0);
                     VideoCutterBinding binding8 = videoCutterActivity.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding8.timeText).setText("00:00:00");
+                    ((TextView) binding8.textTime).setText("00:00:00");
                     VideoCutterBinding binding9 = videoCutterActivity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) binding9.playButton).setBackgroundResource(R.drawable.m_play);
+                    ((AppCompatImageView) binding9.ivPlayIcon).setBackgroundResource(R.drawable.m_play);
                     return;
                 }
                 VideoCutterBinding binding10 = videoCutterActivity.binding;
@@ -150,13 +150,13 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SeekBar) binding10.seekBar).setProgress(((VideoView) binding10.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
+                ((SeekBar) binding10.seekBarVideo).setProgress(((VideoView) binding10.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
                 VideoCutterBinding binding11 = videoCutterActivity.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding11.timeText).setText(VideoCutterActivity.formatTime(((SeekBar) binding11.seekBar).getProgress()));
+                ((TextView) binding11.textTime).setText(VideoCutterActivity.formatTime(((SeekBar) binding11.seekBarVideo).getProgress()));
                 // Ticks every 100 ms while the bar is below its max.
                 videoCutterActivity.handler.postDelayed(this, 100L);
                 return;

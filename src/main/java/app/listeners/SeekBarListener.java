@@ -24,10 +24,10 @@ import app.edit.StickerBackgroundSelector;
 import app.editor.dialogs.BlurDialogFragment;
 import app.editor.dialogs.BlurImageTask;
 import app.editor.dialogs.RatioDialogFragment;
-import app.freestyle.FreeStyleImageView;
+import stickers.FreeStyleImageView;
 import app.panel.AdjustBinding;
 import app.util.ColorRepository;
-import app.video.VideoCutterBinding;
+import bindings.VideoCutterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -142,13 +142,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((SeekBar) videoCutterBinding.seekBar).setMax(videoCutterActivity.selectionEnd * 1000);
+				((SeekBar) videoCutterBinding.seekBarVideo).setMax(videoCutterActivity.selectionEnd * 1000);
 				VideoCutterBinding videoCutterBinding2 = videoCutterActivity.binding;
 				if (videoCutterBinding2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((SeekBar) videoCutterBinding2.seekBar).setProgress(0);
+				((SeekBar) videoCutterBinding2.seekBarVideo).setProgress(0);
 				VideoCutterBinding videoCutterBinding3 = videoCutterActivity.binding;
 				if (videoCutterBinding3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				videoCutterActivity.handler.removeCallbacks(videoCutterActivity.updateRunnable);
 				VideoCutterBinding videoCutterBinding = videoCutterActivity.binding;
 				if (videoCutterBinding != null) {
-					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBar).getProgress());
+					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBarVideo).getProgress());
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");

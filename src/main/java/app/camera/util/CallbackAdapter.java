@@ -1,15 +1,20 @@
 package app.camera.util;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.PanoramaActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import com.bramerel.hd.camera.beauty.filter.panorama.MosaicRendererSurfaceView;
+import com.bramerel.hd.camera.beauty.filter.utils.PhotoViewImage;
+
+import app.adapter.MediaListAdapter;
+import app.panorama.SurfaceTask;
 
 import java.util.Random;
 
-public final class CallbackAdapter {
+public final class CallbackAdapter implements PhotoViewImage.OnPhotoTapListener {
     // The wrapped object; its type depends on which constructor created this instance.
     public Object host;
 
@@ -29,7 +34,7 @@ public final class CallbackAdapter {
             float speedX = activity.horizontalScale * rateX;
             float speedY = activity.verticalScale * rateY;
             MosaicRendererSurfaceView mosaicView = activity.mosaicView;
-            mosaicView.queueEvent(new ah.c_2(mosaicView, 0));
+            mosaicView.queueEvent(new SurfaceTask(mosaicView, 0));
             activity.mosaicView.requestRender();
             // moving too fast shows the alert
             if (!(Math.abs(speedX) > 20.0F) && !(Math.abs(speedY) > 20.0F)) {
@@ -58,7 +63,7 @@ public final class CallbackAdapter {
                         activity.movingBackwards = false;
                         activity.directionProgress = 0;
                         activity.hideAlert();
-                        activity.frameProcessor.progressListener = null;
+                        activity.frameProcessor.callbackAdapter = null;
                         activity.surfaceTexture.setOnFrameAvailableListener(null);
                         activity.stopCapture();
                         activity.resetCapture();
@@ -84,7 +89,7 @@ public final class CallbackAdapter {
                         activity.movingBackwards = false;
                         activity.directionProgress = 0;
                         activity.hideAlert();
-                        activity.frameProcessor.progressListener = null;
+                        activity.frameProcessor.callbackAdapter = null;
                         activity.surfaceTexture.setOnFrameAvailableListener(null);
                         activity.stopCapture();
                         activity.resetCapture();
@@ -113,5 +118,16 @@ public final class CallbackAdapter {
             return;
         }
         activity.finishPanorama(false);
+    }
+
+    // A tap on the media pager's photo shows or hides its top and bottom bars together.
+    @Override
+    public final void onPhotoTap(ImageView view, float x, float y) {
+        MediaListAdapter adapter = (MediaListAdapter) host;
+        View bottomBar = (View) adapter.getSelectedLanguage();
+        View topBar = (View) adapter.getHolder();
+        int visibility = topBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        topBar.setVisibility(visibility);
+        bottomBar.setVisibility(visibility);
     }
 }

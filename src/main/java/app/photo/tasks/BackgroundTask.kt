@@ -15,9 +15,9 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity
-import app.sticker.FreeStyleImageView
+import stickers.FreeStyleImageView
 import ads.AdManager
-import app.runners.AdInitTask
+import tasks.AdInitTask
 import androidx.appcompat.app.AppCompatActivity
 
 class BackgroundTask : Runnable {
@@ -133,7 +133,7 @@ class BackgroundTask : Runnable {
                 val interstitialAd = payload as InterstitialAd
                 val activity = context as AppCompatActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    if (adManager.showLoading && splitFingerprint != null) {
+                    if (adManager.dialogShown && splitFingerprint != null) {
                         splitFingerprint.z()
                         Handler().postDelayed(AdInitTask(15, adManager, context), 1500)
                     }

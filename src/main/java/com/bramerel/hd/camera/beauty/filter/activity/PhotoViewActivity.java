@@ -182,7 +182,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         deleteLayout.setOnClickListener(new PhotoMenuClickListener(this, 5));
         // onResume repeats this check so the marker follows a flag changed while another screen
         // was in front.
-        if (CameraPrefs.getBoolean("edit_new", false)) {
+        if (CameraPrefs.getBoolean2("edit_new", false)) {
             editNewIcon.setVisibility(View.GONE);
         } else {
             editNewIcon.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (CameraPrefs.getBoolean("edit_new", false)) {
+        if (CameraPrefs.getBoolean2("edit_new", false)) {
             editNewIcon.setVisibility(View.GONE);
         } else {
             editNewIcon.setVisibility(View.VISIBLE);

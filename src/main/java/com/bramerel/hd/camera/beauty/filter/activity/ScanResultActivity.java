@@ -32,7 +32,7 @@ import java.util.Date;
 
 import app.ads2.AdManager;
 
-import app.utils.FileNameUtils;
+import app.helpers.FileNameUtils;
 
 /**
  * Shows one scan result passed in through intent extras. scanFormat picks the format label, the

@@ -63,8 +63,8 @@ import app.edit.ExitStateRunnable;
 
 import app.ads.NativeAdManager;
 import app.ads2.AdManager;
-import app.adsmodel.NativeAdItem;
-import app.tasks.AdInitTask;
+import models.NativeAdItem;
+import tasks.AdInitTask;
 
 public class ExitActivity extends AppCompatActivity {
     public AppUpdateManager consentInfo;
