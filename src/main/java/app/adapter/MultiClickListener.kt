@@ -153,7 +153,7 @@ class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: An
                         val shape = GradientDrawable()
                         shape.setColor(Color.argb(textStyle!!.backgroundAlpha, red, green, blue))
                         // cornerRadius is stored in dp and converted to px for the drawable.
-                        shape.cornerRadius = ColorRepository.dpToPx(requireContext(), textStyle!!.backgroundRadius).toFloat()
+                        shape.cornerRadius = ColorRepository.dpToPx(requireContext(), textStyle!!.backgroundRadius.toFloat()).toFloat()
 
                         binding!!.label5.background = shape
                     }

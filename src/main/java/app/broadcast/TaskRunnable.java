@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Progress is in milliseconds since the clip start. For example, startSeconds 5
+                // Progress is in milliseconds since the clip start. For example, currentPosition 5
                 // and position 7300 give 7300 − 5000 = 2300.
                 int progress = ((SeekBar) binding.seekBarVideo).getProgress();
                 VideoCutterBinding binding2 = videoCutterActivity.binding;
@@ -106,19 +106,19 @@ public final class TaskRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SeekBar) binding3.seekBarVideo).setProgress(((VideoView) binding3.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
+                    ((SeekBar) binding3.seekBarVideo).setProgress(((VideoView) binding3.videoView).getCurrentPosition() - (videoCutterActivity.currentPosition * 1000));
                     VideoCutterBinding binding4 = videoCutterActivity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding4.textTime).setText(VideoCutterActivity.formatTime(((SeekBar) binding4.seekBarVideo).getProgress()));
+                    ((TextView) binding4.textTime).setText(VideoCutterActivity.formatMillis(((SeekBar) binding4.seekBarVideo).getProgress()));
                     VideoCutterBinding binding5 = videoCutterActivity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((VideoView) binding5.videoView).seekTo(videoCutterActivity.startSeconds * 1000);
+                    ((VideoView) binding5.videoView).seekTo(videoCutterActivity.currentPosition * 1000);
                     VideoCutterBinding binding6 = videoCutterActivity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,13 +150,13 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SeekBar) binding10.seekBarVideo).setProgress(((VideoView) binding10.videoView).getCurrentPosition() - (videoCutterActivity.startSeconds * 1000));
+                ((SeekBar) binding10.seekBarVideo).setProgress(((VideoView) binding10.videoView).getCurrentPosition() - (videoCutterActivity.currentPosition * 1000));
                 VideoCutterBinding binding11 = videoCutterActivity.binding;
                 if (binding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding11.textTime).setText(VideoCutterActivity.formatTime(((SeekBar) binding11.seekBarVideo).getProgress()));
+                ((TextView) binding11.textTime).setText(VideoCutterActivity.formatMillis(((SeekBar) binding11.seekBarVideo).getProgress()));
                 // Ticks every 100 ms while the bar is below its max.
                 videoCutterActivity.handler.postDelayed(this, 100L);
                 return;
@@ -178,35 +178,35 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 HDEffect_SplashActivity splashActivity = (HDEffect_SplashActivity) this.target;
-                Bitmap sourceBitmap = HDEffect_SplashActivity.sourceBitmap;
+                Bitmap sourceBitmap = HDEffect_SplashActivity.originalBitmap;
                 splashActivity.getClass();
                 // The result bitmap is rebuilt from the unchanged source. Zoom returns to 1 before
                 // the matrix update, and history is cleared so no earlier steps survive the reset.
-                HDEffect_SplashActivity.resultBitmap = HDEffect_SplashActivity.processBitmap(sourceBitmap);
-                HDEffect_SplashActivity.splashView.reset();
+                HDEffect_SplashActivity.workingBitmap = HDEffect_SplashActivity.toGrayscale(sourceBitmap);
+                HDEffect_SplashActivity.splashView.initViews();
                 SplashView splashView = HDEffect_SplashActivity.splashView;
-                splashView.zoom = 1.0f;
-                splashView.updateMatrix();
-                HDEffect_SplashActivity.splashView.refresh();
-                HDEffect_SplashActivity.splashView.redraw();
-                HDEffect_SplashActivity.history.clear();
+                splashView.scale = 1.0f;
+                splashView.fitImageToView();
+                HDEffect_SplashActivity.splashView.refreshStrokeWidth();
+                HDEffect_SplashActivity.splashView.updateBrush();
+                HDEffect_SplashActivity.undoHistory.clear();
                 return;
             default:
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    // Decodes selectedImage at the container's measured size, which is 0 × 0 until
+                    // Decodes imageUri at the container's measured size, which is 0 × 0 until
                     // the container has been measured. The result is then blurred with the view's
-                    // current blurRadius.
-                    HDImageBlurActivity.sourceBitmap = com.facebook.appevents.h_2.t((HDImageBlurActivity) this.target, ((HDImageBlurActivity) this.target).selectedImage, ((HDImageBlurActivity) this.target).container.getMeasuredWidth(), ((HDImageBlurActivity) this.target).container.getMeasuredHeight());
-                    HDImageBlurActivity.blurredBitmap = HDImageBlurActivity.blurBitmap(((HDImageBlurActivity) this.target).getApplicationContext(), HDImageBlurActivity.sourceBitmap, HDImageBlurActivity.blurView.blurRadius);
-                    HDImageBlurActivity.blurView.reset();
+                    // current defaultRadius.
+                    HDImageBlurActivity.originalBitmap = com.facebook.appevents.h_2.t((HDImageBlurActivity) this.target, ((HDImageBlurActivity) this.target).imageUri, ((HDImageBlurActivity) this.target).container.getMeasuredWidth(), ((HDImageBlurActivity) this.target).container.getMeasuredHeight());
+                    HDImageBlurActivity.blurredBitmap = HDImageBlurActivity.blurBitmap(((HDImageBlurActivity) this.target).getApplicationContext(), HDImageBlurActivity.originalBitmap, HDImageBlurActivity.blurView.defaultRadius);
+                    HDImageBlurActivity.blurView.initViews();
                     BlurView blurView = HDImageBlurActivity.blurView;
-                    blurView.zoom = 1.0f;
-                    blurView.updateMatrix();
-                    HDImageBlurActivity.blurView.refresh();
-                    HDImageBlurActivity.blurView.redraw();
+                    blurView.zoomLevel = 1.0f;
+                    blurView.fitImageToView();
+                    HDImageBlurActivity.blurView.updateShader();
+                    HDImageBlurActivity.blurView.invalidate();
                     return;
                 } catch (IOException ioException) {
                     // On IOException the source and blurred bitmaps keep their previous values.
