@@ -61,10 +61,10 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 cameraActivity = (CameraActivity) this.target;
                 // The bar shows the share of time remaining, e.g. j=15000 of 30000 ms gives 50.
                 // Integer division truncates, and videoSnapshotDurationMs must be nonzero.
-                cameraActivity.cameraBinding.videoProgress.setProgress((float) ((100 * j) / cameraActivity.videoSnapshotDurationMs));
+                cameraActivity.cameraBinding.circularProgressBar.setProgress((float) ((100 * j) / cameraActivity.videoSnapshotDurationMs));
                 long j2 = j / 1000;
                 // Remaining time as minutes:seconds, e.g. j=75000 gives 75 s and "01:15".
-                cameraActivity.cameraBinding.videoTimerText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(j2 / 60), Long.valueOf(j2 % 60)}));
+                cameraActivity.cameraBinding.timerText.setText(String.format("%02d:%02d", new Object[]{Long.valueOf(j2 / 60), Long.valueOf(j2 % 60)}));
                 return;
             default:
                 return;
@@ -86,7 +86,7 @@ public final class ActionCountdownTimer extends CountDownTimer {
                     if (cameraActivity.cameraBinding.cameraView.getFlash() == Flash.AUTO) {
                         cameraActivity.flashStateBeforeCapture = 1;
                         cameraActivity.cameraBinding.cameraView.setFlash(Flash.TORCH);
-                        new Handler().postDelayed(new DelayedCaptureRunnable(this, 0), 500);
+                        new Handler().postDelayed(new CameraRestartTask(this, 0), 500);
                         return;
                     }
                     // Flash off: no torch and no delay, and the shutter sound plays only when
@@ -100,23 +100,23 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 }
                 cameraActivity.flashStateBeforeCapture = 2;
                 cameraActivity.cameraBinding.cameraView.setFlash(Flash.TORCH);
-                new Handler().postDelayed(new DelayedCaptureRunnable(this, 1), 500);
+                new Handler().postDelayed(new CameraRestartTask(this, 1), 500);
                 return;
             case 1:
                 cameraActivity = (CameraActivity) this.target;
                 // The recording limit was reached. Restore the idle controls, stop the video, and
                 // zero the time counters before the next recording.
-                cameraActivity.cameraBinding.videoProgress.setVisibility(8);
-                cameraActivity.cameraBinding.videoProgress.setProgress(0.0f);
-                cameraActivity.cameraBinding.recordingIndicator.setVisibility(8);
+                cameraActivity.cameraBinding.circularProgressBar.setVisibility(8);
+                cameraActivity.cameraBinding.circularProgressBar.setProgress(0.0f);
+                cameraActivity.cameraBinding.llTimer.setVisibility(8);
                 cameraActivity.cameraBinding.galleryThumbnail.setClickable(true);
                 cameraActivity.isVideoRecording = false;
-                cameraActivity.controlsBinding.modeLayout.setVisibility(0);
+                cameraActivity.controlsBinding.topBar.setVisibility(0);
                 cameraActivity.totalRecordedMillis = cameraActivity.totalRecordedMillis + cameraActivity.videoElapsedDelta;
                 cameraActivity.videoTimerHandler.removeCallbacks(cameraActivity.videoTimerRunnable);
-                cameraActivity.cameraBinding.cameraControls.setVisibility(0);
-                cameraActivity.cameraBinding.controlBar.setVisibility(0);
-                cameraActivity.cameraBinding.videoTimerText.setText("00:00:00");
+                cameraActivity.cameraBinding.horizontalPicker.setVisibility(0);
+                cameraActivity.cameraBinding.cameraSwitcher.setVisibility(0);
+                cameraActivity.cameraBinding.timerText.setText("00:00:00");
                 cameraActivity.cameraBinding.shutterButton.setImageResource(R.drawable.video_shutter);
                 cameraActivity.cameraBinding.shutterButton.setClickable(true);
                 cameraActivity.cameraBinding.cameraView.stopVideo();
@@ -128,9 +128,9 @@ public final class ActionCountdownTimer extends CountDownTimer {
                 if (cameraActivity.cameraBinding.cameraView.getFlash() == Flash.TORCH) {
                     cameraActivity.cameraBinding.cameraView.setFlash(Flash.OFF);
                     cameraActivity.controlsBinding.flashIcon.setImageResource(R.drawable.flash_off);
-                    cameraActivity.cameraBinding.controlBar.setVisibility(0);
-                    cameraActivity.controlsBinding.extraControls.setVisibility(0);
-                    cameraActivity.controlsBinding.extraControlsToggle.setVisibility(0);
+                    cameraActivity.cameraBinding.cameraSwitcher.setVisibility(0);
+                    cameraActivity.controlsBinding.settingsButton.setVisibility(0);
+                    cameraActivity.controlsBinding.ratioButton.setVisibility(0);
                     return;
                 }
                 return;
