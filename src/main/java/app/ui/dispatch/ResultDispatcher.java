@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -58,8 +59,8 @@ import app.listeners.AdsInitListener;
 import app.listeners.CameraEventListener;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import saving.SaveTemplateTask;
-import utils.BitmapUtils;
+import task.SaveTemplateTask;
+import imaging.BitmapUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +72,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /* Shared callback; classId selects which behaviour runs for the captured target. */
-public final class ResultDispatcher implements OnCompleteListener, SuccessContinuation, BitmapCallback, ActivityResultCallback, AdCallback, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ResultDispatcher implements OnCompleteListener, SuccessContinuation, BitmapCallback, ActivityResultCallback, AdCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, ConsentForm.OnConsentFormDismissedListener {
     /**
      * One class serves many callback interfaces, and classId means something different in each
      * method. In onActivityResult 3 is the folder picker, but in onComplete 3 is the splash
@@ -353,10 +354,10 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                                 file.getAbsolutePath();
                                 // The chosen path is shown, then stored under "folder_path" with
                                 // apply, which writes in the background.
-                                activity.binding.folderPathText.setText(file.getAbsolutePath());
+                                activity.binding.savePathText.setText(file.getAbsolutePath());
                                 String absolutePath = file.getAbsolutePath();
                                 SharedPreferences.Editor editor = MyApplication.getInstance()
-                                        .getSharedPreferences("nova_BeautyCameraPref", 0).edit();
+                                        .getSharedPreferences("rima_BeautyCameraPref", 0).edit();
                                 editor.putString("folder_path", absolutePath);
                                 editor.apply();
                             }
@@ -375,9 +376,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             throw (IOException) null;
                         }
                         // Both paths must be set before moving; otherwise only a toast appears.
-                        if (activity.sourcePath != null && activity.targetPath != null) {
-                            File source = new File(activity.sourcePath);
-                            activity.moveFile(source, new File(activity.targetPath));
+                        if (activity.photoMove != null && activity.filePath != null) {
+                            File source = new File(activity.photoMove);
+                            activity.moveFile(source, new File(activity.filePath));
                         } else {
                             Toast.makeText(activity, "This Image not Move!", 0).show();
                         }
@@ -510,7 +511,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
             }
             default: {
                 FreeStyleActivity activity2 = (FreeStyleActivity) this.target;
-                FreeStyleActivity.loading.getLoadingDialog().show();
+                FreeStyleActivity.flowConfig.getLoadingDialog().show();
                 FreeStyleBinding it2 = activity2.getBinding();
                 new SaveTemplateTask(activity2, it2).execute(new Void[0]);
                 return;
@@ -586,5 +587,11 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
         ((ResultDispatcher) this.target).handleConsentUpdate(error);
+    }
+
+    // Id 5: the consent form was closed (or was not needed); the splash goes on as after an update.
+    @Override
+    public void onConsentFormDismissed(FormError error) {
+        handleConsentUpdate(error);
     }
 }
