@@ -46,7 +46,7 @@ import app.ui.holders.StickerBindingHolder;
 import app.ui.holders.TextBindingHolder;
 import app.ui.holders.ThumbBindingHolder;
 import layout.LayoutUtils;
-import app.edit.FilterClickListener;
+import app.edit.SplashFitListener;
 import textstyle.TextShadow;
 import app.media.CameraPrefs;
 import androidx.core.content.ContextCompat;
@@ -259,7 +259,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                     adjustHolder.binding.icon.clearColorFilter();
                     adjustHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
-                adjustHolder.itemView.setOnClickListener(new FilterClickListener(i, 1, this));
+                adjustHolder.itemView.setOnClickListener(new SplashFitListener(i, 1, this));
                 return;
             case 4:
                 ThumbBindingHolder thumbHolder = (ThumbBindingHolder) holder;
@@ -271,7 +271,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     thumbHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                thumbHolder.itemView.setOnClickListener(new FilterClickListener(i, 4, this));
+                thumbHolder.itemView.setOnClickListener(new SplashFitListener(i, 4, this));
                 return;
             case 5:
                 FrameBindingHolder frameHolder = (FrameBindingHolder) holder;
@@ -281,7 +281,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     frameHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                frameHolder.itemView.setOnClickListener(new FilterClickListener(i, 5, this));
+                frameHolder.itemView.setOnClickListener(new SplashFitListener(i, 5, this));
                 return;
             case 6:
                 StickerBindingHolder stickerHolder = (StickerBindingHolder) holder;
@@ -291,7 +291,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     stickerHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                stickerHolder.itemView.setOnClickListener(new FilterClickListener(i, 6, this));
+                stickerHolder.itemView.setOnClickListener(new SplashFitListener(i, 6, this));
                 return;
             case 7:
                 FilterBindingHolder filterHolder = (FilterBindingHolder) holder;
@@ -304,7 +304,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     filterHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                filterHolder.itemView.setOnClickListener(new FilterClickListener(i, 7, this));
+                filterHolder.itemView.setOnClickListener(new SplashFitListener(i, 7, this));
                 return;
             case 8:
                 SelectionThumbHolder selectionHolder = (SelectionThumbHolder) holder;
@@ -329,7 +329,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     colorHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                colorHolder.itemView.setOnClickListener(new FilterClickListener(i, 9, this));
+                colorHolder.itemView.setOnClickListener(new SplashFitListener(i, 9, this));
                 return;
             case 10:
                 LayerThumbHolder layerHolder = (LayerThumbHolder) holder;
@@ -341,7 +341,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     layerHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                layerHolder.itemView.setOnClickListener(new FilterClickListener(i, 10, this));
+                layerHolder.itemView.setOnClickListener(new SplashFitListener(i, 10, this));
                 return;
             case 11:
                 TextBindingHolder textHolder = (TextBindingHolder) holder;
@@ -351,7 +351,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 } else {
                     textHolder.binding.imageSelection.setVisibility(View.GONE);
                 }
-                textHolder.itemView.setOnClickListener(new FilterClickListener(i, 11, this));
+                textHolder.itemView.setOnClickListener(new SplashFitListener(i, 11, this));
                 return;
             case 12:
                 CropViewHolder cropHolder = (CropViewHolder) holder;
@@ -365,7 +365,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                     cropHolder.binding.title.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
                 // The click code passed for this mode is 13, not 12.
-                cropHolder.itemView.setOnClickListener(new FilterClickListener(i, 13, this));
+                cropHolder.itemView.setOnClickListener(new SplashFitListener(i, 13, this));
                 return;
             case 13:
                 // No selection indicator is drawn in this mode, and selectedPosition has no effect
@@ -373,7 +373,7 @@ public final class ModeAdapter extends RecyclerView.Adapter {
                 ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
                 Glide.with(context).load((String) ((ArrayList) obj).get(i)).placeholder(R.drawable.no_data_holder).into(colorViewHolder.binding.image);
                 // The click code passed for this mode is 15, not 13.
-                colorViewHolder.itemView.setOnClickListener(new FilterClickListener(i, 15, this));
+                colorViewHolder.itemView.setOnClickListener(new SplashFitListener(i, 15, this));
                 return;
             case 14:
                 // No click listener is set in this branch or in modes 15 and 17. These holders are

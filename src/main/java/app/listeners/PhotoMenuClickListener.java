@@ -93,10 +93,10 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                 }
                 activity.lastClickTime = SystemClock.elapsedRealtime();
                 WheelState.scrolling = false;
-                if (AdManager.shouldShowAd(activity)) {
+                if (AdManager.isNetworkAvailable(activity)) {
                     // When an ad is shown, PhotoViewActions with type 3 opens the album screen
                     // from onFinished after the ad.
-                    AdManager.showAd(activity, new PhotoViewActions(activity, 3));
+                    AdManager.showInterstitial(activity, new PhotoViewActions(activity, 3));
                     return;
                 } else {
                     activity.startActivity(new Intent(activity, GalleryAlbumsActivity.class));
@@ -164,8 +164,8 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                 String photoPath = photos.get(activity.galleryPager.getCurrentItem()).getPhotoPath();
                 // When an ad is shown, BannerPaidEventTask receives the path. The null check below
                 // applies only when no ad is shown.
-                if (AdManager.shouldShowAd(activity)) {
-                    AdManager.showAd(activity, new BannerPaidEventTask(24, activity, photoPath));
+                if (AdManager.isNetworkAvailable(activity)) {
+                    AdManager.showInterstitial(activity, new BannerPaidEventTask(24, activity, photoPath));
                     return;
                 }
                 if (photoPath == null) {
