@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import app.gallery.ImageLoadCallback;
+import callbacks.ImageLoadCallback;
 import app.media.WheelState;
 import com.bramerel.hd.camera.beauty.filter.activity.AlbumPhotosActivity;
 import com.bramerel.hd.camera.beauty.filter.activity.GalleryAlbumsActivity;

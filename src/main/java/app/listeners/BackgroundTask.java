@@ -32,7 +32,7 @@ import app.editor.dialogs.CropDialogFragment;
 import app.editor.dialogs.MirrorDialogFragment;
 import app.editor.dialogs.RatioDialogFragment;
 import imaging.BitmapUtils;
-import shared.SharedImageHolder;
+import imaging.SharedImageHolder;
 import wallpaper.WallpaperHelper;
 
 import java.io.BufferedInputStream;

@@ -22,7 +22,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
 import app.ads2.AdManager;
-import app.callbacks.ImageLoadCallback;
+import callbacks.ImageLoadCallback;
 import app.helpers.PhotoActionListener;
 import app.image.PhotoViewState;
 import app.media.CameraPrefs;

@@ -1,11 +1,15 @@
 package com.facebook.internal;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import com.bramerel.hd.camera.beauty.filter.activity.CameraActivity;
+import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGalleryActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,9 +17,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import app.gallery.PhotoItem;
+import app.gallery.PhotosLoadedListener;
 import app.listeners.CameraImageTask;
 import app.media.CameraPrefs;
 
@@ -23,19 +31,38 @@ import app.media.CameraPrefs;
  * Stores a video the camera has just recorded. The recording (c, a file in the app's own storage)
  * is moved to the save folder as VID<yyyyMMdd_HHmmss>.mp4 and announced to the media scanner; then
  * the camera (e) shows it in its thumbnail (CameraImageTask 0) and, with quick view on, opens the
- * viewer (CameraImageTask 1). c is the stored file afterwards.
+ * viewer (CameraImageTask 1). c is the stored file afterwards. Kind 1 loads the image picker's
+ * photos instead.
  */
-public final class s0_2 extends AsyncTask<Void, Void, File> {
+public final class s0_2 extends AsyncTask<Object, Void, Object> {
     public final Object e;
     public Object c;
+    // 0 stores a recorded video; 1 lists the picker's images, c being the ContentResolver.
+    public final int kind;
+    public PhotosLoadedListener listener;
 
     public s0_2(CameraActivity activity, File recording) {
         this.e = activity;
         this.c = recording;
+        this.kind = 0;
+    }
+
+    /**
+     * Lists the device images of the picker's chosen album (allImagesId; the "All Images" id takes
+     * every bucket), newest first, and hands them to listener on the UI thread.
+     */
+    public s0_2(PhotoGalleryActivity activity, ContentResolver resolver, PhotosLoadedListener listener) {
+        this.e = activity;
+        this.c = resolver;
+        this.listener = listener;
+        this.kind = 1;
     }
 
     @Override
-    protected File doInBackground(Void... voids) {
+    protected Object doInBackground(Object... params) {
+        if (kind == 1) {
+            return loadPhotos();
+        }
         File recording = (File) c;
         if (recording == null || !recording.exists()) {
             return null;
@@ -63,8 +90,39 @@ public final class s0_2 extends AsyncTask<Void, Void, File> {
         return target;
     }
 
+    public final List loadPhotos() {
+        PhotoGalleryActivity activity = (PhotoGalleryActivity) e;
+        ContentResolver resolver = (ContentResolver) c;
+        String albumId = activity.allImagesId;
+        boolean allImages = String.valueOf(Integer.MIN_VALUE).equals(albumId);
+        String[] projection = {"_id", "_data", "title", "date_added", "date_modified", "bucket_id"};
+        ArrayList photos = new ArrayList();
+        try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+                allImages ? null : "bucket_id=?", allImages ? null : new String[]{albumId}, "date_added DESC")) {
+            while (cursor != null && cursor.moveToNext()) {
+                PhotoItem photo = new PhotoItem();
+                photo.photoId = cursor.getLong(0);
+                photo.path = cursor.getString(1);
+                photo.title = cursor.getString(2);
+                photo.dateAdded = cursor.getLong(3);
+                photo.dateModified = cursor.getLong(4);
+                if (photo.path != null && new File(photo.path).exists()) {
+                    photos.add(photo);
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return photos;
+    }
+
     @Override
-    protected void onPostExecute(File stored) {
+    protected void onPostExecute(Object result) {
+        if (kind == 1) {
+            listener.onPhotosLoaded((List) result);
+            return;
+        }
+        File stored = (File) result;
         if (stored == null) {
             return;
         }

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.PhotoAdapter;
 
-import util.SharedImageHolder;
+import imaging.SharedImageHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import app.gallery.AlbumBackListener;
 
 import app.listeners.ExitAdCallback;
 import loader.AlbumSelectCallback;
-import task.ImageLoadCallback;
+import callbacks.ImageLoadCallback;
 
 /**
  * Lists device images grouped into MediaStore buckets, sends a chosen image to uCrop, then opens
