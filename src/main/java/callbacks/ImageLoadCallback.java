@@ -2,9 +2,8 @@ package callbacks;
 
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.PopupMenu;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -23,16 +22,18 @@ import app.listeners.RunnableTask;
 import app.media.WheelState;
 
 /**
- * kind picks what this callback serves for activity: 9 and 10 only carry the favourites or albums
+ * Callbacks built as new ImageLoadCallback(target, kind). Kind 14: the erase screen's undo/redo
+ * listener, set on its EraserView; each count says how many steps are left, and the button is
+ * enabled (full alpha) or dimmed with it. Kinds 9 and 10 only carry the favourites or albums
  * screen to its adapter's click listeners, 11 is the photo viewer's image menu, 13 takes the image
- * picker's photos of the chosen album, 14 shows the eraser's undo and redo states.
+ * picker's photos of the chosen album.
  */
 public final class ImageLoadCallback implements PopupMenu.OnMenuItemClickListener, PhotosLoadedListener {
-    public final Object activity;
+    public final Object target;
     public final int kind;
 
-    public ImageLoadCallback(Object activity, int kind) {
-        this.activity = activity;
+    public ImageLoadCallback(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
@@ -42,7 +43,7 @@ public final class ImageLoadCallback implements PopupMenu.OnMenuItemClickListene
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        PhotoViewActivity viewer = (PhotoViewActivity) activity;
+        PhotoViewActivity viewer = (PhotoViewActivity) target;
         if (WheelState.observers.isEmpty()) {
             return false;
         }
@@ -81,7 +82,7 @@ public final class ImageLoadCallback implements PopupMenu.OnMenuItemClickListene
      */
     @Override
     public final void onPhotosLoaded(List list) {
-        PhotoGalleryActivity picker = (PhotoGalleryActivity) activity;
+        PhotoGalleryActivity picker = (PhotoGalleryActivity) target;
         picker.imageList = new ArrayList(list);
         picker.folderAdapter = new PhotoGalleryAdapter(picker, picker.imageList, picker.subAlbumAdapter, picker.imageCount);
         picker.subRecyclerView.setLayoutManager(new GridLayoutManager(picker, 3));
@@ -89,18 +90,20 @@ public final class ImageLoadCallback implements PopupMenu.OnMenuItemClickListene
         picker.progressBar.setVisibility(View.GONE);
     }
 
-    // Kind 14: undo is enabled while there are steps to go back to.
-    public final void setUndoState(int count, boolean enabled) {
-        showState(((HD_ImageEraseActivity) activity).undoButton, enabled);
+    public void setUndoState(int count, boolean enabled) {
+        if (this.kind == 14) {
+            show(((HD_ImageEraseActivity) this.target).undoButton, enabled);
+        }
     }
 
-    // Kind 14: redo is enabled while undone steps remain.
-    public final void setRedoState(int count, boolean enabled) {
-        showState(((HD_ImageEraseActivity) activity).redoButton, enabled);
+    public void setRedoState(int count, boolean enabled) {
+        if (this.kind == 14) {
+            show(((HD_ImageEraseActivity) this.target).redoButton, enabled);
+        }
     }
 
-    private static void showState(ImageView button, boolean enabled) {
+    private static void show(View button, boolean enabled) {
         button.setEnabled(enabled);
-        button.setAlpha(enabled ? 1.0f : 0.4f);
+        button.setAlpha(enabled ? 1.0f : 0.3f);
     }
 }

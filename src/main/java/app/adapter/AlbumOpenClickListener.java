@@ -36,12 +36,12 @@ public final class AlbumOpenClickListener implements View.OnClickListener {
         int index = this.position;
 
         try {
-            Intent intent = new Intent((GalleryAlbumsActivity) callback.activity, AlbumPhotosActivity.class);
+            Intent intent = new Intent((GalleryAlbumsActivity) callback.target, AlbumPhotosActivity.class);
             // Only the final path segment is sent; for example "/sdcard/DCIM/Camera" sends
             // "Camera".
             intent.putExtra(WheelState.DIRECTORY_NAME_KEY, new File(((GalleryAlbumModel) items.get(index)).getFolderName()).getName());
             intent.putExtra(WheelState.CURRENT_POSITION_KEY, index);
-            ((GalleryAlbumsActivity) callback.activity).startActivity(intent);
+            ((GalleryAlbumsActivity) callback.target).startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

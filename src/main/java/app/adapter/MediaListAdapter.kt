@@ -29,15 +29,15 @@ class MediaListAdapter(items: ArrayList<Any>, selectedLanguage: Any?, context: C
     var viewType: Int = 0
         private set
 
-    val items: ArrayList<Any> = items
-    var selectedLanguage: Any? = selectedLanguage
-    val context: Context = context
+    @JvmField val items: ArrayList<Any> = items
+    @JvmField var selectedLanguage: Any? = selectedLanguage
+    @JvmField val context: Context = context
 
     /**
      * In mode 0, MultiClickListener casts this to LanguageActivityHolder, so it must be set before
      * the first click.
      */
-    var holder: Any? = null
+    @JvmField var holder: Any? = null
 
     /**
      * Switches the adapter to mode 1 and stores responseActivity as holder.

@@ -124,8 +124,8 @@ public final class CallbackAdapter implements PhotoViewImage.OnPhotoTapListener 
     @Override
     public final void onPhotoTap(ImageView view, float x, float y) {
         MediaListAdapter adapter = (MediaListAdapter) host;
-        View bottomBar = (View) adapter.getSelectedLanguage();
-        View topBar = (View) adapter.getHolder();
+        View bottomBar = (View) adapter.selectedLanguage;
+        View topBar = (View) adapter.holder;
         int visibility = topBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         topBar.setVisibility(visibility);
         bottomBar.setVisibility(visibility);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity
-import stickers.FreeStyleImageView
+import app.sticker.FreeStyleImageView
 import ads.AdManager
 import tasks.AdInitTask
 import androidx.appcompat.app.AppCompatActivity
@@ -102,7 +102,7 @@ class BackgroundTask : Runnable {
                 val height = sticker.sourceBitmap.height
                 sticker.halfDiagonal =
                     Math.hypot(sticker.sourceBitmap.width.toDouble(), height.toDouble()) / 2.0
-                val matrix = sticker.stickerMatrix
+                val matrix = sticker.imageMatrix
                 matrix.reset()
                 matrix.postScale(1.0f, 1.0f)
                 matrix.postTranslate(x, y)

@@ -425,9 +425,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         }
                         // The entry is added even when decoding failed. The adapter is pointed at
                         // the activity's own list.
-                        activity.imageList.add(new ProcessedImage(path, bitmap, null));
+                        activity.selectedItems.add(new ProcessedImage(path, bitmap, null));
                         MultiFitAdapter adapter = MultiFitManager.getAdapter();
-                        adapter.dataList = activity.imageList;
+                        adapter.items = activity.selectedItems;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -449,7 +449,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         StickerBackgroundSelector listener = fragment.bgSelectorHandler;
                         if (listener != null) {
                             FreeStyleActivity freeStyleActivity = listener.activity;
-                            ArrayList blurredBitmaps = freeStyleActivity.blurredBitmaps;
+                            ArrayList blurredBitmaps = freeStyleActivity.loadedBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
                                 Bitmap cropped = MultiFitManager.crop(bitmap);
@@ -481,7 +481,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         adapter.notifyDataSetChanged();
                         MultiFitBackgroundHelper listener = fragment.listener;
                         if (listener != null) {
-                            ArrayList blurredBitmaps = listener.activity.blurredBitmaps;
+                            ArrayList blurredBitmaps = listener.activity.processedImages;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
                                 Bitmap cropped = MultiFitManager.crop(bitmap);

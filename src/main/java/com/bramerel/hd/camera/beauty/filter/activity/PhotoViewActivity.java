@@ -252,7 +252,7 @@ public class PhotoViewActivity extends AppCompatActivity {
      * nothing. Below Android 11 the rename dialog opens directly.
      */
     public static void startRename(PhotoViewActivity photoViewActivity, String foldername) {
-        ImageModel model = WheelState.observers.get(photoViewActivity.galleryPager.getCurrentItem());
+        ImageModel model = (ImageModel) WheelState.observers.get(photoViewActivity.galleryPager.getCurrentItem());
         String path = foldername;
         String id = model.getId();
         if (AdSdkInitializer.isVideo(foldername)) {
@@ -280,9 +280,9 @@ public class PhotoViewActivity extends AppCompatActivity {
      * item.
      */
     public final void showFileDetails() {
-        Uri fileUri = Uri.fromFile(new File(WheelState.observers.get(galleryPager.getCurrentItem()).getPhotoPath()));
+        Uri fileUri = Uri.fromFile(new File(((ImageModel) WheelState.observers.get(galleryPager.getCurrentItem())).getPhotoPath()));
         fileInfo = new PhotoViewState(this, fileUri);
-        String desiredDestinationDirectoryPath = WheelState.observers.get(galleryPager.getCurrentItem()).getPhotoPath();
+        String desiredDestinationDirectoryPath = ((ImageModel) WheelState.observers.get(galleryPager.getCurrentItem())).getPhotoPath();
         // The MIME type stays "unknown/unknown" when the path has no dot or MimeTypeMap does not
         // know the extension.
         String extension1, attachmentMimeType = "unknown/unknown";
@@ -356,7 +356,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         } else {
             tvSizeValue.setVisibility(View.GONE);
         }
-        File file = new File(WheelState.observers.get(galleryPager.getCurrentItem()).getPhotoPath());
+        File file = new File(((ImageModel) WheelState.observers.get(galleryPager.getCurrentItem())).getPhotoPath());
 
         // Date and time both come from the file's lastModified, formatted in the default locale.
         // The time uses a 12-hour clock with an AM/PM marker.
