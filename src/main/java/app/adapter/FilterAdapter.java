@@ -188,7 +188,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 TextView nameView = adjustViewHolder.nameView;
                 nameView.setText(name);
                 final Drawable icon = ((AdjustItem2) ((List) this.toolList).get(position)).icon;
-                ImageView imageView = adjustViewHolder.iconView;
+                ImageView imageView = adjustViewHolder.icon;
                 imageView.setImageDrawable(icon);
                 // The highlight follows selectedPosition, so a change shows only after the
                 // affected rows are rebound.

@@ -14,7 +14,7 @@ import ads.AdErrorWrapper;
 import app.collage.ui.ToolCallback;
 import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
-import app.listeners.PositionClickListener;
+import app.edit.SplashFitListener;
 import app.ui.holders.BackThumbHolder;
 import app.ui.holders.BlurHolder;
 import app.ui.holders.TemplateThumbHolder;
@@ -209,14 +209,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
           thumHolder.binding.colorView.setImageResource(R.drawable.ic_download);
         }
 
-        thumHolder.itemView.setOnClickListener(new PositionClickListener(position, 2, this));
+        thumHolder.itemView.setOnClickListener(new SplashFitListener(position, 2, this));
         break;
 
       case 5:
         BlurHolder blurHolder= (BlurHolder) holder;
         Glide.with(this.context).load((String) ((ArrayList) this.items).get(position)).centerCrop().placeholder(R.drawable.no_data_holder)
                 .into(blurHolder.binding.image);
-        blurHolder.itemView.setOnClickListener(new PositionClickListener(position, 3, this));
+        blurHolder.itemView.setOnClickListener(new SplashFitListener(position, 3, this));
         break;
 
       default:

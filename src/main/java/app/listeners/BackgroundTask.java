@@ -95,7 +95,7 @@ public final class BackgroundTask extends AsyncTask {
     public final Bitmap renderBitmap() {
         switch (this.taskType) {
             case 4:
-                return HDImageBlurActivity.blurredBitmap = HDImageBlurActivity.applyBlur((HDImageBlurActivity) this.owner, HDImageBlurActivity.originalBitmap, HDImageBlurActivity.blurView.defaultRadius);
+                return HDImageBlurActivity.blurredBitmap = HDImageBlurActivity.blurBitmap((HDImageBlurActivity) this.owner, HDImageBlurActivity.originalBitmap, HDImageBlurActivity.blurView.defaultRadius);
             default: {
                 ((HD_ProfileFrameActivity) this.owner).backgroundLayout.setDrawingCacheEnabled(true);
                 Bitmap bitmap;
@@ -144,17 +144,17 @@ public final class BackgroundTask extends AsyncTask {
                             // 3000x1500 is scaled and 2000x2000 is not. The scaled bitmap replaces
                             // the activity's field, so later uses see the smaller image.
                             if (((PhotoViewActivity) this.owner).bitmap.getHeight() > 2000 || ((PhotoViewActivity) this.owner).bitmap.getWidth() > 2000) {
-                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDown(((PhotoViewActivity) this.owner).bitmap);
+                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDownBitmap(((PhotoViewActivity) this.owner).bitmap);
                             }
                             WallpaperHelper.setLockScreenWallpaper(instance, ((PhotoViewActivity) this.owner).bitmap);
                         } else if (option.equals("home")) {
                             if (((PhotoViewActivity) this.owner).bitmap.getHeight() > 2000 || ((PhotoViewActivity) this.owner).bitmap.getWidth() > 2000) {
-                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDown(((PhotoViewActivity) this.owner).bitmap);
+                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDownBitmap(((PhotoViewActivity) this.owner).bitmap);
                             }
                             WallpaperHelper.setHomeScreenWallpaper(instance, ((PhotoViewActivity) this.owner).bitmap);
                         } else {
                             if (((PhotoViewActivity) this.owner).bitmap.getHeight() > 2000 || ((PhotoViewActivity) this.owner).bitmap.getWidth() > 2000) {
-                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDown(((PhotoViewActivity) this.owner).bitmap);
+                                ((PhotoViewActivity) this.owner).bitmap = PhotoViewActivity.scaleDownBitmap(((PhotoViewActivity) this.owner).bitmap);
                             }
                             instance.setBitmap(((PhotoViewActivity) this.owner).bitmap);
                         }
@@ -408,18 +408,18 @@ public final class BackgroundTask extends AsyncTask {
                 // With keepCurrentBitmap set, the new blur is not installed, but the view is still
                 // reset below.
                 if (!activity.keepCurrentBitmap) {
-                    HDImageBlurActivity.blurView.resultBitmap = HDImageBlurActivity.blurredBitmap;
+                    HDImageBlurActivity.blurView.imageBitmap = HDImageBlurActivity.blurredBitmap;
                     BlurView blurView = HDImageBlurActivity.blurView;
                     blurView.matrix.getValues(blurView.matrixValues);
-                    HDImageBlurActivity.blurView.updateBitmap();
+                    HDImageBlurActivity.blurView.updateShader();
                 }
                 // After every blur, the view state is reset and the scale goes back to 1.
-                HDImageBlurActivity.blurView.resetState();
+                HDImageBlurActivity.blurView.initViews();
                 BlurView blurView = HDImageBlurActivity.blurView;
-                blurView.scale = 1.0f;
-                blurView.applyScale();
-                HDImageBlurActivity.blurView.refreshLayers();
-                HDImageBlurActivity.blurView.redraw();
+                blurView.zoomLevel = 1.0f;
+                blurView.fitImageToView();
+                HDImageBlurActivity.blurView.updateShader();
+                HDImageBlurActivity.blurView.invalidate();
                 if (activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
@@ -430,7 +430,7 @@ public final class BackgroundTask extends AsyncTask {
                 // A null render keeps whatever SharedImageHolder held before, but the activity
                 // still finishes with RESULT_OK (-1) and "done".
                 if (bitmap != null) {
-                    SharedImageHolder.resultBitmap = bitmap;
+                    SharedImageHolder.bitmap = bitmap;
                 }
                 Activity activity = (HD_ProfileFrameActivity) this.owner;
                 Intent intent = new Intent(activity, HD_PhotoEditorActivity.class);
@@ -534,12 +534,12 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             case 2:
-                ((StickerApplyListener) this.owner).holder.downloadView.setVisibility(8);
-                ((StickerApplyListener) this.owner).holder.progressView.setVisibility(0);
+                ((StickerApplyListener) this.owner).holder.saveIcon.setVisibility(8);
+                ((StickerApplyListener) this.owner).holder.loadingView.setVisibility(0);
                 return;
             case 3:
-                ((StickerSaveListener) this.owner).holder.downloadView.setVisibility(8);
-                ((StickerSaveListener) this.owner).holder.progressView.setVisibility(0);
+                ((StickerSaveListener) this.owner).holder.saveIcon.setVisibility(8);
+                ((StickerSaveListener) this.owner).holder.loadingView.setVisibility(0);
                 return;
             // Non-cancelable, so it stays up until onPostExecute for type 4 dismisses it.
             case 4:

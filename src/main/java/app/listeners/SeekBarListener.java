@@ -69,13 +69,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				if (freeStyleActivity.getStickerView().getInEdit()) {
 					freeStyleActivity.getStickerView();
 					freeStyleActivity.getStickerView().setStroke_width(progress);
-					freeStyleActivity.getBinding().strokeWidthText.setText(String.valueOf(progress));
+					freeStyleActivity.getBinding().borderValue.setText(String.valueOf(progress));
 				} else {
 					Iterator it = freeStyleActivity.selectedItems.iterator();
 					while (it.hasNext()) {
 						FreeStyleImageView freeStyleImageView = (FreeStyleImageView) it.next();
 						freeStyleImageView.setStroke_width(progress);
-						freeStyleActivity.getBinding().strokeWidthText.setText(String.valueOf(progress));
+						freeStyleActivity.getBinding().borderValue.setText(String.valueOf(progress));
 					}
 				}
 				return;

@@ -9,7 +9,7 @@ import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
 
 import app.image.PhotoViewState;
-import app.util.BitmapUtils;
+import imaging.BitmapUtils;
 
 /**
  * Each action only reads one static field. Reading it forces that activity class to be initialized

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity
+import com.bramerel.hd.camera.beauty.filter.modelClass.LocationData
 import app.sticker.FreeStyleImageView
 import ads.AdManager
 import tasks.AdInitTask
@@ -44,13 +45,13 @@ class BackgroundTask : Runnable {
                 val layoutParams =
                     RelativeLayout.LayoutParams(fileSaveEngine.itemWidth, fileSaveEngine.itemHeight)
                 layoutParams.addRule(13)
-                fileSaveEngine.binding.canvasContainer.layoutParams = layoutParams
+                fileSaveEngine.binding.canvasLayout.layoutParams = layoutParams
                 val width = fileSaveEngine.itemWidth.toFloat()
                 val transform = fileSaveEngine.locations
-                val x = transform[index].x * width / 100.0f
-                val location = transform[index]
+                val x = (transform[index] as LocationData).x * width / 100.0f
+                val location = transform[index] as LocationData
                 val y = (location.y * fileSaveEngine.itemHeight.toFloat()) / 100.0f
-                fileSaveEngine.stickerView = FreeStyleImageView(fileSaveEngine.applicationContext)
+                fileSaveEngine.stickerView1 = FreeStyleImageView(fileSaveEngine.applicationContext)
                 val sticker = fileSaveEngine.stickerView
                 val rotate = location.rotate
                 sticker.sourceBitmap = bitmap
@@ -111,7 +112,7 @@ class BackgroundTask : Runnable {
                 fileSaveEngine.stickerView.setOperationListener(
                     StickerBackgroundSelector(fileSaveEngine)
                 )
-                fileSaveEngine.binding.stickerContainer.addView(
+                fileSaveEngine.binding.canvasLayout.addView(
                     fileSaveEngine.stickerView,
                     RelativeLayout.LayoutParams(-1, -1)
                 )
