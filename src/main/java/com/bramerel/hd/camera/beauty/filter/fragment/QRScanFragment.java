@@ -3,6 +3,7 @@ package com.bramerel.hd.camera.beauty.filter.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.Camera;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -98,6 +99,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
     public TextView flashText, focusText;
     public ImageView flashIcon;
     public SeekBar zoomSeekBar;
+    // The camera of the last preview frame, whose zoom the slider sets; the scanner view keeps its
+    // camera to itself.
+    public Camera previewCamera;
     public int iconRes;
     /**
      * This is a 12-hour clock with an AM/PM marker. Month names follow the device's default
@@ -131,7 +135,13 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             autoFocus = true;
             cameraId = -1;
         }
-        scannerView = new ZXingScannerView(context);
+        scannerView = new ZXingScannerView(context) {
+            @Override
+            public void onPreviewFrame(byte[] data, Camera camera) {
+                previewCamera = camera;
+                super.onPreviewFrame(data, camera);
+            }
+        };
         contentFrame.addView(scannerView);
         flashLightButton.setOnClickListener(new FlashClickListener(this));
         focusCameraButton.setOnClickListener(new FocusClickListener(this));
