@@ -95,12 +95,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					// The zoom is skipped when there is no camera, zoom is unsupported, or
 					// progress is at or above getMaxZoom(). This means the maximum zoom value
 					// itself is never set.
-					if (((QRScanFragment) target).scannerView.getCamera() == null || ((QRScanFragment) target).scannerView == null || !((QRScanFragment) target).scannerView.getCamera().getParameters().isZoomSupported() || progress >= ((QRScanFragment) target).scannerView.getCamera().getParameters().getMaxZoom()) {
+					if (((QRScanFragment) target).previewCamera == null || ((QRScanFragment) target).scannerView == null || !((QRScanFragment) target).previewCamera.getParameters().isZoomSupported() || progress >= ((QRScanFragment) target).previewCamera.getParameters().getMaxZoom()) {
 						return;
 					}
-					Camera.Parameters parameters = ((QRScanFragment) target).scannerView.getCamera().getParameters();
+					Camera.Parameters parameters = ((QRScanFragment) target).previewCamera.getParameters();
 					parameters.setZoom(progress);
-					((QRScanFragment) target).scannerView.getCamera().setParameters(parameters);
+					((QRScanFragment) target).previewCamera.setParameters(parameters);
 					return;
 				} catch (Exception e) {
 					e.getMessage();
