@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collage.ui.BlurZoomListener;
+import app.collage.ui.PieceToolsHost;
 import app.collage.ui.ToolItem;
 import app.collage.ui.ToolViewHolder;
 import app.ads.AdSdkInitializer;
@@ -40,7 +40,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     /**
      * Tool mode. The four tools are listed in their display order.
      */
-    public  MultiTypeAdapter(BlurZoomListener tools) {
+    public  MultiTypeAdapter(PieceToolsHost tools) {
         this.mode=2;
         this.context=new ArrayList();
         this.items = tools;
@@ -101,7 +101,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 ToolViewHolder toolViewHolder = (ToolViewHolder)holder;
                 // In tool mode context holds the ToolItem list.
                 ToolItem pieceTool = (ToolItem)((List)this.context).get(position);
-                String toolName = pieceTool.title;
+                String toolName = pieceTool.label;
                 toolViewHolder.label.setText(toolName);
                 toolViewHolder.icon.setImageResource(pieceTool.iconRes);
         }
