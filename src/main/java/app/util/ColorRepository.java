@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.bramerel.hd.camera.beauty.filter.R;
+import com.isseiaoki.simplecropview.CropImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,5 +102,22 @@ public final class ColorRepository {
 
     public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
         return rotate(bitmap, degrees);
+    }
+
+    /**
+     * Mirrors the crop view's image: direction 1 top to bottom, 2 left to right.
+     */
+    public static void flip(CropImageView view, int direction) {
+        Bitmap bitmap = view.getImageBitmap();
+        if (bitmap == null) {
+            return;
+        }
+        Matrix matrix = new Matrix();
+        if (direction == 1) {
+            matrix.preScale(1.0f, -1.0f);
+        } else {
+            matrix.preScale(-1.0f, 1.0f);
+        }
+        view.setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 }
