@@ -65,7 +65,7 @@ public final class DrawingHistoryManager implements DrawingListener {
     public void captureBitmap(EditorCallback callback) {
         Bitmap bitmap = filterController.getBitmapWithStickers();
         if (bitmap != null) {
-            callback.onBitmapReady(bitmap);
+            callback.get(bitmap);
         }
     }
 }

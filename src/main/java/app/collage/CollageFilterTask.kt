@@ -13,10 +13,10 @@ import app.media.CameraPrefs
 import app.gl.CgeContextManager
 import app.listeners.MediaScanCompletedListener
 import app.ads2.AdManager
-import app.ads2.BannerPaidEventTask
+import tasks.BannerPaidEventTask
 import app.filter.ui.FilterAdapter
 import app.model.PuzzlePiece
-import app.util.ListUtils
+import util.ListUtils
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity
 import jobs.LocaleHelper

@@ -19,7 +19,7 @@ class ToolActionListener(@JvmField val holder: ToolViewHolder) : View.OnClickLis
         // The adapter's items must be both a BlurZoomListener and the CollageActivity.
         val listener: PieceToolsHost = holder.owner.items as PieceToolsHost
         val tools = holder.owner.context as List<*>
-        val toolType = (tools[holder.bindingAdapterPosition] as PieceTool).type
+        val toolType = (tools[holder.bindingAdapterPosition] as ToolItem).type
 
         with(listener as CollageActivity) {
             when (toolType) {

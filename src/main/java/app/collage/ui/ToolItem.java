@@ -6,11 +6,11 @@ package app.collage.ui;
 public final class ToolItem {
     public final String label;
     public final int iconRes;
-    public final int type;
+    public final ToolType type;
 
     public ToolItem(String label, int iconRes, int type) {
         this.label = label;
         this.iconRes = iconRes;
-        this.type = type;
+        this.type = ToolType.fromCode(type);
     }
 }

@@ -14,14 +14,14 @@ import app.util.ViewHelper
 import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity
 
-class ToolSelectListener(@JvmField val holder: SplashColorListener) : View.OnClickListener {
+class ToolSelectListener(@JvmField val holder: ToolViewHolder) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // The adapter's items must be the CollageActivity, or the cast below throws.
         val listener = holder.adapter.items
         // The tool is looked up by the holder's current position, so the tools list must still
         // hold it when the click arrives.
-        val toolType = ((holder.adapter.tools as List<*>)[holder.position()] as ToolItem).type
+        val toolType = ((holder.adapter.tools as List<*>)[holder.bindingAdapterPosition] as ToolItem).type
 
         with(listener as CollageActivity) {
             // Recorded before branching, so it is set even for tool types the switch ignores.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.square.SquareView;
 
-import assets.SharedImageHolder;
+import imaging.SharedImageHolder;
 import blur.BlurMaskFrame;
 import app.filter.ui.BlurListener;
 import app.filter.ui.BlurThumbAdapter;

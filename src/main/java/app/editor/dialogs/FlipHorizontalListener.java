@@ -2,7 +2,7 @@ package app.editor.dialogs;
 
 import android.view.View;
 
-import data.ColorRepository;
+import app.util.ColorRepository;
 
 /**
  * Reads cropView at click time, so the view set in onViewCreated is used.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
-import adsdk.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 import analytics.AdAnalytics;
 
 import java.util.ArrayList;

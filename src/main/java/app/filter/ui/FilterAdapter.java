@@ -12,7 +12,7 @@ import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HD_PhotoEditorActivity;
 
 import app.collage.ui.CollageFilterHolder;
-import app.layout.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 import app.util.ColorRepository;
 import androidx.core.content.ContextCompat;
 import app.widget.BorderImageView;
@@ -157,7 +157,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     /**
      * Collage constructor: viewType is always 2, so every default branch applies.
      */
-    public FilterAdapter(ArrayList<Bitmap> list, CollageActivity a, Context context, ArrayList fList) {
+    public FilterAdapter(ArrayList<Bitmap> list, CollageActivity a, Context context, List fList) {
         super();
         this.viewType = 2;
         this.activity = a;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.ActionRunnable;
+import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BlurRunnable;
 
 public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final ProfileViewHolder owner;
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
         Drawable drawable = (Drawable) resource;
         // Runs on the Looper of the calling thread after 2000 ms. Calling this on a thread without
         // a Looper throws.
-        new Handler().postDelayed(new ActionRunnable(this, 8), 2000L);
+        new Handler().postDelayed(new BlurRunnable(this, 8), 2000L);
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.FrameListCallback;
 
-import adsdk.AdSdkInitializer;
+import app.ads.AdSdkInitializer;
 import model.ProfileEntry;
 
 import java.io.File;

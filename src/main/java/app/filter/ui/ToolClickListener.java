@@ -18,7 +18,7 @@ import app.adapter.ModeAdapter;
 import app.filter.AdjustValues;
 import app.editor.dialogs.CropDialogFragment;
 import app.enums.EnumUtils;
-import app.images.SharedImageHolder;
+import imaging.SharedImageHolder;
 import app.media.CameraPrefs;
 import drawing.DrawingHistoryManager;
 import drawing.DrawingView;

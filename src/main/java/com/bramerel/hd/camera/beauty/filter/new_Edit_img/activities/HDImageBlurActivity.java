@@ -139,7 +139,7 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
                 this.imageUri = data.getData();
                 Uri uri = this.imageUri;
                 if (uri != null) {
-                    this.imagePath = com.facebook.appevents.h_2.o(this, uri);
+                    this.imagePath = SharedImageHolder.getDataColumn(this, uri, null, null);
                 } else {
                     Toast.makeText(this, getString(R.string.please_try_again), 0).show();
                 }

@@ -40,7 +40,8 @@ import app.listeners.ExitAdCallback;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
-import data.SharedImageHolder;
+import imaging.SharedImageHolder;
+import com.android.volley.toolbox.Volley;
 import app.editor.dialogs.BitmapCallback2;
 import app.editor.dialogs.BlurDialogFragment;
 import app.editor.dialogs.CropDialogFragment;
@@ -317,9 +318,9 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         photoCategories = new ArrayList<>();
         // Two category requests are queued, indices 0 and 1, with the two callbacks passed in
         // opposite order.
-        SharedImageHolder.load(this).enqueue(new CategoryDataRequest(new PhotoListResponseHandler(this), new StickerDataCallback(this), 0));
+        Volley.newRequestQueue(this).add(new CategoryDataRequest(new PhotoListResponseHandler(this), new StickerDataCallback(this), 0));
         stickerCategories = new ArrayList<>();
-        SharedImageHolder.load(this).enqueue(new CategoryDataRequest(new StickerDataCallback(this), new PhotoListResponseHandler(this), 1));
+        Volley.newRequestQueue(this).add(new CategoryDataRequest(new StickerDataCallback(this), new PhotoListResponseHandler(this), 1));
         loadingLayout = findViewById(R.id.relative_layout_loading);
         // The loading overlay is shown and the editor view hidden until an image has been loaded
         // into it.

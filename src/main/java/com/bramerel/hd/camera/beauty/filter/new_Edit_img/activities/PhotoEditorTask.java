@@ -110,7 +110,7 @@ public final class PhotoEditorTask extends AsyncTask {
                     // no timeout and exits only once bitmaps[0] is set.
                     if (photoEditorView.glSurfaceView.getVisibility() == 0) {
                         // getResultBitmap runs the capture on the GL thread, not on this thread.
-                        photoEditorView.glSurfaceView.getResultBitmap(callback::onBitmapReady);
+                        photoEditorView.glSurfaceView.getResultBitmap(callback);
                     }
                     // Wait until the callback delivers the rendered bitmap.
                     while (true) {

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.o2_2;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HDImageBlurActivity;
 
-import fb.ColorRepository;
+import app.util.ColorRepository;
 
 import pg.ScaleListener;
 
