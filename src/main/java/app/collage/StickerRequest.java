@@ -2,6 +2,7 @@ package app.collage;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 
 /**
  * The collage's sticker list: categories, each with its thumbnail and stickers. The reply is the
@@ -11,6 +12,6 @@ public final class StickerRequest extends StringRequest {
     public static final String URL = "https://api.example/collage/stickers.php";
 
     public StickerRequest(Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(Method.GET, URL, listener, errorListener);
+        super(Method.GET, ContentUrls.resolve(URL), listener, errorListener);
     }
 }
