@@ -19,8 +19,8 @@ import java.text.MessageFormat
 class BlurTask : AsyncTask<Any, Void, Any> {
 
     val mode: Int
-    var activity: Any? = null
-    val target: Any?
+    @JvmField var activity: Any? = null
+    @JvmField val target: Any?
 
     constructor(activity: CollageActivity, backgroundConfig: BackgroundConfig) {
         mode = 0

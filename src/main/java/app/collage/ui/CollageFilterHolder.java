@@ -11,6 +11,8 @@ import app.widget.BorderImageView;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.collage.CollageActivity;
 
+import jobs.LocaleHelper;
+
 /**
  * Row of the collage filter strip: the filtered thumbnail in a border. A tap selects it and applies
  * that filter to every piece of the collage.
@@ -36,6 +38,6 @@ public final class CollageFilterHolder extends RecyclerView.ViewHolder implement
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         // The collage filter task applies the filter config of this row to the pieces.
-        new CollageFilterTask((CollageActivity) adapter.activity, CollageFilterTask.MODE_FILTER).execute(adapter.sourceList.get(position));
+        new CollageFilterTask((CollageActivity) adapter.activity, CollageFilterTask.MODE_FILTER).execute(((LocaleHelper.FilterConfig) adapter.sourceList.get(position)).config);
     }
 }
