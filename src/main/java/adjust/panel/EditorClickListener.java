@@ -14,7 +14,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGall
 import androidx.core.content.ContextCompat;
 import app.databinding.FitBinding;
 import app.edit.MultiFitBackgroundHelper;
-import app.manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 import app.ui.holders.MultiFitAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -24,7 +24,7 @@ import app.edit.MultiFitBackgroundHelper;
 import app.ui.dispatch.ResultDispatcher;
 import app.viewmodel.BackgroundViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
@@ -32,9 +32,9 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import contract.PermissionContract;
 import palette.ColorRepository;
 import androidx.lifecycle.ViewModelProvider;
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 import result.ResultLauncher;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public final class FitFragment extends Fragment {
                 registerForActivityResult(
                                 new PermissionContract(), new ResultDispatcher(this, 10));
 
-        NullChecks.checkExpressionNotNull(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
 
         activityLauncher = launcher;
     }
@@ -122,7 +122,7 @@ public final class FitFragment extends Fragment {
         // raises NullPointerException, so execution never continues with a null binding.
         FragmentFitBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -132,7 +132,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding1 = this.binding;
         if (binding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding2 = this.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -148,7 +148,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding3 = this.binding;
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -156,7 +156,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding4 = this.binding;
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -164,7 +164,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding5 = this.binding;
         if (binding5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -172,7 +172,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding6 = this.binding;
         if (binding6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -180,7 +180,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding7 = this.binding;
         if (binding7 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
         }
@@ -190,7 +190,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding8 = this.binding;
         if (binding8 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -200,12 +200,12 @@ public final class FitFragment extends Fragment {
         // requireActivity throws IllegalStateException when the fragment is not attached, so
         // resetPanels may only run while attached. One color is fetched once and applied to all
         // three labels.
-        int color = ColorResources.getColor(requireActivity(), R.color.white);
+        int color = ContextCompat.getColor(requireActivity(), R.color.white);
 
         FragmentFitBinding binding9 = this.binding;
 
         if (binding9 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -215,7 +215,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding10 = this.binding;
 
         if (binding10 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -224,7 +224,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding11 = this.binding;
 
         if (binding11 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -233,7 +233,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding12 = this.binding;
 
         if (binding12 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -244,7 +244,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding13 = this.binding;
 
         if (binding13 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -253,7 +253,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding14 = this.binding;
 
         if (binding14 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -270,7 +270,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding = this.binding;
 
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -281,7 +281,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding1 = this.binding;
 
         if (binding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -291,7 +291,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding2 = this.binding;
 
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -302,7 +302,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding3 = this.binding;
 
         if (binding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -310,7 +310,7 @@ public final class FitFragment extends Fragment {
 
         FragmentFitBinding binding4 = this.binding;
         if (binding4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -326,7 +326,7 @@ public final class FitFragment extends Fragment {
     public final void setupBgAdapter(ArrayList items) {
         Context requireContext = requireContext();
 
-        NullChecks.checkExpressionNotNull(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
         // items is passed straight to the adapter; it is not copied in this method.
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(4, requireContext, items);
@@ -336,7 +336,7 @@ public final class FitFragment extends Fragment {
         FragmentFitBinding binding = this.binding;
 
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -347,7 +347,7 @@ public final class FitFragment extends Fragment {
         MultiViewAdapter multiViewAdapter2 = bgImageAdapter;
 
         if (multiViewAdapter2 == null) {
-            NullChecks.throwUninitialized("bgImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bgImageAdapter");
             throw null;
         }
 
@@ -365,7 +365,7 @@ public final class FitFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int viewId;
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself; attaching it here too would add it twice.
         View view = inflater.inflate(R.layout.fragment_fit, container, false);
@@ -376,159 +376,159 @@ public final class FitFragment extends Fragment {
         viewId = R.id.SizeSeekbar;
         // The casts are checked only at runtime. A view with the right id but a different class
         // throws ClassCastException here rather than the missing-view error.
-        SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(view, viewId);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, viewId);
         if (seekBar != null) {
             viewId = R.id.SizeValue;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (textView != null) {
                 viewId = R.id.borderSeekbar;
                 // borderSeekbar must exist but is not kept. The same holds for lyBorderClose,
                 // lyClose, lyImgClose, lySizeClose, lyText, lyToolsBack and rvBottomTools.
                 // Removing any of them from the layout makes this method throw, even though
                 // nothing else here uses them.
-                if ((LinearLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                     viewId = R.id.ivBlurSelected;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView != null) {
                         viewId = R.id.ivBorderClose;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (imageView2 != null) {
                             viewId = R.id.ivBorderDone;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if (imageView3 != null) {
                                 viewId = R.id.ivClose;
-                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                 if (imageView4 != null) {
                                     viewId = R.id.ivColorSelected;
-                                    ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (imageView5 != null) {
                                         viewId = R.id.ivDone;
-                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                         if (imageView6 != null) {
                                             viewId = R.id.ivFitClose;
-                                            ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                             if (imageView7 != null) {
                                                 viewId = R.id.ivFitDone;
-                                                ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                 if (imageView8 != null) {
                                                     viewId = R.id.ivImageSelected;
-                                                    ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                     if (imageView9 != null) {
                                                         viewId = R.id.ivSizeClose;
-                                                        ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                         if (imageView10 != null) {
                                                             viewId = R.id.ivSizeDone;
-                                                            ImageView imageView11 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                            ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                             if (imageView11 != null) {
                                                                 viewId = R.id.ivToolsClose;
-                                                                ImageView imageView12 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                                ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (imageView12 != null) {
                                                                     viewId = R.id.ivimgClose;
-                                                                    ImageView imageView13 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                                    ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (imageView13 != null) {
                                                                         viewId = R.id.ivimgDone;
-                                                                        ImageView imageView14 = (ImageView) ViewFinder.findChildViewById(view, viewId);
+                                                                        ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                                         if (imageView14 != null) {
                                                                             viewId = R.id.lyBackground;
-                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                             if (linearLayout2 != null) {
                                                                                 viewId = R.id.lyBluLayout;
-                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                 if (linearLayout3 != null) {
                                                                                     viewId = R.id.lyBlur;
-                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                     if (linearLayout4 != null) {
                                                                                         viewId = R.id.lyBlurAdd;
-                                                                                        CardView cardView = (CardView) ViewFinder.findChildViewById(view, viewId);
+                                                                                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, viewId);
                                                                                         if (cardView != null) {
                                                                                             viewId = R.id.lyBorder;
-                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                             if (linearLayout5 != null) {
                                                                                                 viewId = R.id.lyBorderClose;
-                                                                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                     viewId = R.id.lyBorderList;
-                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                     if (relativeLayout2 != null) {
                                                                                                         viewId = R.id.lyClose;
-                                                                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                             viewId = R.id.lyColor;
-                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                             if (linearLayout6 != null) {
                                                                                                                 viewId = R.id.lyColorList;
-                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                 if (relativeLayout4 != null) {
                                                                                                                     viewId = R.id.lyFitClose;
-                                                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                     if (relativeLayout5 != null) {
                                                                                                                         viewId = R.id.lyFitTools;
-                                                                                                                        RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                        RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                         if (relativeLayout6 != null) {
                                                                                                                             viewId = R.id.lyImage;
-                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                             if (linearLayout7 != null) {
                                                                                                                                 viewId = R.id.lyImageList;
-                                                                                                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                 if (relativeLayout7 != null) {
                                                                                                                                     viewId = R.id.lyImgClose;
-                                                                                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                                                         viewId = R.id.lySize;
-                                                                                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                         if (linearLayout8 != null) {
                                                                                                                                             viewId = R.id.lySizeChange;
-                                                                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                            RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                             if (relativeLayout9 != null) {
                                                                                                                                                 viewId = R.id.lySizeClose;
-                                                                                                                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                                                                     viewId = R.id.lyText;
-                                                                                                                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                                                                         viewId = R.id.lyToolsBack;
-                                                                                                                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                                                                             viewId = R.id.rlyTools;
-                                                                                                                                                            RelativeLayout relativeLayout12 = (RelativeLayout) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                            RelativeLayout relativeLayout12 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                             if (relativeLayout12 != null) {
                                                                                                                                                                 viewId = R.id.rvBlur;
-                                                                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                 if (recyclerView != null) {
                                                                                                                                                                     viewId = R.id.rvBorderList;
-                                                                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                     if (recyclerView2 != null) {
                                                                                                                                                                         viewId = R.id.rvBottomTools;
-                                                                                                                                                                        if ((RelativeLayout) ViewFinder.findChildViewById(view, viewId) != null) {
+                                                                                                                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                                                                                                                             viewId = R.id.rvColor;
-                                                                                                                                                                            RecyclerView recyclerView3 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                             if (recyclerView3 != null) {
                                                                                                                                                                                 viewId = R.id.rvColorList;
-                                                                                                                                                                                RecyclerView recyclerView4 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                 if (recyclerView4 != null) {
                                                                                                                                                                                     viewId = R.id.rvGradintList;
-                                                                                                                                                                                    RecyclerView recyclerView5 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                     if (recyclerView5 != null) {
                                                                                                                                                                                         viewId = R.id.rvImage;
-                                                                                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                        RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                         if (recyclerView6 != null) {
                                                                                                                                                                                             viewId = R.id.rvImageList;
-                                                                                                                                                                                            RecyclerView recyclerView7 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                            RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                             if (recyclerView7 != null) {
                                                                                                                                                                                                 viewId = R.id.rvMatteList;
-                                                                                                                                                                                                RecyclerView recyclerView8 = (RecyclerView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                RecyclerView recyclerView8 = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                 if (recyclerView8 != null) {
                                                                                                                                                                                                     viewId = R.id.seekValue;
-                                                                                                                                                                                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                     if (textView2 != null) {
                                                                                                                                                                                                         viewId = R.id.seekbarSize;
-                                                                                                                                                                                                        SeekBar seekBar2 = (SeekBar) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                         if (seekBar2 != null) {
                                                                                                                                                                                                             viewId = R.id.tvBlur;
-                                                                                                                                                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                             if (textView3 != null) {
                                                                                                                                                                                                                 viewId = R.id.tvColor;
-                                                                                                                                                                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                                                                                     viewId = R.id.tvImage;
-                                                                                                                                                                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                     if (textView5 != null) {
                                                                                                                                                                                                                         viewId = R.id.tvTitle;
-                                                                                                                                                                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                                                                                                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                         if (textView6 != null) {
                                                                                                                                                                                                                             // The layout root itself must be a RelativeLayout.
                                                                                                                                                                                                                             // It becomes binding.rootView, the view this method
@@ -542,7 +542,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             this.binding = new FragmentFitBinding(relativeLayout14, seekBar, textView, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, imageView14, linearLayout2, linearLayout3, linearLayout4, cardView, linearLayout5, relativeLayout2, linearLayout6, relativeLayout4, relativeLayout5, relativeLayout6, linearLayout7, relativeLayout7, linearLayout8, relativeLayout9, relativeLayout12, recyclerView, recyclerView2, recyclerView3, recyclerView4, recyclerView5, recyclerView6, recyclerView7, recyclerView8, textView2, seekBar2, textView3, textView4, textView5, textView6);
 
                                                                                                                                                                                                                             FragmentActivity requireActivity = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                                                                                                                                                                                                             this.sharedViewModel = (BackgroundViewModel) new ViewModelProvider(requireActivity).get(BackgroundViewModel.class);
                                                                                                                                                                                                                             // Any existing dataList is emptied before the field
                                                                                                                                                                                                                             // is replaced. blurList holds its own references
@@ -585,7 +585,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             /** EDIT COLOR LIST **/
                                                                                                                                                                                                                             FragmentActivity requireActivity3 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity3, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
 
                                                                                                                                                                                                                             // Every list below gets its own adapter instance,
                                                                                                                                                                                                                             // each with its own first argument (7, 5, 11, 9 and
@@ -595,7 +595,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             this.editColorAdapter = modeAdapter;
                                                                                                                                                                                                                             FragmentFitBinding binding2 = this.binding;
                                                                                                                                                                                                                             if (binding2 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding2.rvColor.setAdapter(modeAdapter);
@@ -603,7 +603,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             /** COLOR LIST**/
                                                                                                                                                                                                                             FragmentActivity requireActivity4 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity4, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity(...)");
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter2 = new ModeAdapter(5, requireActivity4, ColorRepository.getColors());
 
@@ -611,7 +611,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             FragmentFitBinding binding3 = this.binding;
 
                                                                                                                                                                                                                             if (binding3 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding3.rvColorList.setAdapter(modeAdapter2);
@@ -619,7 +619,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             /** MATTE COLOR LIST**/
                                                                                                                                                                                                                             FragmentActivity requireActivity5 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity5, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity(...)");
                                                                                                                                                                                                                             ModeAdapter modeAdapter3 = new ModeAdapter(11, requireActivity5, ColorRepository.getMatteColors());
 
                                                                                                                                                                                                                             this.matteListAdapter = modeAdapter3;
@@ -627,7 +627,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             FragmentFitBinding binding4 = this.binding;
 
                                                                                                                                                                                                                             if (binding4 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
 
@@ -635,14 +635,14 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             /** GRADIANT COLOR LIST**/
                                                                                                                                                                                                                             FragmentActivity requireActivity6 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity6, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity6, "requireActivity(...)");
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter4 = new ModeAdapter(9, requireActivity6, ColorRepository.getGradientColors());
                                                                                                                                                                                                                             this.gradiantColorAdapter = modeAdapter4;
                                                                                                                                                                                                                             FragmentFitBinding binding5 = this.binding;
 
                                                                                                                                                                                                                             if (binding5 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
 
@@ -650,7 +650,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             /** BORDER COLOR LIST**/
                                                                                                                                                                                                                             FragmentActivity requireActivity7 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity7, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity7, "requireActivity(...)");
 
                                                                                                                                                                                                                             // Same source list as the color list above, but a
                                                                                                                                                                                                                             // separate adapter instance with a different first
@@ -661,7 +661,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             this.colorBorderListAdapter = modeAdapter5;
                                                                                                                                                                                                                             FragmentFitBinding binding6 = this.binding;
                                                                                                                                                                                                                             if (binding6 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
 
@@ -675,7 +675,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             ModeAdapter modeAdapter6 = this.editColorAdapter;
 
                                                                                                                                                                                                                             if (modeAdapter6 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("editColorAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("editColorAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             modeAdapter6.items = new SplashColorListener(this, 1);
@@ -684,7 +684,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             ModeAdapter modeAdapter7 = this.colorListAdapter;
 
                                                                                                                                                                                                                             if (modeAdapter7 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("colorListAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("colorListAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             modeAdapter7.items = new SplashColorListener(this, 1);
@@ -693,7 +693,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             ModeAdapter modeAdapter8 = this.matteListAdapter;
 
                                                                                                                                                                                                                             if (modeAdapter8 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("matteListAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("matteListAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             modeAdapter8.items = new SplashColorListener(this, 1);
@@ -701,7 +701,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter9 = this.gradiantColorAdapter;
                                                                                                                                                                                                                             if (modeAdapter9 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("gradiantColorAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("gradiantColorAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             modeAdapter9.items = new SplashColorListener(this, 1);
@@ -709,7 +709,7 @@ public final class FitFragment extends Fragment {
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter10 = this.colorBorderListAdapter;
                                                                                                                                                                                                                             if (modeAdapter10 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("colorBorderListAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("colorBorderListAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             // Only the border color list uses SplashFitListener.
@@ -722,14 +722,14 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             // addAll below throws NullPointerException, so this
                                                                                                                                                                                                                             // fragment must be created with a "dataList" string
                                                                                                                                                                                                                             // list.
-                                                                                                                                                                                                                            NullChecks.checkNotNull(this.dataList);
+                                                                                                                                                                                                                            Intrinsics.checkNotNull(this.dataList);
                                                                                                                                                                                                                             // Elements are appended to the final blurList
                                                                                                                                                                                                                             // without clearing it first, so it keeps whatever it
                                                                                                                                                                                                                             // already held.
                                                                                                                                                                                                                             this.blurList.addAll(this.dataList);
 
                                                                                                                                                                                                                             FragmentActivity requireActivity8 = requireActivity();
-                                                                                                                                                                                                                            NullChecks.checkExpressionNotNull(requireActivity8, "requireActivity(...)");
+                                                                                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(requireActivity8, "requireActivity(...)");
 
                                                                                                                                                                                                                             // The adapter receives blurList itself, the field
                                                                                                                                                                                                                             // that stays the same object for the fragment's
@@ -740,7 +740,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             FragmentFitBinding binding7 = this.binding;
 
                                                                                                                                                                                                                             if (binding7 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
 
@@ -749,7 +749,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             MultiViewAdapter multiViewAdapter2 = this.blurImageAdapter;
 
                                                                                                                                                                                                                             if (multiViewAdapter2 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("blurImageAdapter");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("blurImageAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             multiViewAdapter2.tools = new SplashColorListener(this, 1);
@@ -760,7 +760,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             FragmentFitBinding binding8 = this.binding;
 
                                                                                                                                                                                                                             if (binding8 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             // The second argument of EditorClickListener differs
@@ -771,116 +771,116 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             binding8.lyBlurAdd.setOnClickListener(new EditorClickListener(this, 0));
                                                                                                                                                                                                                             FragmentFitBinding binding9 = this.binding;
                                                                                                                                                                                                                             if (binding9 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding9.ivClose.setOnClickListener(new EditorClickListener(this, 1));
                                                                                                                                                                                                                             FragmentFitBinding binding10 = this.binding;
                                                                                                                                                                                                                             if (binding10 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding10.ivDone.setOnClickListener(new EditorClickListener(this, 10));
                                                                                                                                                                                                                             FragmentFitBinding binding11 = this.binding;
                                                                                                                                                                                                                             if (binding11 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding11.ivFitClose.setOnClickListener(new EditorClickListener(this, 11));
                                                                                                                                                                                                                             FragmentFitBinding binding12 = this.binding;
                                                                                                                                                                                                                             if (binding12 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding12.ivFitDone.setOnClickListener(new EditorClickListener(this, 12));
                                                                                                                                                                                                                             FragmentFitBinding binding13 = this.binding;
                                                                                                                                                                                                                             if (binding13 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding13.lyColor.setOnClickListener(new EditorClickListener(this, 13));
                                                                                                                                                                                                                             FragmentFitBinding binding14 = this.binding;
                                                                                                                                                                                                                             if (binding14 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding14.lyBlur.setOnClickListener(new EditorClickListener(this, 14));
                                                                                                                                                                                                                             FragmentFitBinding binding15 = this.binding;
                                                                                                                                                                                                                             if (binding15 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding15.lyImage.setOnClickListener(new EditorClickListener(this, 15));
                                                                                                                                                                                                                             FragmentFitBinding binding16 = this.binding;
                                                                                                                                                                                                                             if (binding16 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding16.ivimgClose.setOnClickListener(new EditorClickListener(this, 16));
                                                                                                                                                                                                                             FragmentFitBinding binding17 = this.binding;
                                                                                                                                                                                                                             if (binding17 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding17.ivimgDone.setOnClickListener(new EditorClickListener(this, 17));
                                                                                                                                                                                                                             FragmentFitBinding binding18 = this.binding;
                                                                                                                                                                                                                             if (binding18 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding18.ivToolsClose.setOnClickListener(new EditorClickListener(this, 18));
                                                                                                                                                                                                                             FragmentFitBinding binding19 = this.binding;
                                                                                                                                                                                                                             if (binding19 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding19.lyBackground.setOnClickListener(new EditorClickListener(this, 2));
                                                                                                                                                                                                                             FragmentFitBinding binding20 = this.binding;
                                                                                                                                                                                                                             if (binding20 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding20.lyFitClose.setOnClickListener(new EditorClickListener(this, 3));
                                                                                                                                                                                                                             FragmentFitBinding binding21 = this.binding;
                                                                                                                                                                                                                             if (binding21 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding21.lyBorder.setOnClickListener(new EditorClickListener(this, 4));
                                                                                                                                                                                                                             FragmentFitBinding binding22 = this.binding;
                                                                                                                                                                                                                             if (binding22 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding22.ivBorderClose.setOnClickListener(new EditorClickListener(this, 5));
                                                                                                                                                                                                                             FragmentFitBinding binding23 = this.binding;
                                                                                                                                                                                                                             if (binding23 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding23.ivBorderDone.setOnClickListener(new EditorClickListener(this, 6));
                                                                                                                                                                                                                             FragmentFitBinding binding24 = this.binding;
                                                                                                                                                                                                                             if (binding24 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding24.lySize.setOnClickListener(new EditorClickListener(this, 7));
                                                                                                                                                                                                                             FragmentFitBinding binding25 = this.binding;
                                                                                                                                                                                                                             if (binding25 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding25.ivSizeClose.setOnClickListener(new EditorClickListener(this, 8));
                                                                                                                                                                                                                             FragmentFitBinding binding26 = this.binding;
                                                                                                                                                                                                                             if (binding26 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding26.ivSizeDone.setOnClickListener(new EditorClickListener(this, 9));
 
                                                                                                                                                                                                                             FragmentFitBinding binding27 = this.binding;
                                                                                                                                                                                                                             if (binding27 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             // The two seek bars are told apart the same way, by
@@ -888,13 +888,13 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             binding27.SizeSeekbar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
                                                                                                                                                                                                                             FragmentFitBinding binding28 = this.binding;
                                                                                                                                                                                                                             if (binding28 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             binding28.seekbarSize.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
                                                                                                                                                                                                                             FragmentFitBinding binding29 = this.binding;
                                                                                                                                                                                                                             if (binding29 == null) {
-                                                                                                                                                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                             // rootView is the inflated view, the same object

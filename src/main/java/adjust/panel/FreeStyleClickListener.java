@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
@@ -34,7 +36,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the gallery in "AddImage" mode and asks for exactly one image. The picked
                 // result goes to the fragment's pickImageLauncher, not back to this listener.
                 Intent intent = new Intent(fragment.requireActivity(), PhotoGalleryActivity.class);
@@ -45,19 +47,19 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             }
             case 1: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so these two steps swap the sub
                 // panel for the main panel. A null binding stops the click here, before any view
                 // has changed.
                 BackgroundBinding hideBinding = fragment.binding;
                 if (hideBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) hideBinding.subPanel).setVisibility(8);
                 BackgroundBinding showBinding = fragment.binding;
                 if (showBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) showBinding.mainPanel).setVisibility(0);
@@ -77,18 +79,18 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             }
             case 2: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This is the same panel swap as case 1, except that the sticker's color and
                 // resource stay as they are.
                 BackgroundBinding hideBinding = fragment.binding;
                 if (hideBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) hideBinding.subPanel).setVisibility(8);
                 BackgroundBinding showBinding = fragment.binding;
                 if (showBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) showBinding.mainPanel).setVisibility(0);
@@ -96,35 +98,35 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             }
             case 3: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This only hides the main panel; nothing else is made visible in its place.
                 BackgroundBinding hideBinding = fragment.binding;
                 if (hideBinding != null) {
                     ((RelativeLayout) hideBinding.mainPanel).setVisibility(8);
                     return;
                 } else {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 4: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // resetViews runs before this tab's list, label color and indicator are set, so
                 // the tab's own settings are applied last. Cases 5 and 6 keep the same order.
                 fragment.resetViews();
                 BackgroundBinding listBinding = fragment.binding;
                 if (listBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listBinding.firstTabList).setVisibility(0);
                 // The color is resolved against the hosting activity, and requireActivity throws
                 // if the fragment is no longer attached.
-                int color = g0.i_2.getColor(fragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fragment.requireActivity(), R.color.mainColor);
                 BackgroundBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) labelBinding.firstTabLabel).setTextColor(color);
@@ -133,30 +135,30 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                     ((ImageView) indicatorBinding.firstTabIndicator).setVisibility(0);
                     return;
                 } else {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 5: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resetViews();
                 BackgroundBinding listBinding = fragment.binding;
                 if (listBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listBinding.secondTabList).setVisibility(0);
                 BackgroundBinding optionsBinding = fragment.binding;
                 if (optionsBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) optionsBinding.secondTabOptions).setVisibility(0);
-                int color = g0.i_2.getColor(fragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fragment.requireActivity(), R.color.mainColor);
                 BackgroundBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) labelBinding.secondTabLabel).setTextColor(color);
@@ -165,24 +167,24 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                     ((ImageView) indicatorBinding.secondTabIndicator).setVisibility(0);
                     return;
                 } else {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.resetViews();
                 BackgroundBinding listBinding = fragment.binding;
                 if (listBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listBinding.thirdTabList).setVisibility(0);
-                int color = g0.i_2.getColor(fragment.requireActivity(), R.color.mainColor);
+                int color = ContextCompat.getColor(fragment.requireActivity(), R.color.mainColor);
                 BackgroundBinding labelBinding = fragment.binding;
                 if (labelBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) labelBinding.thirdTabLabel).setTextColor(color);
@@ -191,30 +193,30 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                     ((ImageView) indicatorBinding.thirdTabIndicator).setVisibility(0);
                     return;
                 } else {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 7: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This hides both the detail panel and its list, then shows the main panel. Case 8
                 // does the same without resetting the sticker.
                 BackgroundBinding panelBinding = fragment.binding;
                 if (panelBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) panelBinding.detailPanel).setVisibility(8);
                 BackgroundBinding listBinding = fragment.binding;
                 if (listBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listBinding.detailList).setVisibility(8);
                 BackgroundBinding showBinding = fragment.binding;
                 if (showBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) showBinding.mainPanel).setVisibility(0);
@@ -231,16 +233,16 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             }
             case 8: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BackgroundBinding panelBinding = fragment.binding;
                 if (panelBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) panelBinding.detailPanel).setVisibility(8);
                 BackgroundBinding listBinding = fragment.binding;
                 if (listBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listBinding.detailList).setVisibility(8);
@@ -249,18 +251,18 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                     ((RelativeLayout) showBinding.mainPanel).setVisibility(0);
                     return;
                 } else {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 9: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case 9 leaves the panel completely: it hides the main panel, resets the sticker,
                 // removes the "fit" fragment and shows the activity's bars again.
                 BackgroundBinding hideBinding = fragment.binding;
                 if (hideBinding == null) {
-                    rh.h_2.W("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) hideBinding.mainPanel).setVisibility(8);
@@ -273,13 +275,13 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                     resourceSelector.setStickerResource(0);
                 }
                 // Remove the "fit" fragment if it is attached.
-                y_2 fitFragment = fragment.requireActivity().o().B("fit");
+                Fragment fitFragment = fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("fit");
                 if (fitFragment != null) {
-                    y0_2 manager = fragment.requireActivity().o();
+                    FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     manager.getClass();
-                    a_2 transaction = new a_2(manager);
-                    transaction.k(fitFragment);
-                    transaction.f();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(fitFragment);
+                    transaction.commit();
                 }
                 // The activity's top and bottom bars are shown again only when bgSelectorHandler
                 // is set. Otherwise they keep whatever visibility they had.
@@ -294,16 +296,16 @@ public final class FreeStyleClickListener implements View.OnClickListener {
             }
             default: {
                 int initialTab = BackgroundFragment.INITIAL_TAB;
-                rh.h_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This is the same cleanup as case 9, but the main panel and the sticker are left
                 // untouched.
-                y_2 fitFragment = fragment.requireActivity().o().B("fit");
+                Fragment fitFragment = fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("fit");
                 if (fitFragment != null) {
-                    y0_2 manager = fragment.requireActivity().o();
+                    FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                     manager.getClass();
-                    a_2 transaction = new a_2(manager);
-                    transaction.k(fitFragment);
-                    transaction.f();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.remove(fitFragment);
+                    transaction.commit();
                 }
                 StickerBackgroundSelector activitySelector = fragment.bgSelectorHandler;
                 if (activitySelector != null) {

@@ -6,7 +6,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActiv
 
 import app.databinding.FitBinding;
 import app.edit.MultiFitBackgroundHelper;
-import app.manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 import app.ui.holders.MultiFitAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import app.ui.holders.MultiFitAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
-import multifit.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 /**
  * Applies one image adjustment from a seek bar. Mode 0 is contrast, 1 is brightness, 2 is

@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.ui.holders.MultiFitAdapter;
 import androidx.core.content.ContextCompat;
 import adjust.panel.FitFragment;
-import manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 /**
  * One listener class serves many buttons, with action choosing the behaviour; any value outside 0

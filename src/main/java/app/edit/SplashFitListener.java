@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -60,7 +60,7 @@ import app.adjust.AdjustBinding;
 import app.text.StringUtils;
 import app.collections.ListUtils;
 import app.multifit.MultiFitManager;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.SizeResult;
 import app.sticker.FreeStyleImageView;
 import app.sticker.StickerDrawable;
@@ -105,7 +105,7 @@ public final class SplashFitListener implements View.OnClickListener {
         switch (componentIndex) {
             case 0 -> {
                 EditTemplateActivity activity = (EditTemplateActivity) owner;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.getId();
                 // The clicked frame's view id is kept on the activity, and passValue is reset,
                 // before the gallery opens for a single image.
@@ -119,14 +119,14 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 1 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The position is recorded on the adapter before any check below can throw.
                 adapter.selectedPosition = itemIndex;
                 AdjustHolder owner2 = (AdjustHolder) adapter.items;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 AdjustFragment adjustFragment = owner2.fragment;
                 adjustFragment.selectedIndex = itemIndex;
                 // The clicked list is appended to itemCache, and the seek bar then reads the cache
@@ -139,18 +139,18 @@ public final class SplashFitListener implements View.OnClickListener {
                 // NullPointerException, so no path continues with a null binding. Every field
                 // checked this way below follows the same rule.
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.container).setVisibility(0);
                 AdjustBinding binding2 = adjustFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SeekBar) binding2.intensitySeekBar).setProgress(((AdjustItem) list1.get(adjustFragment.selectedIndex)).getSeekbarIntensity());
-                NullChecks.checkNotNull(adjustFragment.listener);
-                NullChecks.checkNotNullParameter(
+                Intrinsics.checkNotNull(adjustFragment.listener);
+                Intrinsics.checkNotNullParameter(
                         ((AdjustItem) data.get(itemIndex)).getName(),
                         "name"
                 );
@@ -158,25 +158,25 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 2 -> {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 BackgroundPanelState owner2 = (BackgroundPanelState) adapter.tools;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.items;
                 // The holder index decides which fragment type is assumed: 0 means
                 // BackgroundFragment, any other value FitFragment. The holders built below keep
                 // that rule, with 0 for BackgroundFragment and 1 for FitFragment.
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int panelIndex = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 // These cases end in break, so the BackgroundFragment path never runs into the
                 // FitFragment path.
                 switch (panelIndex) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         BackgroundFragment fragment1 = (BackgroundFragment) fragment;
                         Context context1 = fragment1.getContext();
-                        NullChecks.checkNotNull(context1);
+                        Intrinsics.checkNotNull(context1);
                         // Both fragments resolve the same bg_Image directory, so a pack stored
                         // through one panel is found as already present by the other. mkdirs also
                         // creates missing parents, and it is skipped once the directory exists.
@@ -218,7 +218,7 @@ public final class SplashFitListener implements View.OnClickListener {
                                             }
 
                                             FragmentActivity ctx = fragment1.requireActivity();
-                                            NullChecks.checkNotNullExpressionValue(ctx, "requireActivity(...)");
+                                            Intrinsics.checkNotNullExpressionValue(ctx, "requireActivity(...)");
 
                                             ModeAdapter newAdapter = new ModeAdapter(6, ctx, imagePaths);
                                             // The new adapter is stored on the fragment and then
@@ -236,27 +236,27 @@ public final class SplashFitListener implements View.OnClickListener {
                                                     // this fragment to FitFragment.
                                                     pendingAdapter.items = new FragmentHolder(fragment1, 0);
                                                 } else {
-                                                    NullChecks.throwUninitializedPropertyAccessException("dowloadBgAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dowloadBgAdapter");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -275,10 +275,10 @@ public final class SplashFitListener implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         FitFragment fragment2 = (FitFragment) fragment;
                         Context context1 = fragment2.getContext();
-                        NullChecks.checkNotNull(context1);
+                        Intrinsics.checkNotNull(context1);
                         File dir = new File("/data/user/0/" + context1.getPackageName() + "/bg_Image/");
                         if (!dir.exists()) {
                             dir.mkdirs();
@@ -304,7 +304,7 @@ public final class SplashFitListener implements View.OnClickListener {
                                             }
 
                                             FragmentActivity ctx = fragment2.requireActivity();
-                                            NullChecks.checkNotNullExpressionValue(ctx, "requireActivity(...)");
+                                            Intrinsics.checkNotNullExpressionValue(ctx, "requireActivity(...)");
 
                                             ModeAdapter newAdapter = new ModeAdapter(6, ctx, paths);
                                             fragment2.borderListAdapter = newAdapter;
@@ -318,27 +318,27 @@ public final class SplashFitListener implements View.OnClickListener {
                                                     // cast every nonzero index to FitFragment.
                                                     blurAdapter.items = new FragmentHolder(fragment2, 1);
                                                 } else {
-                                                    NullChecks.throwUninitializedPropertyAccessException("dowloadBgAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dowloadBgAdapter");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -359,21 +359,21 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 3 -> {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ExportCallback owner2 = (ExportCallback) adapter.tools;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.items;
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int panelIndex = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (panelIndex) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             FreeStyleActivity activity = selector.activity;
                             activity.getBinding().canvasImage.setBackgroundResource(0);
@@ -387,11 +387,11 @@ public final class SplashFitListener implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper background = ((FitFragment) fragment).listener;
                         if (background != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             MultiFitActivity activity2 = background.activity;
                             // Image, color and gradient are cleared so the blur bitmap is the only
@@ -411,16 +411,16 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 4 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ShapePanelHolder holder = (ShapePanelHolder) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
 
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 Object colorValue = data.get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(colorValue, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(colorValue, "get(...)");
                 String colorString = (String) colorValue;
 
                 FitFragment fragment = holder.fragment;
@@ -429,43 +429,43 @@ public final class SplashFitListener implements View.OnClickListener {
                 fragment.selectedColor = colorString;
                 if (fragment.listener != null) {
                     Object hexCode = data.get(itemIndex);
-                    NullChecks.checkNotNullExpressionValue(hexCode, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(hexCode, "get(...)");
                     MultiFitBackgroundHelper.setBorder(1, (String) hexCode);
                 }
                 adapter.d();
             }
             case 5 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 FilterCallback callback = (FilterCallback) adapter.items;
-                NullChecks.checkNotNull(callback);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(callback);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) callback;
                 int index = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 // Index 0 targets the BackgroundFragment's selector and any other index the
                 // FitFragment's helper. Either is skipped when not attached, but the adapter call
                 // at the end still runs.
                 switch (index) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             // Entries here are color strings passed through unchanged.
                             selector.setStickerColor((String) selected);
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             helper.setBackColor((String) selected);
                         }
                     }
@@ -476,22 +476,22 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 6 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 TexturePanelState owner2 = (TexturePanelState) adapter.items;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int variant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (variant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             FreeStyleActivity activity = selector.activity;
                             // Background and image resources are cleared first, so the previous
@@ -504,11 +504,11 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             MultiFitActivity activity = helper.activity;
                             // The image path becomes the background, and color, blur and gradient
@@ -528,18 +528,18 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 7 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ColorPanelTarget target = (ColorPanelTarget) adapter.items;
-                NullChecks.checkNotNull(target);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(target);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) target;
                 int variant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (variant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         // Positions 0 and 1 are fixed white and black, and 2, 3 and 4 open the
                         // color, gradient and matte lists. Any other position changes nothing but
                         // the selection.
@@ -570,11 +570,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((TextView) freeBinding2.titleText).setText("Color");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -589,11 +589,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((TextView) freeBinding2.titleText).setText("Gradient");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -608,11 +608,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((RecyclerView) freeBinding2.matteRecycler).setVisibility(0);
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -620,7 +620,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         // Same position rules as the BackgroundFragment path, applied through the
                         // FitFragment helper and bindings.
                         switch (itemIndex) {
@@ -648,11 +648,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.titleText.setText("Color");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -667,11 +667,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.titleText.setText("Gradient");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -686,11 +686,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.matteView.setVisibility(0);
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -705,15 +705,15 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 8 -> {
                 FilterAdapter adapter = (FilterAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 StickerBackgroundSelector selector = (StickerBackgroundSelector) adapter.toolList;
-                NullChecks.checkNotNull(selector);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(selector);
+                Intrinsics.checkNotNull(view);
                 Object bgRaw = ((ArrayList<?>) adapter.filters).get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(bgRaw, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(bgRaw, "get(...)");
                 Bitmap filteredBitmap = (Bitmap) bgRaw;
                 String tag = ((String[]) adapter.dataList)[itemIndex];
-                NullChecks.checkNotNullParameter(tag, "s");
+                Intrinsics.checkNotNullParameter(tag, "s");
                 FreeStyleActivity activity = selector.activity;
 
                 if (activity.getStickerView().getInEdit()) {
@@ -733,7 +733,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     // Unless selectedTag equals the empty string, it is applied on top of the
                     // first result with activity.scale. The second setFilterBitmap replaces the
                     // first, so the view ends with both effects.
-                    if (!NullChecks.areEqual(activity.selectedTag, "")) {
+                    if (!Intrinsics.areEqual(activity.selectedTag, "")) {
                         Bitmap layeredBitmap = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], activity.selectedTag, activity.scale);
                         activity.getStickerView().setFilterBitmap(layeredBitmap);
                     }
@@ -754,7 +754,7 @@ public final class SplashFitListener implements View.OnClickListener {
                         Bitmap processedImage = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], arrName[0], 0.5F);
                         inputImages[0] = processedImage;
                         imageView.setFilterBitmap(inputImages[0]);
-                        if (!NullChecks.areEqual(activity.selectedTag, "")) {
+                        if (!Intrinsics.areEqual(activity.selectedTag, "")) {
                             Bitmap finalImage = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], activity.selectedTag, activity.scale);
                             imageView.setFilterBitmap(finalImage);
                         }
@@ -771,33 +771,33 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 9 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ShapePanelState uiState = (ShapePanelState) adapter.items;
-                NullChecks.checkNotNull(uiState);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(uiState);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) uiState;
                 int paneVariant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (paneVariant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selectedValue = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selectedValue, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selectedValue, "get(...)");
                             // Entries here are Numbers, converted to int before being handed on.
                             selector.setStickerResource(((Number) selectedValue).intValue());
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             // The same int conversion applies on the FitFragment side.
                             helper.setGradient(((Number) selected).intValue());
                         }
@@ -809,13 +809,13 @@ public final class SplashFitListener implements View.OnClickListener {
 
             case 10 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 StickerBackgroundSelector helper = (StickerBackgroundSelector) adapter.items;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNull(view);
                 LayoutPojo layoutPojo = ((ArrayList<LayoutPojo>) adapter.data).get(itemIndex);
-                NullChecks.checkNotNullParameter(layoutPojo.getLocation(), "itemm");
+                Intrinsics.checkNotNullParameter(layoutPojo.getLocation(), "itemm");
                 FreeStyleActivity activity = helper.activity;
                 // Locations are read from activity.layoutPojos at the clicked index, while
                 // adapter.data is only null-checked. Both lists must therefore be in the same
@@ -863,32 +863,32 @@ public final class SplashFitListener implements View.OnClickListener {
 
             case 11 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ColorPanelSource source = (ColorPanelSource) adapter.items;
-                NullChecks.checkNotNull(source);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(source);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) source;
                 int mode = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (mode) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selectedColor = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selectedColor, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selectedColor, "get(...)");
                             selector.setStickerColor((String) selectedColor);
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             helper.setBackColor((String) selected);
                         }
                     }
@@ -899,12 +899,12 @@ public final class SplashFitListener implements View.OnClickListener {
 
             case 12 -> {
                 PhotoAdapter adapter = (PhotoAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 MultiFitBackgroundHelper listener = (MultiFitBackgroundHelper) adapter.helper;
-                NullChecks.checkNotNull(listener);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(listener);
+                Intrinsics.checkNotNull(view);
                 String tag = ((String[]) adapter.tags)[itemIndex];
-                NullChecks.checkNotNullParameter(tag, "s");
+                Intrinsics.checkNotNullParameter(tag, "s");
                 MultiFitActivity activity = listener.activity;
                 int validSelections = 0;
 
@@ -930,16 +930,16 @@ public final class SplashFitListener implements View.OnClickListener {
 
             case 13 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 FrameWrapper holder = (FrameWrapper) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 StickerBackgroundSelector helper = holder.adapter.selector;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNullParameter(((RatioItem) data.get(itemIndex)).getName(), "s");
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNullParameter(((RatioItem) data.get(itemIndex)).getName(), "s");
                 // The ratio's width and height go to calculateItemSize. The resulting size is
                 // applied to the canvas, centred in its parent.
                 int w = ((RatioItem) data.get(itemIndex)).getRRatioWidth();
@@ -956,15 +956,15 @@ public final class SplashFitListener implements View.OnClickListener {
 
             case 14 -> {
                 FilterAdapter callback = (FilterAdapter) owner;
-                NullChecks.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
                 callback.selectedPosition = itemIndex;
                 StickerBackgroundSelector helper = (StickerBackgroundSelector) callback.toolList;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> colors = (ArrayList<?>) callback.dataList;
                 ArrayList<?> colors2 = (ArrayList<?>) callback.filters;
-                NullChecks.checkNotNullParameter(colors, "dataList");
-                NullChecks.checkNotNullParameter(colors2, "colorList");
+                Intrinsics.checkNotNullParameter(colors, "dataList");
+                Intrinsics.checkNotNullParameter(colors2, "colorList");
                 FreeStyleActivity activity = helper.activity;
                 // Position 0 removes the border by making it transparent. Its entry in filters is
                 // never parsed, so it need not be a color string.
@@ -1008,16 +1008,16 @@ public final class SplashFitListener implements View.OnClickListener {
 
             default -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 StickerFragmentHolder holder = (StickerFragmentHolder) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 StickerHost host = holder.fragmentRef.host;
-                NullChecks.checkNotNull(host);
+                Intrinsics.checkNotNull(host);
                 Object filepath = data.get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(filepath, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(filepath, "get(...)");
                 String path = (String) filepath;
                 FreeStyleActivity activity = (FreeStyleActivity) host;
                 // The file at the clicked path is decoded at its full size.

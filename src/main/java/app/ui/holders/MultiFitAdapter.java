@@ -18,7 +18,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.MultiFitPhoto;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ProcessedImage;
 
 import display.DisplayUtils;
-import helpers.FileNameUtils;
+import app.helpers.FileNameUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -81,17 +81,17 @@ import adjust.panel.FrameDynamicPagerAdapter;
 
 import frames.OnFrameSelectedListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import tasks.AdInitTask;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.BitmapUtils;
 
 import exif.ExifReader;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import app.ads2.AdManager;
 
@@ -170,11 +170,11 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
             // This dereference makes a null fragment manager fail right here with
             // NullPointerException.
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             FitFragment fitFragment = bottomSheetFragment;
-            NullChecks.checkNotNull(fitFragment);
-            fragmentTransaction.k(fitFragment);
-            fragmentTransaction.f();
+            Intrinsics.checkNotNull(fitFragment);
+            fragmentTransaction.remove(fitFragment);
+            fragmentTransaction.commit();
             bottomSheetFragment = null;
         }
 
@@ -201,270 +201,270 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         // null check. The first missing view drops straight to the throw at the end of the method,
         // and i still names it. A new view must follow the same pattern, assigning i before its
         // lookup, or the error will name the wrong id.
-        int i = com.bramerel.hd.camera.beauty.filter.R.id_2.appBar;
-        RelativeLayout appBar = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.appBar);
+        int i = com.bramerel.hd.camera.beauty.filter.R.id.appBar;
+        RelativeLayout appBar = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.appBar);
         if (appBar != null) {
 
-            i = com.bramerel.hd.camera.beauty.filter.R.id_2.bannerView;
+            i = com.bramerel.hd.camera.beauty.filter.R.id.bannerView;
             // This view is required to exist but is not passed to the binding. The banner is later
             // fetched again by the same id through findViewById.
-            BannerAdView bannerView = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.bannerView);
+            BannerAdView bannerView = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.bannerView);
             if (bannerView != null) {
 
-                i = com.bramerel.hd.camera.beauty.filter.R.id_2.bottom_sheet_parent;
-                RelativeLayout bottomSheetParent = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.bottom_sheet_parent);
+                i = com.bramerel.hd.camera.beauty.filter.R.id.bottom_sheet_parent;
+                RelativeLayout bottomSheetParent = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.bottom_sheet_parent);
                 if (bottomSheetParent != null) {
 
-                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.fitFragment;
-                    FrameLayout fitFragment = (FrameLayout) ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.fitFragment);
+                    i = com.bramerel.hd.camera.beauty.filter.R.id.fitFragment;
+                    FrameLayout fitFragment = (FrameLayout) ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.fitFragment);
                     if (fitFragment != null) {
 
-                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.frame_tabLayout;
-                        TabLayout frameTabLayout = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.frame_tabLayout);
+                        i = com.bramerel.hd.camera.beauty.filter.R.id.frame_tabLayout;
+                        TabLayout frameTabLayout = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.frame_tabLayout);
                         if (frameTabLayout != null) {
 
-                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.frml;
+                            i = com.bramerel.hd.camera.beauty.filter.R.id.frml;
                             // Required to exist, and a missing one aborts onCreate, but it is not
                             // passed to the binding.
-                            RelativeLayout formulaLayout = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.frml);
+                            RelativeLayout formulaLayout = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.frml);
                             if (formulaLayout != null) {
 
-                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.fviewPager;
-                                BottomSheetViewPager fviewPager = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.fviewPager);
+                                i = com.bramerel.hd.camera.beauty.filter.R.id.fviewPager;
+                                BottomSheetViewPager fviewPager = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.fviewPager);
                                 if (fviewPager != null) {
 
-                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.imageOffer;
+                                    i = com.bramerel.hd.camera.beauty.filter.R.id.imageOffer;
                                     // Required to exist but not passed to the binding.
-                                    ImageView imageOffer = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.imageOffer);
+                                    ImageView imageOffer = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.imageOffer);
                                     if (imageOffer != null) {
 
-                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivAdjustClose;
-                                        ImageView imageView = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivAdjustClose);
+                                        i = com.bramerel.hd.camera.beauty.filter.R.id.ivAdjustClose;
+                                        ImageView imageView = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivAdjustClose);
                                         if (imageView != null) {
 
-                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivAdjustDone;
-                                            ImageView adJustDone = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivAdjustDone);
+                                            i = com.bramerel.hd.camera.beauty.filter.R.id.ivAdjustDone;
+                                            ImageView adJustDone = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivAdjustDone);
                                             if (adJustDone != null) {
 
-                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivBack;
-                                                RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivBack);
+                                                i = com.bramerel.hd.camera.beauty.filter.R.id.ivBack;
+                                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivBack);
                                                 if (relativeLayout2 != null) {
 
-                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.iv_back;
+                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.iv_back;
                                                     // This id is distinct from the ivBack id looked up
                                                     // just above. Only the view from the earlier lookup
                                                     // goes into the binding, while this one is only
                                                     // required to exist.
-                                                    ImageView ivBack = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.iv_back);
+                                                    ImageView ivBack = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.iv_back);
                                                     if (ivBack != null) {
 
-                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivBrightness;
-                                                        ImageView ivBrightness = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivBrightness);
+                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.ivBrightness;
+                                                        ImageView ivBrightness = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivBrightness);
                                                         if (ivBrightness != null) {
 
-                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivContarct;
-                                                            ImageView ivContarct = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivContarct);
+                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.ivContarct;
+                                                            ImageView ivContarct = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivContarct);
                                                             if (ivContarct != null) {
 
-                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivFilterClose;
-                                                                ImageView ivFilterClose = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivFilterClose);
+                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.ivFilterClose;
+                                                                ImageView ivFilterClose = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivFilterClose);
                                                                 if (ivFilterClose != null) {
 
-                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivFrameClose;
-                                                                    ImageView frmeCLose = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivFrameClose);
+                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.ivFrameClose;
+                                                                    ImageView frmeCLose = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivFrameClose);
                                                                     if (frmeCLose != null) {
 
-                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivFrameDone;
-                                                                        ImageView frmeDone = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivFrameDone);
+                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.ivFrameDone;
+                                                                        ImageView frmeDone = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivFrameDone);
                                                                         if (frmeDone != null) {
 
-                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivSaturation;
-                                                                            ImageView saturation = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivSaturation);
+                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.ivSaturation;
+                                                                            ImageView saturation = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivSaturation);
                                                                             if (saturation != null) {
 
-                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.ivSharpening;
-                                                                                ImageView shar = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ivSharpening);
+                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.ivSharpening;
+                                                                                ImageView shar = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ivSharpening);
                                                                                 if (shar != null) {
 
-                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdd;
-                                                                                    LinearLayout linearLayout4 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdd);
+                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lyAdd;
+                                                                                    LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyAdd);
                                                                                     if (linearLayout4 != null) {
 
-                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdjust;
-                                                                                        LinearLayout linearLayout5 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdjust);
+                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.lyAdjust;
+                                                                                        LinearLayout linearLayout5 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyAdjust);
                                                                                         if (linearLayout5 != null) {
 
-                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdjustList;
-                                                                                            RelativeLayout relativeLayout3 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyAdjustList);
+                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.lyAdjustList;
+                                                                                            RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyAdjustList);
                                                                                             if (relativeLayout3 != null) {
 
-                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyBrightness;
-                                                                                                LinearLayout linearLayout6 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyBrightness);
+                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.lyBrightness;
+                                                                                                LinearLayout linearLayout6 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyBrightness);
                                                                                                 if (linearLayout6 != null) {
 
-                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyContarct;
-                                                                                                    LinearLayout linearLayout7 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyContarct);
+                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lyContarct;
+                                                                                                    LinearLayout linearLayout7 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyContarct);
                                                                                                     if (linearLayout7 != null) {
 
-                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFilter;
-                                                                                                        LinearLayout linearLayout8 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFilter);
+                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.lyFilter;
+                                                                                                        LinearLayout linearLayout8 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFilter);
                                                                                                         if (linearLayout8 != null) {
 
-                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFilterList;
-                                                                                                            RelativeLayout relativeLayout4 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFilterList);
+                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.lyFilterList;
+                                                                                                            RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFilterList);
                                                                                                             if (relativeLayout4 != null) {
 
-                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFiltr;
+                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.lyFiltr;
                                                                                                                 // Required to exist but not passed to the binding.
                                                                                                                 // The filter list container passed on is the one
                                                                                                                 // from the lyFilterList lookup.
-                                                                                                                RelativeLayout relativeLayout5 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFiltr);
+                                                                                                                RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFiltr);
                                                                                                                 if (relativeLayout5 != null) {
 
-                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFit;
-                                                                                                                    LinearLayout linearLayout9 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFit);
+                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lyFit;
+                                                                                                                    LinearLayout linearLayout9 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFit);
                                                                                                                     if (linearLayout9 != null) {
 
-                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFrame;
-                                                                                                                        LinearLayout linearLayout10 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFrame);
+                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.lyFrame;
+                                                                                                                        LinearLayout linearLayout10 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFrame);
                                                                                                                         if (linearLayout10 != null) {
 
-                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyFrameClose;
+                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.lyFrameClose;
                                                                                                                             // Required to exist but not passed to the binding.
-                                                                                                                            RelativeLayout relativeLayout6 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyFrameClose);
+                                                                                                                            RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyFrameClose);
                                                                                                                             if (relativeLayout6 != null) {
 
-                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyGlitch;
+                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.lyGlitch;
                                                                                                                                 // Required to exist but not passed to the binding.
-                                                                                                                                LinearLayout linearLayout11 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyGlitch);
+                                                                                                                                LinearLayout linearLayout11 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyGlitch);
                                                                                                                                 if (linearLayout11 != null) {
 
-                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySaturation;
-                                                                                                                                    LinearLayout linearLayout12 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySaturation);
+                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lySaturation;
+                                                                                                                                    LinearLayout linearLayout12 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySaturation);
                                                                                                                                     if (linearLayout12 != null) {
 
-                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySeeeekk;
+                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.lySeeeekk;
                                                                                                                                         // Required to exist but not passed to the binding.
-                                                                                                                                        LinearLayout linearLayout13 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySeeeekk);
+                                                                                                                                        LinearLayout linearLayout13 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySeeeekk);
                                                                                                                                         if (linearLayout13 != null) {
 
-                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekBrightness;
-                                                                                                                                            LinearLayout linearLayout14 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekBrightness);
+                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.lySeekBrightness;
+                                                                                                                                            LinearLayout linearLayout14 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySeekBrightness);
                                                                                                                                             if (linearLayout14 != null) {
 
-                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekContrast;
-                                                                                                                                                LinearLayout linearLayout15 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekContrast);
+                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.lySeekContrast;
+                                                                                                                                                LinearLayout linearLayout15 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySeekContrast);
                                                                                                                                                 if (linearLayout15 != null) {
 
-                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekSaturation;
-                                                                                                                                                    LinearLayout linearLayout16 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekSaturation);
+                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lySeekSaturation;
+                                                                                                                                                    LinearLayout linearLayout16 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySeekSaturation);
                                                                                                                                                     if (linearLayout16 != null) {
 
-                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekSharpening;
-                                                                                                                                                        LinearLayout linearLayout17 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySeekSharpening);
+                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.lySeekSharpening;
+                                                                                                                                                        LinearLayout linearLayout17 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySeekSharpening);
                                                                                                                                                         if (linearLayout17 != null) {
 
-                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.lySharpening;
-                                                                                                                                                            LinearLayout linearLayout18 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lySharpening);
+                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.lySharpening;
+                                                                                                                                                            LinearLayout linearLayout18 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lySharpening);
                                                                                                                                                             if (linearLayout18 != null) {
 
-                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyTools;
-                                                                                                                                                                RelativeLayout relativeLayout7 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyTools);
+                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.lyTools;
+                                                                                                                                                                RelativeLayout relativeLayout7 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyTools);
                                                                                                                                                                 if (relativeLayout7 != null) {
 
-                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.lyadddj;
+                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.lyadddj;
                                                                                                                                                                     // Required to exist but not passed to the binding.
-                                                                                                                                                                    RelativeLayout relativeLayout8 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.lyadddj);
+                                                                                                                                                                    RelativeLayout relativeLayout8 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.lyadddj);
                                                                                                                                                                     if (relativeLayout8 != null) {
 
-                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.relative_bottom1;
-                                                                                                                                                                        FrameLayout frameLayout = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.relative_bottom1);
+                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.relative_bottom1;
+                                                                                                                                                                        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.relative_bottom1);
                                                                                                                                                                         if (frameLayout != null) {
 
-                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.rvAdjustList;
-                                                                                                                                                                            LinearLayout linearLayout19 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.rvAdjustList);
+                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.rvAdjustList;
+                                                                                                                                                                            LinearLayout linearLayout19 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.rvAdjustList);
                                                                                                                                                                             if (linearLayout19 != null) {
 
-                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.rvFilterList;
-                                                                                                                                                                                RecyclerView recyclerView = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.rvFilterList);
+                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.rvFilterList;
+                                                                                                                                                                                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.rvFilterList);
                                                                                                                                                                                 if (recyclerView != null) {
 
-                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.rvMultifit;
-                                                                                                                                                                                    RecyclerView recyclerView2 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.rvMultifit);
+                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.rvMultifit;
+                                                                                                                                                                                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.rvMultifit);
                                                                                                                                                                                     if (recyclerView2 != null) {
 
-                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.ryAdss;
+                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.ryAdss;
                                                                                                                                                                                         // Required to exist but not passed to the binding.
-                                                                                                                                                                                        RelativeLayout relativeLayout9 = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.ryAdss);
+                                                                                                                                                                                        RelativeLayout relativeLayout9 = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.ryAdss);
                                                                                                                                                                                         if (relativeLayout9 != null) {
 
 
-                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.seekBrightness;
-                                                                                                                                                                                            SeekBar seekBar = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.seekBrightness);
+                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.seekBrightness;
+                                                                                                                                                                                            SeekBar seekBar = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.seekBrightness);
                                                                                                                                                                                             if (seekBar != null) {
 
-                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.seekSaturation;
-                                                                                                                                                                                                SeekBar seekSaturation = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.seekSaturation);
+                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.seekSaturation;
+                                                                                                                                                                                                SeekBar seekSaturation = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.seekSaturation);
                                                                                                                                                                                                 if (seekSaturation != null) {
 
-                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.seekSharpening;
-                                                                                                                                                                                                    SeekBar seekSharpening = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.seekSharpening);
+                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.seekSharpening;
+                                                                                                                                                                                                    SeekBar seekSharpening = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.seekSharpening);
                                                                                                                                                                                                     if (seekSharpening != null) {
 
-                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.seekbarContrast;
-                                                                                                                                                                                                        SeekBar seekbarCotnrast = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.seekbarContrast);
+                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.seekbarContrast;
+                                                                                                                                                                                                        SeekBar seekbarCotnrast = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.seekbarContrast);
                                                                                                                                                                                                         if (seekbarCotnrast != null) {
 
-                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvAdddd;
-                                                                                                                                                                                                            TextView tvAdddd = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvAdddd);
+                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.tvAdddd;
+                                                                                                                                                                                                            TextView tvAdddd = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvAdddd);
                                                                                                                                                                                                             if (tvAdddd != null) {
 
-                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvAdjust;
-                                                                                                                                                                                                                TextView tvAdjust = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvAdjust);
+                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.tvAdjust;
+                                                                                                                                                                                                                TextView tvAdjust = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvAdjust);
                                                                                                                                                                                                                 if (tvAdjust != null) {
 
-                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvSave;
-                                                                                                                                                                                                                    TextView tvSave = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvSave);
+                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.tvSave;
+                                                                                                                                                                                                                    TextView tvSave = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvSave);
                                                                                                                                                                                                                     if (tvSave != null) {
 
-                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvToolbarName;
-                                                                                                                                                                                                                        TextView tvToolbarName = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvToolbarName);
+                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.tvToolbarName;
+                                                                                                                                                                                                                        TextView tvToolbarName = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvToolbarName);
                                                                                                                                                                                                                         if (tvToolbarName != null) {
 
-                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueBrightness;
-                                                                                                                                                                                                                            TextView valBright = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueBrightness);
+                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.tvValueBrightness;
+                                                                                                                                                                                                                            TextView valBright = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvValueBrightness);
                                                                                                                                                                                                                             if (valBright != null) {
 
-                                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueContrast;
-                                                                                                                                                                                                                                TextView tvValueContrast = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueContrast);
+                                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.tvValueContrast;
+                                                                                                                                                                                                                                TextView tvValueContrast = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvValueContrast);
                                                                                                                                                                                                                                 if (tvValueContrast != null) {
 
-                                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueSaturation;
-                                                                                                                                                                                                                                    TextView saturationChange = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueSaturation);
+                                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.tvValueSaturation;
+                                                                                                                                                                                                                                    TextView saturationChange = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvValueSaturation);
                                                                                                                                                                                                                                     if (saturationChange != null) {
 
-                                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueSharpening;
-                                                                                                                                                                                                                                        TextView sharpenChange = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.tvValueSharpening);
+                                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.tvValueSharpening;
+                                                                                                                                                                                                                                        TextView sharpenChange = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.tvValueSharpening);
                                                                                                                                                                                                                                         if (sharpenChange != null) {
 
-                                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.txtBrightness;
-                                                                                                                                                                                                                                            TextView brighness = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.txtBrightness);
+                                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.txtBrightness;
+                                                                                                                                                                                                                                            TextView brighness = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.txtBrightness);
                                                                                                                                                                                                                                             if (brighness != null) {
 
-                                                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id_2.txtContarct;
-                                                                                                                                                                                                                                                TextView contarct = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.txtContarct);
+                                                                                                                                                                                                                                                i = com.bramerel.hd.camera.beauty.filter.R.id.txtContarct;
+                                                                                                                                                                                                                                                TextView contarct = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.txtContarct);
                                                                                                                                                                                                                                                 if (contarct != null) {
 
-                                                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id_2.txtFrames;
-                                                                                                                                                                                                                                                    TextView txtFrames = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.txtFrames);
+                                                                                                                                                                                                                                                    i = com.bramerel.hd.camera.beauty.filter.R.id.txtFrames;
+                                                                                                                                                                                                                                                    TextView txtFrames = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.txtFrames);
                                                                                                                                                                                                                                                     if (txtFrames != null) {
 
-                                                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id_2.txtSaturation;
-                                                                                                                                                                                                                                                        TextView saturattion = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.txtSaturation);
+                                                                                                                                                                                                                                                        i = com.bramerel.hd.camera.beauty.filter.R.id.txtSaturation;
+                                                                                                                                                                                                                                                        TextView saturattion = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.txtSaturation);
                                                                                                                                                                                                                                                         if (saturattion != null) {
 
-                                                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id_2.txtSharpening;
-                                                                                                                                                                                                                                                            TextView tvSharpening = ViewFinder.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id_2.txtSharpening);
+                                                                                                                                                                                                                                                            i = com.bramerel.hd.camera.beauty.filter.R.id.txtSharpening;
+                                                                                                                                                                                                                                                            TextView tvSharpening = ViewBindings.findChildViewById(inflate, com.bramerel.hd.camera.beauty.filter.R.id.txtSharpening);
                                                                                                                                                                                                                                                             if (tvSharpening != null) {
 
 
@@ -594,14 +594,14 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 // This local shadows the field with the same value,
                                                                                                                                                                                                                                                                 // so the null check below covers both.
                                                                                                                                                                                                                                                                 List dataList = MultiFitActivity.this.dataList;
-                                                                                                                                                                                                                                                                NullChecks.checkNotNull(dataList);
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNull(dataList);
                                                                                                                                                                                                                                                                 ArrayList results = new ArrayList();
                                                                                                                                                                                                                                                                 // The pool gets one thread per path, but only one
                                                                                                                                                                                                                                                                 // task is submitted to it. An empty list makes
                                                                                                                                                                                                                                                                 // newFixedThreadPool throw IllegalArgumentException,
                                                                                                                                                                                                                                                                 // so onCreate needs at least one entry in the list.
                                                                                                                                                                                                                                                                 ExecutorService executorService = Executors.newFixedThreadPool(dataList.size());
-                                                                                                                                                                                                                                                                NullChecks.checkNotNullValue(executorService, "newFixedThreadPool(...)");
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(executorService, "newFixedThreadPool(...)");
                                                                                                                                                                                                                                                                 // The results list is handed to the task and is also
                                                                                                                                                                                                                                                                 // stored as processedImages below. Nothing here
                                                                                                                                                                                                                                                                 // waits for the task, so processedImages refers to a
@@ -616,12 +616,12 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 // list no longer sees new results.
                                                                                                                                                                                                                                                                 processedImages = results;
                                                                                                                                                                                                                                                                 List imagePaths = MultiFitActivity.this.dataList;
-                                                                                                                                                                                                                                                                NullChecks.checkNotNull(imagePaths);
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNull(imagePaths);
                                                                                                                                                                                                                                                                 // The same sizing rule applies here: one thread per
                                                                                                                                                                                                                                                                 // path, a single task, and an empty list throws
                                                                                                                                                                                                                                                                 // IllegalArgumentException.
                                                                                                                                                                                                                                                                 ExecutorService executor = Executors.newFixedThreadPool(imagePaths.size());
-                                                                                                                                                                                                                                                                NullChecks.checkNotNullValue(executor, "newFixedThreadPool(...)");
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(executor, "newFixedThreadPool(...)");
                                                                                                                                                                                                                                                                 // The task runs on a pool thread, not on the main
                                                                                                                                                                                                                                                                 // looper.
                                                                                                                                                                                                                                                                 executor.submit(new MultiFitTask(this, 0));
@@ -671,7 +671,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 getBinding().lyAdd.setOnClickListener(new MultiFitClickListener(this, 12));
                                                                                                                                                                                                                                                                 int tab = FitFragment.DEFAULT_TAB;
                                                                                                                                                                                                                                                                 ArrayList arrayList = MultiFitActivity.this.dataList;
-                                                                                                                                                                                                                                                                NullChecks.checkNotNull(arrayList);
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNull(arrayList);
                                                                                                                                                                                                                                                                 // The fragment is built and stored here but not
                                                                                                                                                                                                                                                                 // attached by this method. Storing it in
                                                                                                                                                                                                                                                                 // bottomSheetFragment is what lets onBackPressed
@@ -694,7 +694,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 // onCreate, because the preview loop needs this
                                                                                                                                                                                                                                                                 // bitmap.
                                                                                                                                                                                                                                                                 Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), com.bramerel.hd.camera.beauty.filter.R.drawable.girls_filter);
-                                                                                                                                                                                                                                                                NullChecks.checkNotNullValue(decodeResource, "decodeResource(...)");
+                                                                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(...)");
                                                                                                                                                                                                                                                                 ArrayList arrayList2 = new ArrayList();
                                                                                                                                                                                                                                                                 // Render a preview of the sample image for each of the first 12 filter configs
                                                                                                                                                                                                                                                                 for (int i3 = 0; i3 < 12; i3++) {
@@ -732,8 +732,8 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 // Without a network connection no banner load is
                                                                                                                                                                                                                                                                 // attempted and the container is hidden.
                                                                                                                                                                                                                                                                 if (AdManager.isNetworkAvailable(this)) {
-                                                                                                                                                                                                                                                                    if (!NullChecks.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
-                                                                                                                                                                                                                                                                        BannerAdView bannerAdView = (BannerAdView) findViewById(com.bramerel.hd.camera.beauty.filter.R.id_2.bannerView);
+                                                                                                                                                                                                                                                                    if (!Intrinsics.areEqual("ca-app-pub-0000000000000000/0000000000", "")) {
+                                                                                                                                                                                                                                                                        BannerAdView bannerAdView = (BannerAdView) findViewById(com.bramerel.hd.camera.beauty.filter.R.id.bannerView);
                                                                                                                                                                                                                                                                         EmptyCallback emptyCallback = new EmptyCallback(8);
                                                                                                                                                                                                                                                                         // This dereference makes a null result from
                                                                                                                                                                                                                                                                         // findViewById fail here with NullPointerException,
@@ -835,10 +835,10 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         getBinding().ivBrightness.clearColorFilter();
         getBinding().ivSaturation.clearColorFilter();
         getBinding().ivSharpening.clearColorFilter();
-        getBinding().txtSharpening.setTextColor(ColorResources.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
-        getBinding().txtSaturation.setTextColor(ColorResources.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
-        getBinding().txtBrightness.setTextColor(ColorResources.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
-        getBinding().txtContarct.setTextColor(ColorResources.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
+        getBinding().txtSharpening.setTextColor(ContextCompat.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
+        getBinding().txtSaturation.setTextColor(ContextCompat.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
+        getBinding().txtBrightness.setTextColor(ContextCompat.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
+        getBinding().txtContarct.setTextColor(ContextCompat.getColor(this, com.bramerel.hd.camera.beauty.filter.R.color.white));
     }
 
     /**
@@ -868,10 +868,10 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                 boolean exifDebug = ExifReader.DEBUG;
                 InputStream openInputStream = getContentResolver().openInputStream(fromFile);
                 // A null stream fails here. That exception is caught below and ends the loop.
-                NullChecks.checkNotNull(openInputStream);
+                Intrinsics.checkNotNull(openInputStream);
                 ExifReader exifReader = new ExifReader(openInputStream);
                 int rotation = exifReader.getRotationDegrees();
-                NullChecks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // Rotation is applied after downscaling, so it works on the smaller bitmap. The
                 // EXIF data comes from a second stream opened on the same file, not from the
                 // decoded bitmap.
@@ -879,7 +879,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                 // The original is recycled only when rotateBitmap returned a different object. If
                 // no rotation was needed and the same bitmap came back, recycling it would
                 // invalidate the image about to be stored.
-                if (!NullChecks.areEqual(rotated, bitmap)) {
+                if (!Intrinsics.areEqual(rotated, bitmap)) {
                     bitmap.recycle();
                 }
                 arrayList2.add(new ProcessedImage(str, rotated, null));
@@ -897,7 +897,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
     public final void scrollToCurrentPosition() {
         int i = currentPosition;
         RecyclerView.Adapter adapter = getBinding().rvMultifit.getAdapter();
-        NullChecks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (i < adapter.getItemCount()) {
             getBinding().rvMultifit.c0(currentPosition);
             // The follow-up runs 2000 ms later on the main looper. Each call posts another one,
@@ -915,19 +915,19 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         // This static flag is set to true here and cleared in onBackPressed.
         com.facebook.appevents.o_2.i = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        NullChecks.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         int tabCount = getBinding().frameTabLayout.getTabCount();
         // The list reaches the adapter only as a JSON string, so its elements must be serialisable
         // by Gson.
         String json = new Gson().toJson(list);
-        NullChecks.checkNotNullValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         FrameDynamicPagerAdapter frameDynamicPagerAdapter = new FrameDynamicPagerAdapter(supportFragmentManager, tabCount, json, false);
         getBinding().fviewPager.setAdapter(frameDynamicPagerAdapter);
         getBinding().fviewPager.setCurrentItem(0);
         // The offscreen limit equals the list size, so every page is kept alive once created.
         getBinding().fviewPager.setOffscreenPageLimit(list.size());
         BottomSheetViewPager bottomSheetViewPager = getBinding().fviewPager;
-        NullChecks.checkNotNullValue(bottomSheetViewPager, "fviewPager");
+        Intrinsics.checkNotNullExpressionValue(bottomSheetViewPager, "fviewPager");
         // Disable nested scrolling on the first RecyclerView child of the pager
         Iterator it = ViewGroupKt.iterator(bottomSheetViewPager);
         Object found;
@@ -964,7 +964,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         if (multiFitBinding != null) {
             return multiFitBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -977,7 +977,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         if (customProgressDialog != null) {
             return customProgressDialog;
         }
-        NullChecks.throwUninitialized("customDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("customDialog");
         throw null;
     }
 }
