@@ -424,9 +424,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         }
                         // The entry is added even when decoding failed. The adapter is pointed at
                         // the activity's own list.
-                        activity.imageList.add(new ProcessedImage(path, bitmap, null));
+                        activity.selectedItems.add(new ProcessedImage(path, bitmap, null));
                         MultiFitAdapter adapter = MultiFitManager.getAdapter();
-                        adapter.dataList = activity.imageList;
+                        adapter.items = activity.selectedItems;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -448,7 +448,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         StickerBackgroundSelector listener = fragment.bgSelectorHandler;
                         if (listener != null) {
                             FreeStyleActivity freeStyleActivity = listener.activity;
-                            ArrayList blurredBitmaps = freeStyleActivity.blurredBitmaps;
+                            ArrayList blurredBitmaps = freeStyleActivity.loadedBitmaps;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
                                 Bitmap cropped = MultiFitManager.crop(bitmap);
@@ -480,7 +480,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         adapter.notifyDataSetChanged();
                         MultiFitBackgroundHelper listener = fragment.listener;
                         if (listener != null) {
-                            ArrayList blurredBitmaps = listener.activity.blurredBitmaps;
+                            ArrayList blurredBitmaps = listener.activity.processedImages;
                             Bitmap bitmap = BitmapFactory.decodeFile(path);
                             if (bitmap != null) {
                                 Bitmap cropped = MultiFitManager.crop(bitmap);
@@ -510,7 +510,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
             }
             default: {
                 FreeStyleActivity activity2 = (FreeStyleActivity) this.target;
-                FreeStyleActivity.loading.getLoadingDialog().show();
+                FreeStyleActivity.flowConfig.getLoadingDialog().show();
                 FreeStyleBinding it2 = activity2.getBinding();
                 new SaveTemplateTask(activity2, it2).execute(new Void[0]);
                 return;
