@@ -1,11 +1,15 @@
 package imaging;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
 
 import org.wysaid.nativePort.CGENativeLibrary;
+
+import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
+import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +46,18 @@ public final class BitmapUtils {
     public BitmapUtils(int kind, int adType) {
         this.kind = kind;
         this.adType = adType;
+    }
+
+    /**
+     * The progress dialog of the frame editor and FreeStyle screens, from where they store it:
+     * EditFrameActivity.adHelper with adType 17, else FreeStyleActivity.activityHelper; null until
+     * created.
+     */
+    public Dialog getLoadingDialog() {
+        if (adType == 17) {
+            return EditFrameActivity.adHelper;
+        }
+        return FreeStyleActivity.activityHelper;
     }
 
     /**
