@@ -137,7 +137,7 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 MultiFitAdapter adapter = MultiFitManager.getAdapter();
                 // Case 10 clears the selection and sets type "Frame" before refreshing; case 11
                 // closes without touching the adapter.
-                adapter.selectedName = "";
+                adapter.frameImage = "";
                 adapter.type = "Frame";
                 adapter.refresh();
                 activity.getBinding().framePanel.setVisibility(8);

@@ -82,7 +82,7 @@ public final class MultiFitAdapter extends RecyclerView.Adapter {
             ((ImageView) collagesHolder.binding.backgroundView).setBackgroundColor(Color.parseColor(this.multiFitPhoto.getBackColor()));
         } else if (this.multiFitPhoto.getBackImage().length() > 0) {
             // Loads the background image path into backgroundView.
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context).load(this.multiFitPhoto.getBackImage()).j(R.drawable.no_data_holder);
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.context).load(this.multiFitPhoto.getBackImage()).placeholder(R.drawable.no_data_holder);
             ImageView imageView = (ImageView) collagesHolder.binding.backgroundView;
             requestBuilder.into(imageView);
 
@@ -135,5 +135,12 @@ public final class MultiFitAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    /**
+     * Rebinds every row, so a change to the shared type, frame, border, size or adjustment shows.
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

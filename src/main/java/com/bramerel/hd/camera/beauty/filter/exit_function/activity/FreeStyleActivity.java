@@ -58,10 +58,10 @@ import adjust.panel.BackgroundFragment;
 import adjust.panel.FrameDynamicPagerAdapter;
 import adjust.panel.RatioFragment;
 import adjust.panel.StickerPagerAdapter;
-import stickers.FreeStyleImageView;
+import app.sticker.FreeStyleImageView;
 import tasks.LocationRetryRunnable;
 import kotlin.Pair;
-import utils.BitmapUtils;
+import imaging.BitmapUtils;
 import app.viewmodel.ProcessViewModel;
 import androidx.core.view.ViewGroupKt;
 import emojicompat.DispatchRunnable;
@@ -397,14 +397,14 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                     // find it partly filled.
                     this.loadedBitmaps = results;
                     // The item width is the full screen width and the height is four thirds of it.
-                    IntPair pair = this.calculateItemSize(3, 4);
-                    this.itemWidth = ((Number) pair.first).intValue();
-                    this.itemHeight = ((Number) pair.second).intValue();
+                    Pair<Integer, Integer> pair = this.calculateItemSize(3, 4);
+                    this.itemWidth = pair.getFirst().intValue();
+                    this.itemHeight = pair.getSecond().intValue();
                     List pathList = this.selectedPaths;
 
                     // The progress dialog is shown before the per-path tasks are queued, so it is
                     // already up when the first one starts.
-                    flowConfig.getProgressDialog().show();
+                    flowConfig.getLoadingDialog().show();
                     // A single thread runs the per-path tasks one at a time, in the order of
                     // selectedPaths.
                     ExecutorService singleExecutor = Executors.newFixedThreadPool(1);
@@ -695,10 +695,10 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
      * 1080 with (3, 4) gives 4 * 1080 / 3 = 1440. Multiplying before dividing avoids losing the
      * remainder early.
      */
-    public final IntPair calculateItemSize(int columns, int rows) {
+    public final Pair<Integer, Integer> calculateItemSize(int columns, int rows) {
         int width = this.getResources().getDisplayMetrics().widthPixels;
         int height = rows * width / columns;
-        return new IntPair(width, height);
+        return new Pair<>(width, height);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
-import base.BaseActivity;
-import base.ViewModelLookup;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.EmptyViewModel;
 
 import android.content.SharedPreferences;
@@ -25,8 +25,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tabs.TabItem;
-import tabs.TabLayoutPageListener;
 import tabs.TabSelectedListener;
 
 import app.ui.dispatch.ResultDispatcher;
@@ -40,11 +38,10 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.MultiFitPhoto;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ProcessedImage;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import text.StringUtils;
 
 import app.listeners.EmptyCallback;
 
@@ -87,9 +84,9 @@ import tasks.AdInitTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.BitmapUtils;
+import imaging.BitmapUtils;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import androidx.core.content.ContextCompat;
 
@@ -99,7 +96,7 @@ import app.ads2.AdManager;
  * This screen edits a list of image paths passed in under "KEY_DATA_RESULT". Frame selections come
  * in through onFrameSelected.
  */
-public final class MultiFitActivity extends BaseActivity implements OnFrameSelectedListener {
+public final class MultiFitActivity extends AppCompatActivity implements OnFrameSelectedListener {
     public MultiFitBinding binding;
 
     /**
@@ -135,7 +132,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
      * registerForActivityResult must be called before the activity reaches STARTED. Registering in
      * a field initializer meets that rule on every creation, including after recreation.
      */
-    public final ResultLauncher pickImageLauncher = (ResultLauncher) registerForActivityResult(new PermissionContract(), new ResultDispatcher(this, 8));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 8));
 
     /**
      * Static, so the value outlives any single activity instance and is shared by all of them.
@@ -154,7 +151,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         viewModel.frameImage = frameImage;
         viewModel.type = "Frame";
 
-        viewModel.notifyChanged();
+        viewModel.notifyDataSetChanged();
     }
 
     @Override
@@ -583,7 +580,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 // code in this method reads this same list three
                                                                                                                                                                                                                                                                 // times.
                                                                                                                                                                                                                                                                 dataList = getIntent().getStringArrayListExtra("KEY_DATA_RESULT");
-                                                                                                                                                                                                                                                                viewModel = (EmptyViewModel) new ViewModelLookup(this).get(EmptyViewModel.class);
+                                                                                                                                                                                                                                                                viewModel = (EmptyViewModel) new ViewModelProvider(this).get(EmptyViewModel.class);
                                                                                                                                                                                                                                                                 slideDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.bramerel.hd.camera.beauty.filter.R.anim.slide_down);
                                                                                                                                                                                                                                                                 slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.bramerel.hd.camera.beauty.filter.R.anim.slide_up);
                                                                                                                                                                                                                                                                 // The dialog is created and shown before the
@@ -641,13 +638,13 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                         // before formatting. For example, "party_frames"
                                                                                                                                                                                                                                                                         // becomes "party frames" and is then passed to
                                                                                                                                                                                                                                                                         // formatTitle.
-                                                                                                                                                                                                                                                                        String categoryName = StringUtils.replace(((Frame_Data) ExitActivity.selectedItems.get(i2)).getCat_name(), "_", " ");
+                                                                                                                                                                                                                                                                        String categoryName = ((Frame_Data) ExitActivity.selectedItems.get(i2)).getCat_name().replace("_", " ");
                                                                                                                                                                                                                                                                         // This local shadows the binding field but refers to
                                                                                                                                                                                                                                                                         // the same object returned by getBinding.
                                                                                                                                                                                                                                                                         final MultiFitBinding binding = getBinding();
-                                                                                                                                                                                                                                                                        final TabItem tabItem = getBinding().frameTabLayout.h();
+                                                                                                                                                                                                                                                                        final TabLayout.Tab tabItem = getBinding().frameTabLayout.newTab();
                                                                                                                                                                                                                                                                         tabItem.setText(BitmapUtils.formatTitle(categoryName));
-                                                                                                                                                                                                                                                                        binding.frameTabLayout.b(tabItem);
+                                                                                                                                                                                                                                                                        binding.frameTabLayout.addTab(tabItem);
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                     // All tabs must already be added when this runs,
                                                                                                                                                                                                                                                                     // because setupViewPager takes the page count from
@@ -664,8 +661,8 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                 getBinding().ivBack.setOnClickListener(new MultiFitClickListener(this, 7));
                                                                                                                                                                                                                                                                 getBinding().lyFit.setOnClickListener(new MultiFitClickListener(this, 8));
                                                                                                                                                                                                                                                                 getBinding().lyFrame.setOnClickListener(new MultiFitClickListener(this, 9));
-                                                                                                                                                                                                                                                                getBinding().fviewPager.b(new TabLayoutPageListener(getBinding().frameTabLayout));
-                                                                                                                                                                                                                                                                getBinding().frameTabLayout.a(new TabSelectedListener(this, 2));
+                                                                                                                                                                                                                                                                getBinding().fviewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(getBinding().frameTabLayout));
+                                                                                                                                                                                                                                                                getBinding().frameTabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 2));
                                                                                                                                                                                                                                                                 getBinding().ivFrameClose.setOnClickListener(new MultiFitClickListener(this, 10));
                                                                                                                                                                                                                                                                 getBinding().ivFrameDone.setOnClickListener(new MultiFitClickListener(this, 11));
                                                                                                                                                                                                                                                                 getBinding().lyAdd.setOnClickListener(new MultiFitClickListener(this, 12));
@@ -702,9 +699,9 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                                                                                                                                                                                                                                                                     // at intensity 1.0f, which produces a new bitmap per
                                                                                                                                                                                                                                                                     // entry. This runs on the main thread inside
                                                                                                                                                                                                                                                                     // onCreate.
-                                                                                                                                                                                                                                                                    arrayList2.add(CGENativeLibrary.cgeFilterImage_MultipleEffects(decodeResource, com.facebook.appevents.h_2.e[i3], 1.0f));
+                                                                                                                                                                                                                                                                    arrayList2.add(CGENativeLibrary.cgeFilterImage_MultipleEffects(decodeResource, BitmapUtils.filterNames[i3], 1.0f));
                                                                                                                                                                                                                                                                 }
-                                                                                                                                                                                                                                                                String[] strArr = com.facebook.appevents.h_2.e;
+                                                                                                                                                                                                                                                                String[] strArr = BitmapUtils.filterNames;
                                                                                                                                                                                                                                                                 // The adapter receives the previews and the full
                                                                                                                                                                                                                                                                 // config array. Position i in the list therefore
                                                                                                                                                                                                                                                                 // pairs preview i with config string i.
@@ -865,11 +862,10 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
                     // quotient. The false argument turns off bilinear filtering for this scale.
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                 }
-                boolean exifDebug = ExifReader.DEBUG;
                 InputStream openInputStream = getContentResolver().openInputStream(fromFile);
                 // A null stream fails here. That exception is caught below and ends the loop.
                 Intrinsics.checkNotNull(openInputStream);
-                ExifReader exifReader = new ExifReader(openInputStream);
+                ExifInterface exifReader = new ExifInterface(openInputStream);
                 int rotation = exifReader.getRotationDegrees();
                 Intrinsics.checkNotNull(bitmap);
                 // Rotation is applied after downscaling, so it works on the smaller bitmap. The
@@ -899,7 +895,7 @@ public final class MultiFitActivity extends BaseActivity implements OnFrameSelec
         RecyclerView.Adapter adapter = getBinding().rvMultifit.getAdapter();
         Intrinsics.checkNotNull(adapter);
         if (i < adapter.getItemCount()) {
-            getBinding().rvMultifit.c0(currentPosition);
+            getBinding().rvMultifit.smoothScrollToPosition(currentPosition);
             // The follow-up runs 2000 ms later on the main looper. Each call posts another one,
             // and earlier ones are not cancelled.
             handler.postDelayed(new MultiFitTask(this, 3), 2000L);
