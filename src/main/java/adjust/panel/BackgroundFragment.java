@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.adapter.ModeAdapter;
 import app.adapter.MultiViewAdapter;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,10 +28,10 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import colors.ColorRepository;
+import app.util.ColorRepository;
 import androidx.core.content.ContextCompat;
 import databinding.FreeStyleBinding;
-import resultcontract.PermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -463,7 +463,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        adapter.items = new SplashColorListener(this, 0);
+                                                                                                                                        adapter.items = new FragmentHolder(this, 0);
 
                                                                                                                                         adapter = this.colorListAdapter;
                                                                                                                                         if (adapter == null) {
@@ -471,7 +471,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        adapter.items = new SplashColorListener(this, 0);
+                                                                                                                                        adapter.items = new FragmentHolder(this, 0);
 
                                                                                                                                         adapter = this.matteListAdapter;
                                                                                                                                         if (adapter == null) {
@@ -479,7 +479,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        adapter.items = new SplashColorListener(this,0);
+                                                                                                                                        adapter.items = new FragmentHolder(this, 0);
 
                                                                                                                                         adapter = this.gradiantColorAdapter;
                                                                                                                                         if (adapter == null) {
@@ -487,7 +487,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                             throw null;
                                                                                                                                         }
 
-                                                                                                                                        adapter.items= new SplashColorListener(this,0);
+                                                                                                                                        adapter.items= new FragmentHolder(this, 0);
                                                                                                                                         // imageList must be filled before the blur adapter
                                                                                                                                         // is built over it. dataList is null when the
                                                                                                                                         // fragment has no arguments or no "dataList" entry,
@@ -512,7 +512,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         // Attached after the adapter has been set on rvBlur;
                                                                                                                                         // bgImageAdapter gets the same listener kind in
                                                                                                                                         // setupBgImages.
-                                                                                                                                        blurImageAdapter.tools = new SplashColorListener(this,0);
+                                                                                                                                        blurImageAdapter.tools = new FragmentHolder(this, 0);
 
                                                                                                                                         views = this.binding;
                                                                                                                                         if (views == null) {
@@ -665,7 +665,7 @@ public final class BackgroundFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("bgImageAdapter");
                 throw null;
             } else {
-                adapter.tools = new SplashColorListener(this,0);
+                adapter.tools = new FragmentHolder(this, 0);
             }
         }
     }
@@ -675,5 +675,5 @@ public final class BackgroundFragment extends Fragment {
      * AndroidX requires registerForActivityResult to be called before the fragment is created;
      * calling it later, for example from a click handler, throws IllegalStateException.
      */
-    public final ResultLauncher pickImageLauncher = this.registerForActivityResult(new PermissionContract(), new ResultDispatcher(this, 9));
+    public final ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 9));
 }

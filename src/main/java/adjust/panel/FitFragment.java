@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 
-import contract.PermissionContract;
-import palette.ColorRepository;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.util.ColorRepository;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.core.content.ContextCompat;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class FitFragment extends Fragment {
      * before the fragment reaches CREATED. Registering later, for example inside a click handler,
      * throws IllegalStateException.
      */
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     /**
      * Assigned only in onCreateView, after every required view has been found. Each method below
@@ -100,9 +100,9 @@ public final class FitFragment extends Fragment {
      */
     public FitFragment() {
         new ArrayList<>();
-        ResultLauncher launcher =
+        ActivityResultLauncher launcher =
                 registerForActivityResult(
-                                new PermissionContract(), new ResultDispatcher(this, 10));
+                                new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 10));
 
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
 
@@ -353,7 +353,7 @@ public final class FitFragment extends Fragment {
 
         // Same listener type and argument as the blur adapter and four of the color adapters, so
         // image picks use the same handler as those lists.
-        multiViewAdapter2.tools = new SplashColorListener(this, 1);
+        multiViewAdapter2.tools = new FragmentHolder(this, 1);
     }
 
     /**
@@ -678,7 +678,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("editColorAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            modeAdapter6.items = new SplashColorListener(this, 1);
+                                                                                                                                                                                                                            modeAdapter6.items = new FragmentHolder(this, 1);
 
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter7 = this.colorListAdapter;
@@ -687,7 +687,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("colorListAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            modeAdapter7.items = new SplashColorListener(this, 1);
+                                                                                                                                                                                                                            modeAdapter7.items = new FragmentHolder(this, 1);
 
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter8 = this.matteListAdapter;
@@ -696,7 +696,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("matteListAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            modeAdapter8.items = new SplashColorListener(this, 1);
+                                                                                                                                                                                                                            modeAdapter8.items = new FragmentHolder(this, 1);
 
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter9 = this.gradiantColorAdapter;
@@ -704,7 +704,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("gradiantColorAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            modeAdapter9.items = new SplashColorListener(this, 1);
+                                                                                                                                                                                                                            modeAdapter9.items = new FragmentHolder(this, 1);
 
 
                                                                                                                                                                                                                             ModeAdapter modeAdapter10 = this.colorBorderListAdapter;
@@ -716,7 +716,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                             // The other four color lists and both
                                                                                                                                                                                                                             // MultiViewAdapters get SplashColorListener(this,
                                                                                                                                                                                                                             // 1).
-                                                                                                                                                                                                                            modeAdapter10.items = new SplashFitListener(this);
+                                                                                                                                                                                                                            modeAdapter10.items = new ShapePanelHolder(this, 0);
 
                                                                                                                                                                                                                             // dataList comes from the arguments. If it is null,
                                                                                                                                                                                                                             // addAll below throws NullPointerException, so this
@@ -752,7 +752,7 @@ public final class FitFragment extends Fragment {
                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("blurImageAdapter");
                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                            multiViewAdapter2.tools = new SplashColorListener(this, 1);
+                                                                                                                                                                                                                            multiViewAdapter2.tools = new FragmentHolder(this, 1);
 
                                                                                                                                                                                                                             /**ACTIONS AND CLICKS**/
 

@@ -16,9 +16,9 @@ import adjust.panel.RatioFragment;
 import app.adapter.FilterAdapter;
 import app.ads2.AdManager;
 import app.ui.dispatch.ResultDispatcher;
-import collections.ListUtils;
+import util.ListUtils;
 
-import com.facebook.appevents.h_2;
+import imaging.BitmapUtils;
 import com.facebook.appevents.o_2;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
@@ -83,7 +83,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				ArrayList filteredBitmaps = new ArrayList();
 				// filterConfigs needs at least 12 entries, or the loop throws
 				// ArrayIndexOutOfBoundsException.
-				String[] filterConfigs = h_2.e;
+				String[] filterConfigs = BitmapUtils.filterNames;
 				// Previews are rendered for the first 12 filter configs.
 				while (index < 12) {
 					filteredBitmaps.add(CGENativeLibrary.cgeFilterImage_MultipleEffects(previewBitmap, filterConfigs[index], 1.0f));
@@ -137,7 +137,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				freeStyleActivity.getBinding().backgroundLayout.setVisibility(0);
 				freeStyleActivity.getBinding().topBar.setVisibility(8);
 				// Each click appends 16 more entries to the view model's frames list.
-				ArrayList borderList = freeStyleActivity.getViewModel().frames;
+				ArrayList borderList = freeStyleActivity.getViewModel().items;
 				borderList.add(new RoundColorModel(R.drawable.round_color_none, ""));
 				borderList.add(new RoundColorModel(R.drawable.border_1, ""));
 				borderList.add(new RoundColorModel(R.drawable.border_2, ""));

@@ -46,7 +46,7 @@ public final class FreeStyleDataObserver implements Observer {
 					String tabName = data.getName().replace("_", " ");
 					FreeStyleBinding binding = freeStyleActivity.getBinding();
 					TabLayout.Tab newTab = freeStyleActivity.getBinding().stickerTabs.newTab();
-					newTab.setCustomView(BitmapUtils.createTabView(tabName));
+					newTab.setText(BitmapUtils.createTabView(tabName));
 					binding.stickerTabs.addTab(newTab);
 					i++;
 				}
@@ -64,7 +64,7 @@ public final class FreeStyleDataObserver implements Observer {
 					String categoryName = dataBeann.getData().get(i).getCat_name().replace("_", " ");
 					FreeStyleBinding frameBinding = freeStyleActivity.getBinding();
 					TabLayout.Tab frameTab = freeStyleActivity.getBinding().frameTabs.newTab();
-					frameTab.setCustomView(BitmapUtils.createTabView(categoryName));
+					frameTab.setText(BitmapUtils.createTabView(categoryName));
 					frameBinding.frameTabs.addTab(frameTab);
 					i++;
 				}

@@ -10,7 +10,7 @@ import app.listeners.MediaScanCompletedListener;
 import app.media.CameraPrefs;
 import app.multifit.MultiFitManager;
 import app.ui.holders.MultiFitAdapter;
-import app.util.BitmapUtils;
+import imaging.BitmapUtils;
 
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditShareActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActivity;
