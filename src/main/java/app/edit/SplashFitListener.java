@@ -39,7 +39,7 @@ import app.adapter.ModeAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.PhotoAdapter;
 import app.databinding.FitBinding;
-import app.camera.FreeStyleActivityBinding;
+import com.bumptech.glide.Glide;
 import app.ui.holders.BackgroundPanelState;
 import app.ui.holders.ColorPanelSource;
 import app.ui.holders.ColorPanelTarget;
@@ -56,16 +56,17 @@ import adjust.panel.FragmentHolder;
 import adjust.panel.FrameWrapper;
 import adjust.panel.ShapePanelHolder;
 import adjust.panel.StickerFragmentHolder;
-import app.adjust.AdjustBinding;
-import app.text.StringUtils;
-import app.collections.ListUtils;
+import bindings.AdjustBinding;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import util.ListUtils;
 import app.multifit.MultiFitManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.result.SizeResult;
+import kotlin.Pair;
 import app.sticker.FreeStyleImageView;
 import app.sticker.StickerDrawable;
 import databinding.FreeStyleBinding;
-import app.host.StickerHost;
+import listener.OnFragmentInteractionListener;
 import app.tasks.PostedAction;
 
 import java.io.File;
@@ -148,13 +149,13 @@ public final class SplashFitListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SeekBar) binding2.intensitySeekBar).setProgress(((AdjustItem) list1.get(adjustFragment.selectedIndex)).getSeekbarIntensity());
+                ((SeekBar) binding2.seekBar).setProgress(((AdjustItem) list1.get(adjustFragment.selectedIndex)).getSeekbarIntensity());
                 Intrinsics.checkNotNull(adjustFragment.listener);
                 Intrinsics.checkNotNullParameter(
                         ((AdjustItem) data.get(itemIndex)).getName(),
                         "name"
                 );
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 2 -> {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
@@ -187,8 +188,8 @@ public final class SplashFitListener implements View.OnClickListener {
                         // The local file name comes from the last "/"-separated piece of the
                         // pack's zip path. Two packs whose zip paths end the same way therefore
                         // map to one local file.
-                        String name = (String) ListUtils.lastItem(StringUtils.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, 0, 6));
-                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringUtils.lastSegment(name));
+                        String name = (String) ListUtils.lastItem(StringsKt.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, false, 0));
+                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringsKt.substringBeforeLast(name, ".", name));
                         // An existing file counts as a finished download, and its images are
                         // listed. Otherwise the download screen is opened and nothing is listed
                         // here.
@@ -283,7 +284,7 @@ public final class SplashFitListener implements View.OnClickListener {
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringUtils.lastSegment((String) ListUtils.lastItem(StringUtils.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, 0, 6))));
+                        File zipFile = new File(dir.getAbsolutePath() + "/" + FilesKt.getNameWithoutExtension(new File((String) ListUtils.lastItem(StringsKt.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, false, 0)))));
                         if (zipFile.exists()) {
                             FitBinding binding1 = fragment2.binding;
                             if (binding1 != null) {
@@ -378,7 +379,7 @@ public final class SplashFitListener implements View.OnClickListener {
                             FreeStyleActivity activity = selector.activity;
                             activity.getBinding().canvasImage.setBackgroundResource(0);
                             activity.getBinding().canvasImage.setImageResource(0);
-                            FreeStyleActivityBinding freeStyleBinding = activity.getBinding();
+                            FreeStyleBinding freeStyleBinding = activity.getBinding();
                             // loadedBitmaps is read at the same index as data, so both lists must
                             // stay aligned and at least as long as the adapter's items.
                             Bitmap bitmap = (Bitmap) activity.loadedBitmaps.get(itemIndex);
@@ -432,7 +433,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(hexCode, "get(...)");
                     MultiFitBackgroundHelper.setBorder(1, (String) hexCode);
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 5 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
@@ -472,7 +473,7 @@ public final class SplashFitListener implements View.OnClickListener {
 
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 6 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
@@ -498,8 +499,8 @@ public final class SplashFitListener implements View.OnClickListener {
                             // canvas content does not remain while the new path loads.
                             activity.getBinding().canvasImage.setBackgroundResource(0);
                             activity.getBinding().canvasImage.setImageResource(0);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(activity).c(activity).l(path)
-                                    .j(R.drawable.no_data_holder)).B(activity.getBinding().canvasImage);
+                            Glide.with(activity).load(path)
+                                    .placeholder(R.drawable.no_data_holder).into(activity.getBinding().canvasImage);
                         }
                     }
 
@@ -524,7 +525,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 7 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
@@ -701,7 +702,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 }
 
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 8 -> {
                 FilterAdapter adapter = (FilterAdapter) owner;
@@ -767,7 +768,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 // The selection is recorded only after filtering finishes, so an exception above
                 // leaves the previous selection.
                 adapter.selectedPosition = itemIndex;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 9 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
@@ -804,7 +805,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 10 -> {
@@ -829,9 +830,9 @@ public final class SplashFitListener implements View.OnClickListener {
                         // The canvas is sized for a 3:4 ratio and centred in its parent, since
                         // rule 13 is RelativeLayout.CENTER_IN_PARENT. The same values are
                         // recomputed on every pass of the loop.
-                        SizeResult sizes = helper.activity.calculateItemSize(3, 4);
-                        helper.activity.itemWidth = ((Number) sizes.width).intValue();
-                        helper.activity.itemHeight = ((Number) sizes.height).intValue();
+                        Pair<Integer, Integer> sizes = helper.activity.calculateItemSize(3, 4);
+                        helper.activity.itemWidth = sizes.getFirst().intValue();
+                        helper.activity.itemHeight = sizes.getSecond().intValue();
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(helper.activity.itemWidth, helper.activity.itemHeight);
                         params.addRule(13);
                         helper.activity.getBinding().canvasLayout.setLayoutParams(params);
@@ -858,7 +859,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 11 -> {
@@ -894,13 +895,13 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 12 -> {
                 PhotoAdapter adapter = (PhotoAdapter) owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                MultiFitBackgroundHelper listener = (MultiFitBackgroundHelper) adapter.helper;
+                MultiFitBackgroundHelper listener = (MultiFitBackgroundHelper) adapter.listener;
                 Intrinsics.checkNotNull(listener);
                 Intrinsics.checkNotNull(view);
                 String tag = ((String[]) adapter.tags)[itemIndex];
@@ -925,7 +926,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 // The selection is recorded only after filtering finishes, so an exception above
                 // leaves the previous selection.
                 adapter.selectedPosition = itemIndex;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 13 -> {
@@ -937,7 +938,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 Intrinsics.checkNotNullParameter(data, "item");
-                StickerBackgroundSelector helper = holder.adapter.selector;
+                StickerBackgroundSelector helper = holder.adapter.clickListener;
                 Intrinsics.checkNotNull(helper);
                 Intrinsics.checkNotNullParameter(((RatioItem) data.get(itemIndex)).getName(), "s");
                 // The ratio's width and height go to calculateItemSize. The resulting size is
@@ -945,13 +946,13 @@ public final class SplashFitListener implements View.OnClickListener {
                 int w = ((RatioItem) data.get(itemIndex)).getRRatioWidth();
                 int h = ((RatioItem) data.get(itemIndex)).getRRatioHeight();
                 FreeStyleActivity activity = helper.activity;
-                SizeResult sizes = activity.calculateItemSize(w, h);
-                int width = ((Number) sizes.width).intValue();
-                int height = ((Number) sizes.height).intValue();
+                Pair<Integer, Integer> sizes = activity.calculateItemSize(w, h);
+                int width = sizes.getFirst().intValue();
+                int height = sizes.getSecond().intValue();
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 params.addRule(13);
                 helper.activity.getBinding().canvasLayout.setLayoutParams(params);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 14 -> {
@@ -1003,7 +1004,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                callback.d();
+                callback.notifyDataSetChanged();
             }
 
             default -> {
@@ -1014,7 +1015,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 Intrinsics.checkNotNullParameter(data, "item");
-                StickerHost host = holder.fragmentRef.host;
+                OnFragmentInteractionListener host = holder.fragment.interactionListener;
                 Intrinsics.checkNotNull(host);
                 Object filepath = data.get(itemIndex);
                 Intrinsics.checkNotNullExpressionValue(filepath, "get(...)");
@@ -1023,7 +1024,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 // The file at the clicked path is decoded at its full size.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 Bitmap icon = bitmap;
-                FreeStyleActivityBinding binding = activity.getBinding();
+                FreeStyleBinding binding = activity.getBinding();
                 Resources resources = activity.getResources();
                 BitmapDrawable drawable = new BitmapDrawable(resources, icon);
                 StickerDrawable stickerDrawable = new StickerDrawable(drawable);
