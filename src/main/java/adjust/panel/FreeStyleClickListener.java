@@ -42,7 +42,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireActivity(), PhotoGalleryActivity.class);
                 intent.putExtra("clickFunction", "AddImage");
                 intent.putExtra("Image_Count", 1);
-                fragment.pickImageLauncher.a(intent);
+                fragment.pickImageLauncher.launch(intent);
                 return;
             }
             case 1: {

@@ -116,7 +116,7 @@ public final class SplashFitListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, PhotoGalleryActivity.class);
                 intent.putExtra("clickFunction", "AddImage");
                 intent.putExtra("Image_Count", 1);
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
             }
             case 1 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
