@@ -105,6 +105,11 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
     public final ArrayList pendingItems = new ArrayList();
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList historyItems = new ArrayList();
+    /**
+     * The adjustments set so far (AdjustKeyValueModel, one per adjust name), applied in order to
+     * each picture's original.
+     */
+    public final ArrayList adjustValues = new ArrayList();
 
     public final ArrayList locations = new ArrayList();
     public ArrayList layoutPojos = new ArrayList();
