@@ -8,9 +8,6 @@ import android.view.View;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
-import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
-import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +39,7 @@ public final class BitmapUtils {
 
     public final int kind;
     public final int adType;
+    public Dialog loadingDialog;
 
     public BitmapUtils(int kind, int adType) {
         this.kind = kind;
@@ -49,15 +47,11 @@ public final class BitmapUtils {
     }
 
     /**
-     * The progress dialog of the frame editor and FreeStyle screens, from where they store it:
-     * EditFrameActivity.adHelper with adType 17, else FreeStyleActivity.activityHelper; null until
-     * created.
+     * The progress dialog of the screen this configuration belongs to, set by that screen when it
+     * creates it; null before.
      */
     public Dialog getLoadingDialog() {
-        if (adType == 17) {
-            return EditFrameActivity.adHelper;
-        }
-        return FreeStyleActivity.activityHelper;
+        return loadingDialog;
     }
 
     /**

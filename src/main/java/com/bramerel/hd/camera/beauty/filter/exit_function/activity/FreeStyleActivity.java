@@ -336,6 +336,8 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                             activityHelper = helper;
                             break;
                     }
+                    // The save task and its result handler find the dialog through flowConfig.
+                    flowConfig.loadingDialog = helper;
 
                     this.slideDownAnim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_down);
                     this.slideUpAnim = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.slide_up);
