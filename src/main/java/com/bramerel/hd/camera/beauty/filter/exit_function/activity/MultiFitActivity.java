@@ -895,7 +895,7 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
         RecyclerView.Adapter adapter = getBinding().rvMultifit.getAdapter();
         Intrinsics.checkNotNull(adapter);
         if (i < adapter.getItemCount()) {
-            getBinding().rvMultifit.smoothScrollToPosition(currentPosition);
+            getBinding().rvMultifit.scrollToPosition(currentPosition);
             // The follow-up runs 2000 ms later on the main looper. Each call posts another one,
             // and earlier ones are not cancelled.
             handler.postDelayed(new MultiFitTask(this, 3), 2000L);
