@@ -454,7 +454,7 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         // use. All four were assigned just above, so these
                                                                                                                                         // checks fire only if the construction steps are
                                                                                                                                         // moved below this point. Each color list gets a
-                                                                                                                                        // separate SplashColorListener built with the same
+                                                                                                                                        // separate FragmentHolder built with the same
                                                                                                                                         // arguments (this, 0).
                                                                                                                                         ModeAdapter adapter;
                                                                                                                                         adapter = this.editColorAdapter;
