@@ -1,5 +1,6 @@
 package imaging;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -38,10 +39,19 @@ public final class BitmapUtils {
 
     public final int kind;
     public final int adType;
+    public Dialog loadingDialog;
 
     public BitmapUtils(int kind, int adType) {
         this.kind = kind;
         this.adType = adType;
+    }
+
+    /**
+     * The progress dialog of the screen this configuration belongs to, set by that screen when it
+     * creates it; null before.
+     */
+    public Dialog getLoadingDialog() {
+        return loadingDialog;
     }
 
     /**
