@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -39,7 +39,7 @@ import app.adapter.ModeAdapter;
 import app.adapter.MultiViewAdapter;
 import app.adapter.PhotoAdapter;
 import app.databinding.FitBinding;
-import app.camera.FreeStyleActivityBinding;
+import com.bumptech.glide.Glide;
 import app.ui.holders.BackgroundPanelState;
 import app.ui.holders.ColorPanelSource;
 import app.ui.holders.ColorPanelTarget;
@@ -56,16 +56,17 @@ import adjust.panel.FragmentHolder;
 import adjust.panel.FrameWrapper;
 import adjust.panel.ShapePanelHolder;
 import adjust.panel.StickerFragmentHolder;
-import app.adjust.AdjustBinding;
-import app.text.StringUtils;
-import app.collections.ListUtils;
+import bindings.AdjustBinding;
+import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
+import util.ListUtils;
 import app.multifit.MultiFitManager;
-import app.runtime.NullChecks;
-import app.result.SizeResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.sticker.FreeStyleImageView;
 import app.sticker.StickerDrawable;
 import databinding.FreeStyleBinding;
-import app.host.StickerHost;
+import listener.OnFragmentInteractionListener;
 import app.tasks.PostedAction;
 
 import java.io.File;
@@ -105,7 +106,7 @@ public final class SplashFitListener implements View.OnClickListener {
         switch (componentIndex) {
             case 0 -> {
                 EditTemplateActivity activity = (EditTemplateActivity) owner;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.getId();
                 // The clicked frame's view id is kept on the activity, and passValue is reset,
                 // before the gallery opens for a single image.
@@ -115,18 +116,18 @@ public final class SplashFitListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, PhotoGalleryActivity.class);
                 intent.putExtra("clickFunction", "AddImage");
                 intent.putExtra("Image_Count", 1);
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
             }
             case 1 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The position is recorded on the adapter before any check below can throw.
                 adapter.selectedPosition = itemIndex;
                 AdjustHolder owner2 = (AdjustHolder) adapter.items;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 AdjustFragment adjustFragment = owner2.fragment;
                 adjustFragment.selectedIndex = itemIndex;
                 // The clicked list is appended to itemCache, and the seek bar then reads the cache
@@ -139,44 +140,44 @@ public final class SplashFitListener implements View.OnClickListener {
                 // NullPointerException, so no path continues with a null binding. Every field
                 // checked this way below follows the same rule.
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) binding.container).setVisibility(0);
                 AdjustBinding binding2 = adjustFragment.binding;
                 if (binding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SeekBar) binding2.intensitySeekBar).setProgress(((AdjustItem) list1.get(adjustFragment.selectedIndex)).getSeekbarIntensity());
-                NullChecks.checkNotNull(adjustFragment.listener);
-                NullChecks.checkNotNullParameter(
+                ((SeekBar) binding2.seekBar).setProgress(((AdjustItem) list1.get(adjustFragment.selectedIndex)).getSeekbarIntensity());
+                Intrinsics.checkNotNull(adjustFragment.listener);
+                Intrinsics.checkNotNullParameter(
                         ((AdjustItem) data.get(itemIndex)).getName(),
                         "name"
                 );
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 2 -> {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 BackgroundPanelState owner2 = (BackgroundPanelState) adapter.tools;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.items;
                 // The holder index decides which fragment type is assumed: 0 means
                 // BackgroundFragment, any other value FitFragment. The holders built below keep
                 // that rule, with 0 for BackgroundFragment and 1 for FitFragment.
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int panelIndex = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 // These cases end in break, so the BackgroundFragment path never runs into the
                 // FitFragment path.
                 switch (panelIndex) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         BackgroundFragment fragment1 = (BackgroundFragment) fragment;
                         Context context1 = fragment1.getContext();
-                        NullChecks.checkNotNull(context1);
+                        Intrinsics.checkNotNull(context1);
                         // Both fragments resolve the same bg_Image directory, so a pack stored
                         // through one panel is found as already present by the other. mkdirs also
                         // creates missing parents, and it is skipped once the directory exists.
@@ -187,8 +188,8 @@ public final class SplashFitListener implements View.OnClickListener {
                         // The local file name comes from the last "/"-separated piece of the
                         // pack's zip path. Two packs whose zip paths end the same way therefore
                         // map to one local file.
-                        String name = (String) ListUtils.lastItem(StringUtils.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, 0, 6));
-                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringUtils.lastSegment(name));
+                        String name = (String) ListUtils.lastItem(StringsKt.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, false, 0));
+                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringsKt.substringBeforeLast(name, ".", name));
                         // An existing file counts as a finished download, and its images are
                         // listed. Otherwise the download screen is opened and nothing is listed
                         // here.
@@ -218,7 +219,7 @@ public final class SplashFitListener implements View.OnClickListener {
                                             }
 
                                             FragmentActivity ctx = fragment1.requireActivity();
-                                            NullChecks.checkNotNullExpressionValue(ctx, "requireActivity(...)");
+                                            Intrinsics.checkNotNullExpressionValue(ctx, "requireActivity(...)");
 
                                             ModeAdapter newAdapter = new ModeAdapter(6, ctx, imagePaths);
                                             // The new adapter is stored on the fragment and then
@@ -236,27 +237,27 @@ public final class SplashFitListener implements View.OnClickListener {
                                                     // this fragment to FitFragment.
                                                     pendingAdapter.items = new FragmentHolder(fragment1, 0);
                                                 } else {
-                                                    NullChecks.throwUninitializedPropertyAccessException("dowloadBgAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dowloadBgAdapter");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -275,15 +276,15 @@ public final class SplashFitListener implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         FitFragment fragment2 = (FitFragment) fragment;
                         Context context1 = fragment2.getContext();
-                        NullChecks.checkNotNull(context1);
+                        Intrinsics.checkNotNull(context1);
                         File dir = new File("/data/user/0/" + context1.getPackageName() + "/bg_Image/");
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        File zipFile = new File(dir.getAbsolutePath() + "/" + StringUtils.lastSegment((String) ListUtils.lastItem(StringUtils.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, 0, 6))));
+                        File zipFile = new File(dir.getAbsolutePath() + "/" + FilesKt.getNameWithoutExtension(new File((String) ListUtils.lastItem(StringsKt.split(((Bg_Data) data.get(itemIndex)).getZip(), new String[]{"/"}, false, 0)))));
                         if (zipFile.exists()) {
                             FitBinding binding1 = fragment2.binding;
                             if (binding1 != null) {
@@ -304,7 +305,7 @@ public final class SplashFitListener implements View.OnClickListener {
                                             }
 
                                             FragmentActivity ctx = fragment2.requireActivity();
-                                            NullChecks.checkNotNullExpressionValue(ctx, "requireActivity(...)");
+                                            Intrinsics.checkNotNullExpressionValue(ctx, "requireActivity(...)");
 
                                             ModeAdapter newAdapter = new ModeAdapter(6, ctx, paths);
                                             fragment2.borderListAdapter = newAdapter;
@@ -318,27 +319,27 @@ public final class SplashFitListener implements View.OnClickListener {
                                                     // cast every nonzero index to FitFragment.
                                                     blurAdapter.items = new FragmentHolder(fragment2, 1);
                                                 } else {
-                                                    NullChecks.throwUninitializedPropertyAccessException("dowloadBgAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("dowloadBgAdapter");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -359,26 +360,26 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 3 -> {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ExportCallback owner2 = (ExportCallback) adapter.tools;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.items;
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int panelIndex = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (panelIndex) {
                     case 0: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             FreeStyleActivity activity = selector.activity;
                             activity.getBinding().canvasImage.setBackgroundResource(0);
                             activity.getBinding().canvasImage.setImageResource(0);
-                            FreeStyleActivityBinding freeStyleBinding = activity.getBinding();
+                            FreeStyleBinding freeStyleBinding = activity.getBinding();
                             // loadedBitmaps is read at the same index as data, so both lists must
                             // stay aligned and at least as long as the adapter's items.
                             Bitmap bitmap = (Bitmap) activity.loadedBitmaps.get(itemIndex);
@@ -387,11 +388,11 @@ public final class SplashFitListener implements View.OnClickListener {
                         break;
                     }
                     default: {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper background = ((FitFragment) fragment).listener;
                         if (background != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             MultiFitActivity activity2 = background.activity;
                             // Image, color and gradient are cleared so the blur bitmap is the only
@@ -411,16 +412,16 @@ public final class SplashFitListener implements View.OnClickListener {
             }
             case 4 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ShapePanelHolder holder = (ShapePanelHolder) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
 
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
+                Intrinsics.checkNotNullParameter(data, "item");
                 Object colorValue = data.get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(colorValue, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(colorValue, "get(...)");
                 String colorString = (String) colorValue;
 
                 FitFragment fragment = holder.fragment;
@@ -429,86 +430,86 @@ public final class SplashFitListener implements View.OnClickListener {
                 fragment.selectedColor = colorString;
                 if (fragment.listener != null) {
                     Object hexCode = data.get(itemIndex);
-                    NullChecks.checkNotNullExpressionValue(hexCode, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(hexCode, "get(...)");
                     MultiFitBackgroundHelper.setBorder(1, (String) hexCode);
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 5 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 FilterCallback callback = (FilterCallback) adapter.items;
-                NullChecks.checkNotNull(callback);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(callback);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) callback;
                 int index = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 // Index 0 targets the BackgroundFragment's selector and any other index the
                 // FitFragment's helper. Either is skipped when not attached, but the adapter call
                 // at the end still runs.
                 switch (index) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             // Entries here are color strings passed through unchanged.
                             selector.setStickerColor((String) selected);
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             helper.setBackColor((String) selected);
                         }
                     }
 
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 6 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 TexturePanelState owner2 = (TexturePanelState) adapter.items;
-                NullChecks.checkNotNull(owner2);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(owner2);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) owner2;
                 int variant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (variant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             FreeStyleActivity activity = selector.activity;
                             // Background and image resources are cleared first, so the previous
                             // canvas content does not remain while the new path loads.
                             activity.getBinding().canvasImage.setBackgroundResource(0);
                             activity.getBinding().canvasImage.setImageResource(0);
-                            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(activity).c(activity).l(path)
-                                    .j(R.drawable.no_data_holder)).B(activity.getBinding().canvasImage);
+                            Glide.with(activity).load(path)
+                                    .placeholder(R.drawable.no_data_holder).into(activity.getBinding().canvasImage);
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object value = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(value, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                             String path = (String) value;
                             MultiFitActivity activity = helper.activity;
                             // The image path becomes the background, and color, blur and gradient
@@ -524,22 +525,22 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 7 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ColorPanelTarget target = (ColorPanelTarget) adapter.items;
-                NullChecks.checkNotNull(target);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(target);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) target;
                 int variant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (variant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         // Positions 0 and 1 are fixed white and black, and 2, 3 and 4 open the
                         // color, gradient and matte lists. Any other position changes nothing but
                         // the selection.
@@ -570,11 +571,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((TextView) freeBinding2.titleText).setText("Color");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -589,11 +590,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((TextView) freeBinding2.titleText).setText("Gradient");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -608,11 +609,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (freeBinding2 != null) {
                                         ((RecyclerView) freeBinding2.matteRecycler).setVisibility(0);
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -620,7 +621,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         // Same position rules as the BackgroundFragment path, applied through the
                         // FitFragment helper and bindings.
                         switch (itemIndex) {
@@ -648,11 +649,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.titleText.setText("Color");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -667,11 +668,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.titleText.setText("Gradient");
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -686,11 +687,11 @@ public final class SplashFitListener implements View.OnClickListener {
                                     if (fitBinding2 != null) {
                                         fitBinding2.matteView.setVisibility(0);
                                     } else {
-                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -701,19 +702,19 @@ public final class SplashFitListener implements View.OnClickListener {
                 }
 
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 8 -> {
                 FilterAdapter adapter = (FilterAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 StickerBackgroundSelector selector = (StickerBackgroundSelector) adapter.toolList;
-                NullChecks.checkNotNull(selector);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(selector);
+                Intrinsics.checkNotNull(view);
                 Object bgRaw = ((ArrayList<?>) adapter.filters).get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(bgRaw, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(bgRaw, "get(...)");
                 Bitmap filteredBitmap = (Bitmap) bgRaw;
                 String tag = ((String[]) adapter.dataList)[itemIndex];
-                NullChecks.checkNotNullParameter(tag, "s");
+                Intrinsics.checkNotNullParameter(tag, "s");
                 FreeStyleActivity activity = selector.activity;
 
                 if (activity.getStickerView().getInEdit()) {
@@ -733,7 +734,7 @@ public final class SplashFitListener implements View.OnClickListener {
                     // Unless selectedTag equals the empty string, it is applied on top of the
                     // first result with activity.scale. The second setFilterBitmap replaces the
                     // first, so the view ends with both effects.
-                    if (!NullChecks.areEqual(activity.selectedTag, "")) {
+                    if (!Intrinsics.areEqual(activity.selectedTag, "")) {
                         Bitmap layeredBitmap = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], activity.selectedTag, activity.scale);
                         activity.getStickerView().setFilterBitmap(layeredBitmap);
                     }
@@ -754,7 +755,7 @@ public final class SplashFitListener implements View.OnClickListener {
                         Bitmap processedImage = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], arrName[0], 0.5F);
                         inputImages[0] = processedImage;
                         imageView.setFilterBitmap(inputImages[0]);
-                        if (!NullChecks.areEqual(activity.selectedTag, "")) {
+                        if (!Intrinsics.areEqual(activity.selectedTag, "")) {
                             Bitmap finalImage = CGENativeLibrary.cgeFilterImage_MultipleEffects(inputImages[0], activity.selectedTag, activity.scale);
                             imageView.setFilterBitmap(finalImage);
                         }
@@ -767,55 +768,55 @@ public final class SplashFitListener implements View.OnClickListener {
                 // The selection is recorded only after filtering finishes, so an exception above
                 // leaves the previous selection.
                 adapter.selectedPosition = itemIndex;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
             case 9 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ShapePanelState uiState = (ShapePanelState) adapter.items;
-                NullChecks.checkNotNull(uiState);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(uiState);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) uiState;
                 int paneVariant = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (paneVariant) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selectedValue = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selectedValue, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selectedValue, "get(...)");
                             // Entries here are Numbers, converted to int before being handed on.
                             selector.setStickerResource(((Number) selectedValue).intValue());
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             // The same int conversion applies on the FitFragment side.
                             helper.setGradient(((Number) selected).intValue());
                         }
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 10 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 StickerBackgroundSelector helper = (StickerBackgroundSelector) adapter.items;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNull(view);
                 LayoutPojo layoutPojo = ((ArrayList<LayoutPojo>) adapter.data).get(itemIndex);
-                NullChecks.checkNotNullParameter(layoutPojo.getLocation(), "itemm");
+                Intrinsics.checkNotNullParameter(layoutPojo.getLocation(), "itemm");
                 FreeStyleActivity activity = helper.activity;
                 // Locations are read from activity.layoutPojos at the clicked index, while
                 // adapter.data is only null-checked. Both lists must therefore be in the same
@@ -829,9 +830,9 @@ public final class SplashFitListener implements View.OnClickListener {
                         // The canvas is sized for a 3:4 ratio and centred in its parent, since
                         // rule 13 is RelativeLayout.CENTER_IN_PARENT. The same values are
                         // recomputed on every pass of the loop.
-                        SizeResult sizes = helper.activity.calculateItemSize(3, 4);
-                        helper.activity.itemWidth = ((Number) sizes.width).intValue();
-                        helper.activity.itemHeight = ((Number) sizes.height).intValue();
+                        Pair<Integer, Integer> sizes = helper.activity.calculateItemSize(3, 4);
+                        helper.activity.itemWidth = sizes.getFirst().intValue();
+                        helper.activity.itemHeight = sizes.getSecond().intValue();
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(helper.activity.itemWidth, helper.activity.itemHeight);
                         params.addRule(13);
                         helper.activity.getBinding().canvasLayout.setLayoutParams(params);
@@ -858,53 +859,53 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 11 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 ColorPanelSource source = (ColorPanelSource) adapter.items;
-                NullChecks.checkNotNull(source);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(source);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
                 FragmentHolder holder = (FragmentHolder) source;
                 int mode = holder.index;
-                y_2 fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 switch (mode) {
                     case 0 -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         StickerBackgroundSelector selector = ((BackgroundFragment) fragment).bgSelectorHandler;
                         if (selector != null) {
                             Object selectedColor = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selectedColor, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selectedColor, "get(...)");
                             selector.setStickerColor((String) selectedColor);
                         }
                     }
 
                     default -> {
-                        NullChecks.checkNotNullParameter(data, "item");
+                        Intrinsics.checkNotNullParameter(data, "item");
                         MultiFitBackgroundHelper helper = ((FitFragment) fragment).listener;
                         if (helper != null) {
                             Object selected = data.get(itemIndex);
-                            NullChecks.checkNotNullExpressionValue(selected, "get(...)");
+                            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
                             helper.setBackColor((String) selected);
                         }
                     }
                 }
 
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 12 -> {
                 PhotoAdapter adapter = (PhotoAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
-                MultiFitBackgroundHelper listener = (MultiFitBackgroundHelper) adapter.helper;
-                NullChecks.checkNotNull(listener);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                MultiFitBackgroundHelper listener = (MultiFitBackgroundHelper) adapter.listener;
+                Intrinsics.checkNotNull(listener);
+                Intrinsics.checkNotNull(view);
                 String tag = ((String[]) adapter.tags)[itemIndex];
-                NullChecks.checkNotNullParameter(tag, "s");
+                Intrinsics.checkNotNullParameter(tag, "s");
                 MultiFitActivity activity = listener.activity;
                 int validSelections = 0;
 
@@ -925,46 +926,46 @@ public final class SplashFitListener implements View.OnClickListener {
                 // The selection is recorded only after filtering finishes, so an exception above
                 // leaves the previous selection.
                 adapter.selectedPosition = itemIndex;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 13 -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.selectedPosition = itemIndex;
                 FrameWrapper holder = (FrameWrapper) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
-                StickerBackgroundSelector helper = holder.adapter.selector;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNullParameter(((RatioItem) data.get(itemIndex)).getName(), "s");
+                Intrinsics.checkNotNullParameter(data, "item");
+                StickerBackgroundSelector helper = holder.adapter.clickListener;
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNullParameter(((RatioItem) data.get(itemIndex)).getName(), "s");
                 // The ratio's width and height go to calculateItemSize. The resulting size is
                 // applied to the canvas, centred in its parent.
                 int w = ((RatioItem) data.get(itemIndex)).getRRatioWidth();
                 int h = ((RatioItem) data.get(itemIndex)).getRRatioHeight();
                 FreeStyleActivity activity = helper.activity;
-                SizeResult sizes = activity.calculateItemSize(w, h);
-                int width = ((Number) sizes.width).intValue();
-                int height = ((Number) sizes.height).intValue();
+                Pair<Integer, Integer> sizes = activity.calculateItemSize(w, h);
+                int width = sizes.getFirst().intValue();
+                int height = sizes.getSecond().intValue();
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
                 params.addRule(13);
                 helper.activity.getBinding().canvasLayout.setLayoutParams(params);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
 
             case 14 -> {
                 FilterAdapter callback = (FilterAdapter) owner;
-                NullChecks.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
                 callback.selectedPosition = itemIndex;
                 StickerBackgroundSelector helper = (StickerBackgroundSelector) callback.toolList;
-                NullChecks.checkNotNull(helper);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(helper);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> colors = (ArrayList<?>) callback.dataList;
                 ArrayList<?> colors2 = (ArrayList<?>) callback.filters;
-                NullChecks.checkNotNullParameter(colors, "dataList");
-                NullChecks.checkNotNullParameter(colors2, "colorList");
+                Intrinsics.checkNotNullParameter(colors, "dataList");
+                Intrinsics.checkNotNullParameter(colors2, "colorList");
                 FreeStyleActivity activity = helper.activity;
                 // Position 0 removes the border by making it transparent. Its entry in filters is
                 // never parsed, so it need not be a color string.
@@ -1003,27 +1004,27 @@ public final class SplashFitListener implements View.OnClickListener {
                     }
                 }
 
-                callback.d();
+                callback.notifyDataSetChanged();
             }
 
             default -> {
                 ModeAdapter adapter = (ModeAdapter) owner;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 StickerFragmentHolder holder = (StickerFragmentHolder) adapter.items;
-                NullChecks.checkNotNull(holder);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(holder);
+                Intrinsics.checkNotNull(view);
                 ArrayList<?> data = (ArrayList<?>) adapter.data;
-                NullChecks.checkNotNullParameter(data, "item");
-                StickerHost host = holder.fragmentRef.host;
-                NullChecks.checkNotNull(host);
+                Intrinsics.checkNotNullParameter(data, "item");
+                OnFragmentInteractionListener host = holder.fragment.interactionListener;
+                Intrinsics.checkNotNull(host);
                 Object filepath = data.get(itemIndex);
-                NullChecks.checkNotNullExpressionValue(filepath, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(filepath, "get(...)");
                 String path = (String) filepath;
                 FreeStyleActivity activity = (FreeStyleActivity) host;
                 // The file at the clicked path is decoded at its full size.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 Bitmap icon = bitmap;
-                FreeStyleActivityBinding binding = activity.getBinding();
+                FreeStyleBinding binding = activity.getBinding();
                 Resources resources = activity.getResources();
                 BitmapDrawable drawable = new BitmapDrawable(resources, icon);
                 StickerDrawable stickerDrawable = new StickerDrawable(drawable);
