@@ -229,10 +229,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				} else {
 					adjustValues.add(new AdjustKeyValueModel(selectedItem.getAdjustName(), intensity));
 				}
-				freeStyleActivity.lastAdjustValue = intensity;
-				freeStyleActivity.lastAdjustName = selectedItem.getAdjustName();
+				freeStyleActivity.scale = intensity;
+				freeStyleActivity.selectedTag = selectedItem.getAdjustName();
 				boolean inEdit = freeStyleActivity.getStickerView().getInEdit();
-				ArrayList originalBitmaps = freeStyleActivity.originalBitmaps;
+				ArrayList originalBitmaps = freeStyleActivity.historyItems;
 				// Re-apply all adjustments (and the chosen filter) to the original bitmaps
 				if (inEdit) {
 					// View ids are used as indexes into originalBitmaps, so each id must be a
@@ -246,9 +246,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 						freeStyleActivity.getStickerView().updateBitmap(bitmap);
 					}
 					// The chosen filter runs last at a fixed 0.5 intensity, and only when
-					// filterName is non-empty.
-					if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
-						Bitmap filtered = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f);
+					// pendingText is non-empty.
+					if (!Intrinsics.areEqual(freeStyleActivity.pendingText, "")) {
+						Bitmap filtered = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.pendingText, 0.5f);
 						freeStyleActivity.getStickerView().updateBitmap(filtered);
 					}
 				} else {
@@ -261,8 +261,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 							Intrinsics.checkNotNullExpressionValue(bitmap, "cgeFilterImage_MultipleEffects(...)");
 							freeStyleImageView.updateBitmap(bitmap);
 						}
-						if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
-							freeStyleImageView.updateBitmap(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f));
+						if (!Intrinsics.areEqual(freeStyleActivity.pendingText, "")) {
+							freeStyleImageView.updateBitmap(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.pendingText, 0.5f));
 						}
 					}
 				}
