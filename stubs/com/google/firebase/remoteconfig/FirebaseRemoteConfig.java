@@ -85,6 +85,15 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        synchronized (defaults) {
+            for (Map.Entry<String, Object> e : values.entrySet()) {
+                defaults.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     // Nothing is fetched, so nothing new is activated: the task succeeds with false.
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(Boolean.FALSE);
