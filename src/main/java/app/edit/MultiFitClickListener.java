@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.ui.holders.MultiFitAdapter;
 import androidx.core.content.ContextCompat;
 import adjust.panel.FitFragment;
-import manager.MultiFitManager;
+import app.multifit.MultiFitManager;
 
 /**
  * One listener class serves many buttons, with action choosing the behaviour; any value outside 0
@@ -137,7 +137,7 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 MultiFitAdapter adapter = MultiFitManager.getAdapter();
                 // Case 10 clears the selection and sets type "Frame" before refreshing; case 11
                 // closes without touching the adapter.
-                adapter.selectedName = "";
+                adapter.frameImage = "";
                 adapter.type = "Frame";
                 adapter.refresh();
                 activity.getBinding().framePanel.setVisibility(8);

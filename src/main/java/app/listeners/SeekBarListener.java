@@ -24,10 +24,10 @@ import app.edit.StickerBackgroundSelector;
 import app.editor.dialogs.BlurDialogFragment;
 import app.editor.dialogs.BlurImageTask;
 import app.editor.dialogs.RatioDialogFragment;
-import app.freestyle.FreeStyleImageView;
-import app.panel.AdjustBinding;
+import app.sticker.FreeStyleImageView;
+import bindings.AdjustBinding;
 import app.util.ColorRepository;
-import app.video.VideoCutterBinding;
+import bindings.VideoCutterBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,13 +69,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				if (freeStyleActivity.getStickerView().getInEdit()) {
 					freeStyleActivity.getStickerView();
 					freeStyleActivity.getStickerView().setStroke_width(progress);
-					freeStyleActivity.getBinding().strokeWidthText.setText(String.valueOf(progress));
+					freeStyleActivity.getBinding().borderValue.setText(String.valueOf(progress));
 				} else {
 					Iterator it = freeStyleActivity.selectedItems.iterator();
 					while (it.hasNext()) {
 						FreeStyleImageView freeStyleImageView = (FreeStyleImageView) it.next();
 						freeStyleImageView.setStroke_width(progress);
-						freeStyleActivity.getBinding().strokeWidthText.setText(String.valueOf(progress));
+						freeStyleActivity.getBinding().borderValue.setText(String.valueOf(progress));
 					}
 				}
 				return;
@@ -95,12 +95,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					// The zoom is skipped when there is no camera, zoom is unsupported, or
 					// progress is at or above getMaxZoom(). This means the maximum zoom value
 					// itself is never set.
-					if (((QRScanFragment) target).scannerView.getCamera() == null || ((QRScanFragment) target).scannerView == null || !((QRScanFragment) target).scannerView.getCamera().getParameters().isZoomSupported() || progress >= ((QRScanFragment) target).scannerView.getCamera().getParameters().getMaxZoom()) {
+					if (((QRScanFragment) target).previewCamera == null || ((QRScanFragment) target).scannerView == null || !((QRScanFragment) target).previewCamera.getParameters().isZoomSupported() || progress >= ((QRScanFragment) target).previewCamera.getParameters().getMaxZoom()) {
 						return;
 					}
-					Camera.Parameters parameters = ((QRScanFragment) target).scannerView.getCamera().getParameters();
+					Camera.Parameters parameters = ((QRScanFragment) target).previewCamera.getParameters();
 					parameters.setZoom(progress);
-					((QRScanFragment) target).scannerView.getCamera().setParameters(parameters);
+					((QRScanFragment) target).previewCamera.setParameters(parameters);
 					return;
 				} catch (Exception e) {
 					e.getMessage();
@@ -142,13 +142,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((SeekBar) videoCutterBinding.seekBar).setMax(videoCutterActivity.selectionEnd * 1000);
+				((SeekBar) videoCutterBinding.seekBarVideo).setMax(videoCutterActivity.selectionEnd * 1000);
 				VideoCutterBinding videoCutterBinding2 = videoCutterActivity.binding;
 				if (videoCutterBinding2 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((SeekBar) videoCutterBinding2.seekBar).setProgress(0);
+				((SeekBar) videoCutterBinding2.seekBarVideo).setProgress(0);
 				VideoCutterBinding videoCutterBinding3 = videoCutterActivity.binding;
 				if (videoCutterBinding3 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				videoCutterActivity.handler.removeCallbacks(videoCutterActivity.updateRunnable);
 				VideoCutterBinding videoCutterBinding = videoCutterActivity.binding;
 				if (videoCutterBinding != null) {
-					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBar).getProgress());
+					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBarVideo).getProgress());
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,10 +229,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				} else {
 					adjustValues.add(new AdjustKeyValueModel(selectedItem.getAdjustName(), intensity));
 				}
-				freeStyleActivity.lastAdjustValue = intensity;
-				freeStyleActivity.lastAdjustName = selectedItem.getAdjustName();
+				freeStyleActivity.scale = intensity;
+				freeStyleActivity.selectedTag = selectedItem.getAdjustName();
 				boolean inEdit = freeStyleActivity.getStickerView().getInEdit();
-				ArrayList originalBitmaps = freeStyleActivity.originalBitmaps;
+				ArrayList originalBitmaps = freeStyleActivity.historyItems;
 				// Re-apply all adjustments (and the chosen filter) to the original bitmaps
 				if (inEdit) {
 					// View ids are used as indexes into originalBitmaps, so each id must be a
@@ -246,9 +246,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 						freeStyleActivity.getStickerView().updateBitmap(bitmap);
 					}
 					// The chosen filter runs last at a fixed 0.5 intensity, and only when
-					// filterName is non-empty.
-					if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
-						Bitmap filtered = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f);
+					// pendingText is non-empty.
+					if (!Intrinsics.areEqual(freeStyleActivity.pendingText, "")) {
+						Bitmap filtered = CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.pendingText, 0.5f);
 						freeStyleActivity.getStickerView().updateBitmap(filtered);
 					}
 				} else {
@@ -261,8 +261,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 							Intrinsics.checkNotNullExpressionValue(bitmap, "cgeFilterImage_MultipleEffects(...)");
 							freeStyleImageView.updateBitmap(bitmap);
 						}
-						if (!Intrinsics.areEqual(freeStyleActivity.filterName, "")) {
-							freeStyleImageView.updateBitmap(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.filterName, 0.5f));
+						if (!Intrinsics.areEqual(freeStyleActivity.pendingText, "")) {
+							freeStyleImageView.updateBitmap(CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, freeStyleActivity.pendingText, 0.5f));
 						}
 					}
 				}
