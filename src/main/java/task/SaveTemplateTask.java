@@ -106,9 +106,9 @@ public final class SaveTemplateTask extends AsyncTask<Void, Void, String> {
         if (activity instanceof EditTemplateActivity) {
             dialog = EditTemplateActivity.customDialog;
         } else if (activity instanceof EditFrameActivity) {
-            dialog = EditFrameActivity.adHelper;
+            dialog = EditFrameActivity.frameConfig.getLoadingDialog();
         } else if (activity instanceof FreeStyleActivity) {
-            dialog = FreeStyleActivity.activityHelper;
+            dialog = FreeStyleActivity.flowConfig.getLoadingDialog();
         }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

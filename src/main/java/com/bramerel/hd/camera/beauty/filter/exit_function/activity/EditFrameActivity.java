@@ -162,6 +162,9 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                                 FreeStyleActivity.activityHelper = new i_2(this);
                                                                 break;
                                                         }
+                                                        // The save task and its result handler find the
+                                                        // dialog through frameConfig.
+                                                        frameConfig.loadingDialog = adHelper;
 
                                                         new ViewModelProvider(this).get(ItemViewModel.class);
 
