@@ -58,7 +58,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 String parentPath = parentFile.getAbsolutePath();
 
                 list.set(currentItem, new ImageModel(id, newPath, parentPath, date, 1, false));
-                activity.adapter.d();
+                activity.adapter.notifyDataSetChanged();
                 // Both the old and the new path are scanned, so the media store can drop the old
                 // entry and index the new one.
                 MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanCompletedListener(0));
