@@ -61,7 +61,7 @@ public final class PanoramaCaptureThread
             case 1:
                 // processingLock is released in finally, so every path frees it, including an
                 // exception from generateMosaic.
-                activity.processingLock.acquire();
+                activity.processingLock.acquireUninterruptibly();
                 try {
                     CapturedFrame frame = activity.generateMosaic(true);
 

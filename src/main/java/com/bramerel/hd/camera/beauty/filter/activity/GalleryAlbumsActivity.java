@@ -190,7 +190,7 @@ public class GalleryAlbumsActivity extends AppCompatActivity {
      * source and closes this screen with result code -1. The source is removed only after
      * transferTo returns.
      */
-    public final void moveFile(File file, File dir) {
+    public final void moveFile(File file, File dir) throws IOException {
         try {
             File newFile = new File(dir, file.getName());
             try (FileChannel outputChannel = new FileOutputStream(newFile).getChannel()) {
@@ -213,8 +213,7 @@ public class GalleryAlbumsActivity extends AppCompatActivity {
                 inputChannel.close();
             }
         } catch (IOException e) {
-            // An IOException from opening or copying leaves this method unchecked, although
-            // moveFile declares none.
+            // An IOException from opening or copying goes on to the caller.
             throw sneakyThrow(e);
         }
     }
