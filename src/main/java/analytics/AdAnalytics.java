@@ -16,6 +16,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 import com.google.android.gms.ads.AdValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,14 +73,15 @@ public final class AdAnalytics {
 
     /**
      * Scans the device's photos and videos and refills WheelState.listeners with one album per
-     * folder, newest media first (media type 1 is a photo, 3 a video). Albums keep the order of
-     * their newest item.
+     * folder (its path: the album rows show its last name and a move goes into it), newest media
+     * first (media type 1 is a photo, 2 a video, which the photo grid marks). Albums keep the order
+     * of their newest item.
      */
     public static void initializeAdAnalytics(Activity activity) {
         ArrayList<ImageModel> media = new ArrayList<>();
         ContentResolver resolver = activity.getContentResolver();
         queryMedia(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1, media);
-        queryMedia(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 3, media);
+        queryMedia(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 2, media);
         Collections.sort(media, new Comparator<ImageModel>() {
             @Override
             public int compare(ImageModel first, ImageModel second) {
@@ -119,7 +121,7 @@ public final class AdAnalytics {
                 if (path == null) {
                     continue;
                 }
-                String folder = cursor.getString(2);
+                String folder = new File(path).getParent();
                 if (folder == null) {
                     folder = "";
                 }
