@@ -66,7 +66,7 @@ public class GalleryAlbumsActivity extends AppCompatActivity {
     public String pathId = "";
     public long lastClickTime = 0L;
     public final ActivityResultLauncher mediaPickerLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 4));
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultDispatcher(this, 4));
 
     /**
      * Deletes a file, or a directory with everything below it, children first. A directory whose
