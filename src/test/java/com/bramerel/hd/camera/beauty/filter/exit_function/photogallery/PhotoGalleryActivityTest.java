@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -45,9 +49,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGalleryActivityTest {
 
-    /** Stands in for MediaStore: one row per file, whatever the selection. */
-    static void mediaStore(File... files) {
-        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+    /**
+     * Stands in for MediaStore: one row per file (.mp4 files in the video table), whatever the
+     * selection; write and delete requests come back as a PendingIntent.
+     */
+    public static void mediaStore(File... files) {
+        ContentProvider provider = new ContentProvider() {
             public boolean onCreate() { return true; }
             public String getType(Uri uri) { return null; }
             public Uri insert(Uri uri, ContentValues values) { return null; }
@@ -56,6 +63,7 @@ public class PhotoGalleryActivityTest {
             public Cursor query(Uri uri, String[] projection, String s, String[] a, String order) {
                 MatrixCursor cursor = new MatrixCursor(projection);
                 for (int i = 0; i < files.length; i++) {
+                    if (uri.getPath().contains("video") != files[i].getName().endsWith(".mp4")) continue;
                     MatrixCursor.RowBuilder row = cursor.newRow();
                     for (String column : projection) {
                         row.add(column.equals("_data") ? files[i].getPath() : column.equals("bucket_display_name")
@@ -64,11 +72,20 @@ public class PhotoGalleryActivityTest {
                 }
                 return cursor;
             }
-        });
+            public Bundle call(String method, String arg, Bundle extras) {
+                Bundle reply = new Bundle();
+                reply.putParcelable("result", PendingIntent.getActivity(getContext(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
+                return reply;
+            }
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "media";
+        provider.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal("media", provider);
     }
 
-    static File image(String name) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    public static File image(String dirName, String name) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), dirName);
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -96,7 +113,7 @@ public class PhotoGalleryActivityTest {
 
     @Test
     public void collagePicksSeveralPhotosAndHandsOnTheList() throws Exception {
-        File a = image("a.png"), b = image("b.png");
+        File a = image("DCIM/Camera", "a.png"), b = image("DCIM/Camera", "b.png");
         mediaStore(a, b);
         PhotoGalleryActivity picker = open("Photo_College", 9).get();
 
@@ -114,7 +131,7 @@ public class PhotoGalleryActivityTest {
 
     @Test
     public void eachFunctionGetsThePickedPhotoItsOwnWay() throws Exception {
-        File a = image("a.png");
+        File a = image("DCIM/Camera", "a.png");
         mediaStore(a);
         String[][] routes = {{"MultiFit", MultiFitActivity.class.getName()}, {"Freestyle", FreeStyleActivity.class.getName()}};
         for (String[] route : routes) {
@@ -142,7 +159,7 @@ public class PhotoGalleryActivityTest {
 
     @Test
     public void editFrameCropsSquareThenOpensTheFrameEditor() throws Exception {
-        mediaStore(image("a.png"));
+        mediaStore(image("DCIM/Camera", "a.png"));
         PhotoGalleryActivity picker = open("EditFrame", 1).get();
         pick(picker, 0);
         picker.findViewById(R.id.txt_done).performClick();
