@@ -166,6 +166,8 @@ public final class LocaleHelper {
             }
             Container container = new DefaultMp4Builder().build(movie);
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            // The save folder may not exist yet (nothing saved there so far).
+            new File(dir).mkdirs();
             File output = new File(dir, "VID_" + timeStamp + ".mp4");
             FileOutputStream outputStream = new FileOutputStream(output);
             FileChannel channel = outputStream.getChannel();
