@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J12: the shared picker lists the device's images and hands the picked ones on by clickFunction. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +180,28 @@ public class PhotoGalleryActivityTest {
         File cropped = new File(next.getStringExtra("framePath"));
         assertEquals(new File(picker.getFilesDir(), "cropedimage/cropimage.jpg"), cropped);
         assertEquals(30, BitmapFactory.decodeFile(cropped.getPath()).getWidth());
+    }
+
+    @Test
+    public void theCountLimitsThePick() throws Exception {
+        File a = image("DCIM/Camera", "a.png"), b = image("DCIM/Camera", "b.png");
+        mediaStore(a, b, image("DCIM/Camera", "c.png"), image("DCIM/Camera", "d.png"), image("DCIM/Camera", "e.png"), image("DCIM/Camera", "f.png"));
+        PhotoGalleryActivity single = open("Editor", 1).get();
+        pick(single, 0);
+        pick(single, 1);
+        assertEquals(Arrays.asList(picked(single, 1)), single.pendingList);
+
+        PhotoGalleryActivity five = open("MultiFit", 5).get();
+        for (int i = 0; i < 6; i++) {
+            pick(five, i);
+        }
+        assertEquals(5, five.pendingList.size());
+        assertEquals("(5/5)", five.countText.getText().toString());
+        assertEquals(five.getString(R.string.sorry_no_more_selected), ShadowToast.getTextOfLatestToast());
+    }
+
+    static String picked(PhotoGalleryActivity picker, int position) {
+        return ((app.gallery.PhotoItem) picker.imageList.get(position)).path;
     }
 
     @Test
