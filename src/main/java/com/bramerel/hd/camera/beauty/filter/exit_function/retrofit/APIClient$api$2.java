@@ -1,5 +1,8 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,7 +21,9 @@ final class APIClient$api$2 extends Lambda implements Function0 {
     public final APIInterface invoke() {
         // Relative @POST paths in APIInterface resolve against this base URL, and Gson turns each
         // JSON reply into the declared model class. ContentUrls may send it to the local stand-in.
-        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
+        // Replies come back on the main thread, as Retrofit does by itself on a device; it does not
+        // know a JVM host (Robolectric) for Android, and the callbacks set LiveData values.
+        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
     }
 
 }
