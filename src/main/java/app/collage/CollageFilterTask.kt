@@ -105,7 +105,7 @@ class CollageFilterTask(val activity: CollageActivity, val mode: Int) : AsyncTas
             else -> {
                 // At least two bitmaps must be passed. Both are recycled below, so callers must
                 // not reuse them.
-                val images = params as Array<Bitmap>
+                val images = params.map { it as Bitmap }
                 val bitmap0 = images[0]
                 val bitmap1 = images[1]
 
