@@ -1,0 +1,102 @@
+package com.bramerel.hd.camera.beauty.filter.collage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import webapi.WebApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CollageActivityTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    CollageActivity start(int count) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File png = tmp.newFile("p" + i + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(200, 40 * i, 90));
+            try (FileOutputStream out = new FileOutputStream(png)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            paths.add(png.getPath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageActivity.class).putStringArrayListExtra("KEY_DATA_RESULT", paths);
+        return Robolectric.buildActivity(CollageActivity.class, intent).setup().visible().get();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void photosFillTheLayoutStickersLoadAndSaveOpensShare() throws Exception {
+        WebApiServer webApi = WebApiServer.startLocal();
+        try {
+            CollageActivity activity = start(3);
+            waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 3 && !activity.getLoadedImages().isEmpty());
+            assertEquals(3, activity.binding.puzzleView.getPuzzleLayout().getAreaCount());
+            assertEquals(3, activity.binding.puzzleView.getPuzzlePieces().size());
+            assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
+            assertTrue(CollageActivity.stickerRecycler.getAdapter().getItemCount() > 0);
+
+            activity.binding.tvChangeBorder.performClick();
+            activity.getBorderSeekBar().setProgress(12);
+            assertEquals(12f, activity.binding.puzzleView.getPiecePadding(), 0f);
+            activity.getBorderRadiusSeekBar().setProgress(30);
+            assertEquals(30f, activity.binding.puzzleView.getPieceRadian(), 0f);
+
+            activity.binding.tvChangeRatio.performClick();
+            activity.binding.radioLayout.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            activity.binding.radioLayout.layout(0, 0, 2000, 300);
+            activity.binding.radioLayout.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(0.75f, activity.binding.puzzleView.getAspectRatio().fraction(), 0.001f);
+
+            File folder = tmp.newFolder("out");
+            RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", Context.MODE_PRIVATE).edit().putString("folder_path", folder.getPath()).commit();
+            activity.binding.saveIcon.performClick();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+            assertEquals(ShareActivity1.class.getName(), next[0].getComponent().getClassName());
+            File saved = new File(next[0].getStringExtra("path"));
+            assertEquals(folder.getCanonicalPath(), saved.getParentFile().getCanonicalPath());
+            assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.jpg"));
+            assertTrue(saved.length() > 0);
+        } finally {
+            webApi.stop();
+        }
+    }
+
+    @Test
+    public void offlineShowsTheBanner() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CollageActivity activity = start(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.binding.noIntLl.getVisibility());
+        assertEquals(2, activity.binding.puzzleView.getPuzzleLayout().getAreaCount());
+    }
+}
