@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import webapi.WebApiServer;
 
@@ -91,12 +93,18 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void offlineShowsTheBanner() throws Exception {
+    public void offlineShowsTheBannerUntilTheNetworkReturns() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         CollageActivity activity = start(2);
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.binding.noIntLl.getVisibility());
         assertEquals(2, activity.binding.puzzleView.getPuzzleLayout().getAreaCount());
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
     }
 }
