@@ -8,15 +8,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
+import com.bramerel.hd.camera.beauty.filter.collage.other.PuzzleView;
+
+import app.model.PuzzlePiece;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,5 +114,26 @@ public class CollageActivityTest {
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
+    }
+
+    @Test
+    public void aTappedPieceIsFlipped() throws Exception {
+        CollageActivity activity = start(2);
+        waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 2);
+        PuzzleView view = activity.binding.puzzleView;
+        PuzzlePiece piece = view.getPuzzlePieces().get(1);
+        float x = piece.getArea().centerX(), y = piece.getArea().centerY();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(piece, view.getHandlingPiece());
+        RecyclerView tools = activity.binding.rvPieceControl;
+        tools.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 2000, 300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the tools' 800 ms debounce
+        float[] before = new float[9], after = new float[9];
+        piece.matrix.getValues(before);
+        tools.findViewHolderForAdapterPosition(2).itemView.performClick(); // H Flip
+        piece.matrix.getValues(after);
+        assertEquals(-before[Matrix.MSCALE_X], after[Matrix.MSCALE_X], 0.001f);
     }
 }
