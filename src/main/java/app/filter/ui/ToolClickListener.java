@@ -118,13 +118,13 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.saveControl.setVisibility(View.GONE);
                 // Cases 4, 6 and 17 have no 800 ms guard and do not update lastClickTime, so rapid
                 // taps can start several tasks.
-                new PhotoEditorTask(activity, 0).execute();
+                new PhotoEditorTask(activity, 0).execute(new Void[0]);
                 activity.photoEditorView.setHandlingSticker(null);
                 break;
 
             case 6:
                 activity.saveControl.setVisibility(View.GONE);
-                new PhotoEditorTask(activity, 1).execute();
+                new PhotoEditorTask(activity, 1).execute(new Void[0]);
                 activity.photoEditorView.setHandlingSticker(null);
                 break;
 
@@ -132,7 +132,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Clicks within 800 ms of the previous one are ignored
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
-                    new PhotoEditorTask(activity, 6).execute();
+                    new PhotoEditorTask(activity, 6).execute(new Void[0]);
                     activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
@@ -142,7 +142,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // tap on any guarded tool also blocks this one.
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
-                    new BlurPreviewTask(activity).execute();
+                    new BlurPreviewTask(activity).execute(new Void[0]);
                     activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
@@ -189,13 +189,13 @@ public final class ToolClickListener implements View.OnClickListener {
             case 14:
                 if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 800L) {
                     activity.lastClickTime = SystemClock.elapsedRealtime();
-                    new PhotoEditorTask(activity, 8).execute();
+                    new PhotoEditorTask(activity, 8).execute(new Void[0]);
                     activity.photoEditorView.setHandlingSticker(null);
                 }
                 break;
 
             case 17:
-                new PhotoEditorTask(activity, 9).execute();
+                new PhotoEditorTask(activity, 9).execute(new Void[0]);
                 activity.photoEditorView.setHandlingSticker(null);
                 break;
 

@@ -24,6 +24,6 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
 
         activity.lastClickTime = SystemClock.elapsedRealtime();
-        new BlurTask(activity).execute();
+        new BlurTask(activity).execute(new Void[0]);
     }
 }

@@ -15,7 +15,7 @@ public final class EditorPanelCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new PhotoEditorTask(activity, 4).execute();
+        new PhotoEditorTask(activity, 4).execute(new Void[0]);
         activity.slideDown(activity.overlayLayout);
         activity.slideUp(activity.toolsRecycler);
 

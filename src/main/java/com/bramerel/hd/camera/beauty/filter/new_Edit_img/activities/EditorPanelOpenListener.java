@@ -15,7 +15,7 @@ public final class EditorPanelOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new PhotoEditorTask(activity, 4).execute();
+        new PhotoEditorTask(activity, 4).execute(new Void[0]);
 
         activity.compareFilter.setVisibility(View.GONE);
 

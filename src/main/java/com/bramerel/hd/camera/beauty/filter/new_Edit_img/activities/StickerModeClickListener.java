@@ -22,7 +22,7 @@ public final class StickerModeClickListener implements View.OnClickListener {
 
         // With no stickers the task is skipped.
         if (!activity.photoEditorView.getStickers().isEmpty()) {
-            new PhotoEditorTask(activity, 5).execute();
+            new PhotoEditorTask(activity, 5).execute(new Void[0]);
         }
         activity.slideDown(activity.saveTextLayout);
         activity.slideUp(activity.toolsRecycler);

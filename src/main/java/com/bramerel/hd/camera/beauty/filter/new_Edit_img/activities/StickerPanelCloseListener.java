@@ -22,7 +22,7 @@ public final class StickerPanelCloseListener implements View.OnClickListener {
         activity.addStickerButton.setVisibility(View.GONE);
         // PhotoEditorTask with code 5 runs only when at least one sticker exists.
         if (!activity.photoEditorView.getStickers().isEmpty()) {
-            new PhotoEditorTask(activity, 5).execute();
+            new PhotoEditorTask(activity, 5).execute(new Void[0]);
         }
         activity.refreshEditor();
         activity.slideDown(activity.stickerLayout);
