@@ -1,0 +1,111 @@
+package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+public class HD_PhotoEditorActivityTest {
+
+    /** Lets the editor's background tasks finish and their results reach the main thread. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        // A second on, past the editor's 800 ms double-tap guard.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    static HD_PhotoEditorActivity open(int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // Robolectric decodes MediaStore bitmaps by name, at the size given here.
+        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(png), width, height);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HD_PhotoEditorActivity.class);
+        intent.putExtra("SELECTED_PHOTOS", png.getAbsolutePath());
+        HD_PhotoEditorActivity activity = Robolectric.buildActivity(HD_PhotoEditorActivity.class, intent).setup().get();
+        await(() -> activity.photoEditorView.getCurrentBitmap() != null);
+        return activity;
+    }
+
+    @Test
+    public void loadsThePhotoScaledAndSavesItToTheShareScreen() throws Exception {
+        HD_PhotoEditorActivity activity = open(2560, 640);
+        Bitmap shown = activity.photoEditorView.getCurrentBitmap();
+        assertEquals(1280, shown.getWidth());
+        assertEquals(320, shown.getHeight());
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+
+        activity.findViewById(R.id.imageViewSaveFinal).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ShareActivity1.class.getName(), next.getComponent().getClassName());
+        assertTrue(new File(next.getStringExtra("path")).length() > 0);
+    }
+
+    /** Taps the tool at this place of the strip, then waits until the tool has done its work. */
+    static void tap(HD_PhotoEditorActivity activity, int position, BooleanSupplier done) throws Exception {
+        activity.toolsRecycler.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        activity.toolsRecycler.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.relative_layout_wrapper_tool).performClick();
+        await(done);
+        assertTrue("tool " + position, done.getAsBoolean());
+    }
+
+    @Test
+    public void eachToolOpensItsPanelOrDialog() throws Exception {
+        HD_PhotoEditorActivity a = open(300, 200);
+        tap(a, 0, () -> a.filterLayout.getVisibility() == View.VISIBLE && a.filterRecycler.getAdapter().getItemCount() > 0);
+        a.onBackPressed();
+        tap(a, 1, () -> a.getSupportFragmentManager().findFragmentByTag("TextFragment") != null);
+        a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("TextFragment")).commitNow();
+        a.onBackPressed();
+        tap(a, 2, () -> a.adjustLayout.getVisibility() == View.VISIBLE);
+        a.onBackPressed();
+        tap(a, 3, () -> a.overlayLayout.getVisibility() == View.VISIBLE && a.overlayRecycler.getAdapter().getItemCount() > 0);
+        a.onBackPressed();
+        tap(a, 4, () -> HD_PhotoEditorActivity.paintFragment != null && HD_PhotoEditorActivity.paintFragment.isAdded());
+        a.onBackPressed();
+        tap(a, 8, () -> HD_PhotoEditorActivity.adjustFragment != null && HD_PhotoEditorActivity.adjustFragment.isAdded());
+        a.onBackPressed();
+        tap(a, 9, () -> a.paintLayout.getVisibility() == View.VISIBLE);
+        a.onBackPressed();
+        tap(a, 10, () -> HD_PhotoEditorActivity.filterFragment != null && HD_PhotoEditorActivity.filterFragment.isAdded());
+        a.onBackPressed();
+        tap(a, 11, () -> HD_PhotoEditorActivity.overlayFragment != null && HD_PhotoEditorActivity.overlayFragment.isAdded());
+        a.onBackPressed();
+    }
+}
