@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
 
+import app.editor.dialogs.TextEditFragment;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -107,5 +109,21 @@ public class HD_PhotoEditorActivityTest {
         a.onBackPressed();
         tap(a, 11, () -> HD_PhotoEditorActivity.overlayFragment != null && HD_PhotoEditorActivity.overlayFragment.isAdded());
         a.onBackPressed();
+    }
+
+    @Test
+    public void textToolPutsTheTypedTextOnThePhotoInTheChosenFont() throws Exception {
+        HD_PhotoEditorActivity a = open(300, 200);
+        tap(a, 1, () -> a.getSupportFragmentManager().findFragmentByTag("TextFragment") != null);
+        TextEditFragment text = (TextEditFragment) a.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        text.binding.textInput.setText("Hello");
+        text.binding.toolItem6.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(14, text.fontAdapter.getItemCount());
+        text.binding.toolList1.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("font3.ttf", text.textStyle.fontName);
+        text.binding.iconRight.performClick();
+        await(() -> a.photoEditorView.getStickers().size() == 1);
+        assertEquals(1, a.photoEditorView.getStickers().size());
     }
 }
