@@ -2,9 +2,11 @@ package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,6 +19,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
 
 import app.editor.dialogs.TextEditFragment;
+import imaging.SharedImageHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -125,5 +129,30 @@ public class HD_PhotoEditorActivityTest {
         text.binding.iconRight.performClick();
         await(() -> a.photoEditorView.getStickers().size() == 1);
         assertEquals(1, a.photoEditorView.getStickers().size());
+    }
+
+    @Test
+    public void blurSplashAndProfileToolsOpenTheirScreensAndTheirResultReplacesThePhoto() throws Exception {
+        HD_PhotoEditorActivity a = open(300, 200);
+        Bitmap photo = a.photoEditorView.getCurrentBitmap();
+        tap(a, 7, () -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(HDImageBlurActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(900, started.requestCode);
+        assertSame(photo, SharedImageHolder.bitmap);
+
+        Bitmap blurred = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        SharedImageHolder.bitmap = blurred;
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("MESSAGE", "done"));
+        await(() -> a.photoEditorView.getCurrentBitmap() == blurred);
+        assertSame(blurred, a.photoEditorView.getCurrentBitmap());
+
+        tap(a, 6, () -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        assertEquals(HDEffect_SplashActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        tap(a, 5, () -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent profile = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(HD_ProfileFrameActivity.class.getName(), profile.getComponent().getClassName());
+        assertNotNull(profile.getStringExtra("profile_data"));
+        assertSame(blurred, HD_ProfileFrameActivity.frameBitmap);
     }
 }
