@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
 
 import app.editor.dialogs.TextEditFragment;
+import drawing.DrawingView;
 import imaging.SharedImageHolder;
 
 import java.io.File;
@@ -154,5 +157,27 @@ public class HD_PhotoEditorActivityTest {
         assertEquals(HD_ProfileFrameActivity.class.getName(), profile.getComponent().getClassName());
         assertNotNull(profile.getStringExtra("profile_data"));
         assertSame(blurred, HD_ProfileFrameActivity.frameBitmap);
+    }
+
+    @Test
+    public void paintStrokeUndoesRedoesAndIsAppliedToThePhoto() throws Exception {
+        HD_PhotoEditorActivity a = open(300, 200);
+        tap(a, 9, () -> a.paintLayout.getVisibility() == View.VISIBLE);
+        DrawingView drawing = a.drawingHistoryManager.drawingView;
+        long now = SystemClock.uptimeMillis();
+        drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 40, 0));
+        assertEquals(1, drawing.strokes.size());
+        a.findViewById(R.id.imageViewPaintUndo).performClick();
+        assertEquals(0, drawing.strokes.size());
+        a.findViewById(R.id.imageViewPaintRedo).performClick();
+        assertEquals(1, drawing.strokes.size());
+
+        Bitmap before = a.photoEditorView.getCurrentBitmap();
+        a.findViewById(R.id.imageViewSavePaint).performClick();
+        await(() -> a.photoEditorView.getCurrentBitmap() != before);
+        assertEquals(2, a.photoEditorView.historyBitmaps.size());
+        assertEquals(View.GONE, a.loadingLayout.getVisibility());
     }
 }
