@@ -84,6 +84,25 @@ public class HD_PhotoEditorActivityTest {
         assertTrue(new File(next.getStringExtra("path")).length() > 0);
     }
 
+    @Test
+    public void turnsThePhotoByItsExifOrientation() throws Exception {
+        // A JPEG that holds only its EXIF block: orientation 6, turned 90 degrees.
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE1, 0, 34, 'E', 'x', 'i', 'f', 0, 0,
+                'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0, 0, 0, 0, 0,
+                (byte) 0xFF, (byte) 0xD9};
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(jpeg);
+        }
+        ShadowBitmapFactory.provideWidthAndHeightHints(Uri.fromFile(file), 400, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HD_PhotoEditorActivity.class);
+        intent.putExtra("SELECTED_PHOTOS", file.getAbsolutePath());
+        HD_PhotoEditorActivity activity = Robolectric.buildActivity(HD_PhotoEditorActivity.class, intent).setup().get();
+        await(() -> activity.photoEditorView.getCurrentBitmap() != null);
+        assertEquals(100, activity.photoEditorView.getCurrentBitmap().getWidth());
+        assertEquals(400, activity.photoEditorView.getCurrentBitmap().getHeight());
+    }
+
     /** Taps the tool at this place of the strip, then waits until the tool has done its work. */
     static void tap(HD_PhotoEditorActivity activity, int position, BooleanSupplier done) throws Exception {
         activity.toolsRecycler.scrollToPosition(position);
