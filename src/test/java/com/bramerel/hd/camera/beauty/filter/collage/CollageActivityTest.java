@@ -64,40 +64,36 @@ public class CollageActivityTest {
 
     @Test
     public void photosFillTheLayoutStickersLoadAndSaveOpensShare() throws Exception {
-        WebApiServer webApi = WebApiServer.startLocal();
-        try {
-            CollageActivity activity = start(3);
-            waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 3 && !activity.getLoadedImages().isEmpty());
-            assertEquals(3, activity.binding.puzzleView.getPuzzleLayout().getAreaCount());
-            assertEquals(3, activity.binding.puzzleView.getPuzzlePieces().size());
-            assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
-            assertTrue(CollageActivity.stickerRecycler.getAdapter().getItemCount() > 0);
+        WebApiServer.startLocal();
+        CollageActivity activity = start(3);
+        waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 3 && !activity.getLoadedImages().isEmpty());
+        assertEquals(3, activity.binding.puzzleView.getPuzzleLayout().getAreaCount());
+        assertEquals(3, activity.binding.puzzleView.getPuzzlePieces().size());
+        assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
+        assertTrue(CollageActivity.stickerRecycler.getAdapter().getItemCount() > 0);
 
-            activity.binding.tvChangeBorder.performClick();
-            activity.getBorderSeekBar().setProgress(12);
-            assertEquals(12f, activity.binding.puzzleView.getPiecePadding(), 0f);
-            activity.getBorderRadiusSeekBar().setProgress(30);
-            assertEquals(30f, activity.binding.puzzleView.getPieceRadian(), 0f);
+        activity.binding.tvChangeBorder.performClick();
+        activity.getBorderSeekBar().setProgress(12);
+        assertEquals(12f, activity.binding.puzzleView.getPiecePadding(), 0f);
+        activity.getBorderRadiusSeekBar().setProgress(30);
+        assertEquals(30f, activity.binding.puzzleView.getPieceRadian(), 0f);
 
-            activity.binding.tvChangeRatio.performClick();
-            activity.binding.radioLayout.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            activity.binding.radioLayout.layout(0, 0, 2000, 300);
-            activity.binding.radioLayout.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertEquals(0.75f, activity.binding.puzzleView.getAspectRatio().fraction(), 0.001f);
+        activity.binding.tvChangeRatio.performClick();
+        activity.binding.radioLayout.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        activity.binding.radioLayout.layout(0, 0, 2000, 300);
+        activity.binding.radioLayout.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(0.75f, activity.binding.puzzleView.getAspectRatio().fraction(), 0.001f);
 
-            File folder = tmp.newFolder("out");
-            RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", Context.MODE_PRIVATE).edit().putString("folder_path", folder.getPath()).commit();
-            activity.binding.saveIcon.performClick();
-            Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-            assertEquals(ShareActivity1.class.getName(), next[0].getComponent().getClassName());
-            File saved = new File(next[0].getStringExtra("path"));
-            assertEquals(folder.getCanonicalPath(), saved.getParentFile().getCanonicalPath());
-            assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.jpg"));
-            assertTrue(saved.length() > 0);
-        } finally {
-            webApi.stop();
-        }
+        File folder = tmp.newFolder("out");
+        RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", Context.MODE_PRIVATE).edit().putString("folder_path", folder.getPath()).commit();
+        activity.binding.saveIcon.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ShareActivity1.class.getName(), next[0].getComponent().getClassName());
+        File saved = new File(next[0].getStringExtra("path"));
+        assertEquals(folder.getCanonicalPath(), saved.getParentFile().getCanonicalPath());
+        assertTrue(saved.getName().matches("\\d{8}_\\d{6}\\.jpg"));
+        assertTrue(saved.length() > 0);
     }
 
     @Test
