@@ -1,5 +1,8 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,7 +21,8 @@ final class APIClient$api$2 extends Lambda implements Function0 {
     public final APIInterface invoke() {
         // Relative @POST paths in APIInterface resolve against this base URL, and Gson turns each
         // JSON reply into the declared model class. ContentUrls may send it to the local stand-in.
-        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
+        // Replies reach their callbacks on the main thread, where the callbacks set LiveData.
+        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIInterface.class);
     }
 
 }
