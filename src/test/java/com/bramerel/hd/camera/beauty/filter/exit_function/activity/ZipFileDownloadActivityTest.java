@@ -1,0 +1,109 @@
+package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Data;
+import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import webapi.WebApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ZipFileDownloadActivityTest {
+    static WebApiServer server;
+    static final String DATA = "/data/user/0/" + "com.bramerel.hd.camera.beauty.filter";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WebApiServer.startLocal();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) delete(children[i]);
+        file.delete();
+    }
+
+    static ZipFileDownloadActivity download(String zip) throws InterruptedException {
+        // The extras that the background panels pass for a pack not yet downloaded.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipFileDownloadActivity.class)
+                .putExtra("zip", "https://cdn.example/packs" + zip).putExtra("name", "Pack").putExtra("size", "2 KB");
+        ZipFileDownloadActivity activity = Robolectric.buildActivity(ZipFileDownloadActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tvDownloadZip).performClick();
+        waitFor(activity::isFinishing);
+        return activity;
+    }
+
+    /** A background pack from the web API is unzipped into bg_Image/<name>/, then the screen closes. */
+    @Test
+    public void downloadsBackgroundPackIntoBgImage() throws Exception {
+        ExitActivity.helper.loadBackgrounds();
+        waitFor(() -> ExitActivity.helper.getImages().getValue() != null);
+        Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
+        String name = pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "");
+        File folder = new File(DATA + "/bg_Image/" + name);
+        delete(folder);
+        ZipFileDownloadActivity activity = download(pack.getZip());
+        assertEquals(Integer.parseInt(pack.getTotal()), folder.list().length);
+        assertFalse(activity.customDialog.isShowing());
+    }
+
+    /** The zip-slip guard: an entry that would land outside bg_Image is skipped, the rest extracted. */
+    @Test
+    public void skipsEntryThatEscapesBgImage() throws Exception {
+        File data = Files.createTempDirectory("packs").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(data, "evil.zip")))) {
+            zip.putNextEntry(new ZipEntry("../escaped.png"));
+            zip.write(1);
+            zip.putNextEntry(new ZipEntry("evil/inside.png"));
+            zip.write(2);
+        }
+        WebApiServer evil = new WebApiServer(data);
+        evil.start(0);
+        System.setProperty("webapi.url", evil.url());
+        File escaped = new File(DATA + "/escaped.png");
+        escaped.delete();
+        delete(new File(DATA + "/bg_Image/evil"));
+        try {
+            download("/evil.zip");
+        } finally {
+            System.setProperty("webapi.url", server.url());
+            evil.stop();
+        }
+        assertTrue(new File(DATA + "/bg_Image/evil/inside.png").exists());
+        assertFalse(escaped.exists());
+    }
+}
