@@ -22,7 +22,6 @@ import observers.ObserverFunctions;
 import com.facebook.login.i_2;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
-import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -179,7 +178,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                                 // enqueued, so it is in place before the callback
                                                 // can run.
                                                 viewModel2.loading.setValue(true);
-                                                APIClient.INSTANCE.getApi().getData(ContentUrls.resolve(stringExtra)).enqueue(new ViewModelCallback(viewModel2, 0));
+                                                APIClient.INSTANCE.getApi().getData(stringExtra).enqueue(new ViewModelCallback(viewModel2, 0));
                                                 viewModel2.data.observe(this, new FrameDataObserver(this, 1));
                                             } else {
                                                 Intrinsics.throwUninitializedProperty("viewModel");

@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.facebook.internal.n0_2;
 import com.facebook.login.i_2;
 import com.bramerel.hd.camera.beauty.filter.R;
-import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
 
@@ -125,10 +124,10 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 // All extras are read once here. Later changes to
                                                 // the intent do not reach the images, labels or the
                                                 // download listener.
-                                                String previewUrl = ContentUrls.resolve(getIntent().getStringExtra("preview_image"));
-                                                String demoUrl = ContentUrls.resolve(getIntent().getStringExtra("demo_image"));
+                                                String previewUrl = getIntent().getStringExtra("preview_image");
+                                                String demoUrl = getIntent().getStringExtra("demo_image");
 
-                                                String zipUrl = ContentUrls.resolve(getIntent().getStringExtra("zip"));
+                                                String zipUrl = getIntent().getStringExtra("zip");
                                                 String name = getIntent().getStringExtra("name");
 
                                                 // getStringExtra yields null for an absent extra.

@@ -21,8 +21,9 @@ final class APIClient$api$2 extends Lambda implements Function0 {
     public final APIInterface invoke() {
         // Relative @POST paths in APIInterface resolve against this base URL, and Gson turns each
         // JSON reply into the declared model class. ContentUrls may send it to the local stand-in.
-        // Replies reach their callbacks on the main thread, where the callbacks set LiveData.
-        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIInterface.class);
+        // Replies come back on the main thread, as Retrofit does by itself on a device; it does not
+        // know a JVM host (Robolectric) for Android, and the callbacks set LiveData values.
+        return new Retrofit.Builder().baseUrl(ContentUrls.resolve("https://api.example")).callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build().create(APIInterface.class);
     }
 
 }
