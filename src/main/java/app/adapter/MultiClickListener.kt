@@ -17,6 +17,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActi
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity
 import com.bramerel.hd.camera.beauty.filter.modelClass.LanguageModel
 import com.bramerel.hd.camera.beauty.filter.modelClass.Poster_Item
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls
 
 @Suppress( "KotlinConstantConditions",  "UNCHECKED_CAST")
 class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: Any, kind: Int) : View.OnClickListener {
@@ -101,7 +102,7 @@ class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: An
                 o_2.h = 0
                 // json_data is appended with no separator added. The result travels under
                 // "passValue".
-                val locationValue = "https://www.content.example/tl_templet" + item.json_data
+                val locationValue = ContentUrls.resolve("https://www.content.example/tl_templet" + item.json_data)
                 val intent = Intent(templateFragment.requireActivity() , EditTemplateActivity::class.java)
                 intent.putExtra("passValue", locationValue)
                 templateFragment.startActivity(intent)

@@ -26,6 +26,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Data;
 import com.bramerel.hd.camera.beauty.filter.modelClass.GalleryAlbumModel;
 import com.bramerel.hd.camera.beauty.filter.modelClass.ImageModel;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Poster_Item;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import model.Metadata;
 
 import kotlin.collections.CollectionsKt;
@@ -180,7 +181,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         Bg_Data bg_data = (Bg_Data) ((ArrayList) this.items).get(position);
         bg_data.getName();
         Glide.with(this.context).load(
-                "https://assets.example/beauty_gallery" + ((Bg_Data) ((ArrayList) this.items).get(position)).getMain_image())
+                ContentUrls.resolve("https://assets.example/beauty_gallery" + ((Bg_Data) ((ArrayList) this.items).get(position)).getMain_image()))
                 .centerCrop().placeholder(R.drawable.no_data_holder)
                 .into(thumHolder.binding.imageSelection);
 
@@ -251,7 +252,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         // The listener keeps the item read at bind time together with its position.
         thumbHolder.itemView.setOnClickListener(new MultiClickListener(this, position, posterItem, 2));
 
-        Glide.with(this.context).load("https://www.assets.example/tl_templet" + posterItem.getThumb_data())
+        Glide.with(this.context).load(ContentUrls.resolve("https://www.assets.example/tl_templet" + posterItem.getThumb_data()))
                 .centerCrop().placeholder(R.drawable.no_data_found).into((ImageView) wrapper.thumb);
         break;
     }

@@ -26,6 +26,7 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.MultiFitActiv
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ZipFileDownloadActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.custom_sticker.BeutyStickerView;
 import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGalleryActivity;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import com.bramerel.hd.camera.beauty.filter.modelClass.AdjustItem;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Data;
 import com.bramerel.hd.camera.beauty.filter.modelClass.LayoutPojo;
@@ -266,9 +267,9 @@ public final class SplashFitListener implements View.OnClickListener {
                             // Preview, demo and zip paths from Bg_Data are appended to one fixed
                             // base prefix. Name and size are passed unchanged to the download
                             // screen.
-                            intent.putExtra("preview_image", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getPreview_image());
-                            intent.putExtra("demo_image", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getDemo_image());
-                            intent.putExtra("zip", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getZip());
+                            intent.putExtra("preview_image", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getPreview_image()));
+                            intent.putExtra("demo_image", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getDemo_image()));
+                            intent.putExtra("zip", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getZip()));
                             intent.putExtra("name", ((Bg_Data) data.get(itemIndex)).getName());
                             intent.putExtra("size", ((Bg_Data) data.get(itemIndex)).getZip_size());
                             fragment1.startActivity(intent);
@@ -347,9 +348,9 @@ public final class SplashFitListener implements View.OnClickListener {
                             Intent downloadIntent = new Intent(hostActivity, ZipFileDownloadActivity.class);
                             // These are the same extras as the BackgroundFragment path, so the
                             // download screen gets identical data from either panel.
-                            downloadIntent.putExtra("preview_image", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getPreview_image());
-                            downloadIntent.putExtra("demo_image", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getDemo_image());
-                            downloadIntent.putExtra("zip", "https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getZip());
+                            downloadIntent.putExtra("preview_image", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getPreview_image()));
+                            downloadIntent.putExtra("demo_image", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getDemo_image()));
+                            downloadIntent.putExtra("zip", ContentUrls.resolve("https://cdn.example/packs" + ((Bg_Data) data.get(itemIndex)).getZip()));
                             downloadIntent.putExtra("name", ((Bg_Data) data.get(itemIndex)).getName());
                             downloadIntent.putExtra("size", ((Bg_Data) data.get(itemIndex)).getZip_size());
                             fragment2.startActivity(downloadIntent);
