@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +34,12 @@ import webapi.WebApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditFrameActivityTest {
-    static WebApiServer server;
-
+    // The app's web client is built once per process, so the stand-in stays up for all of it.
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = WebApiServer.startLocal();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void startWebApi() throws Exception {
+        if (System.getProperty("webapi.url") == null) {
+            WebApiServer.startLocal();
+        }
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Data;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
 
@@ -17,7 +18,6 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +30,14 @@ import webapi.WebApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipFileDownloadActivityTest {
-    static WebApiServer server;
-    static final String DATA = "/data/user/0/" + "com.bramerel.hd.camera.beauty.filter";
+    static final String DATA = "/data/user/0/com.bramerel.hd.camera.beauty.filter";
 
+    // The app's web client is built once per process, so the stand-in stays up for all of it.
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = WebApiServer.startLocal();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void startWebApi() throws Exception {
+        if (System.getProperty("webapi.url") == null) {
+            WebApiServer.startLocal();
+        }
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -60,7 +57,7 @@ public class ZipFileDownloadActivityTest {
     static ZipFileDownloadActivity download(String zip) throws InterruptedException {
         // The extras that the background panels pass for a pack not yet downloaded.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipFileDownloadActivity.class)
-                .putExtra("zip", "https://cdn.example/packs" + zip).putExtra("name", "Pack").putExtra("size", "2 KB");
+                .putExtra("zip", ContentUrls.resolve("https://cdn.example/packs" + zip)).putExtra("name", "Pack").putExtra("size", "2 KB");
         ZipFileDownloadActivity activity = Robolectric.buildActivity(ZipFileDownloadActivity.class, intent).setup().get();
         activity.findViewById(R.id.tvDownloadZip).performClick();
         waitFor(activity::isFinishing);
@@ -93,6 +90,7 @@ public class ZipFileDownloadActivityTest {
         }
         WebApiServer evil = new WebApiServer(data);
         evil.start(0);
+        String webApi = System.getProperty("webapi.url");
         System.setProperty("webapi.url", evil.url());
         File escaped = new File(DATA + "/escaped.png");
         escaped.delete();
@@ -100,7 +98,7 @@ public class ZipFileDownloadActivityTest {
         try {
             download("/evil.zip");
         } finally {
-            System.setProperty("webapi.url", server.url());
+            System.setProperty("webapi.url", webApi);
             evil.stop();
         }
         assertTrue(new File(DATA + "/bg_Image/evil/inside.png").exists());
