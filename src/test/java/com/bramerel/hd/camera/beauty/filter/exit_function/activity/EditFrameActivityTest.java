@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.modelClass.Frame_Pojo;
+
+import app.edit.ExitDataObserver;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import webapi.WebApiServer;
@@ -50,13 +53,18 @@ public class EditFrameActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Home loads the frame categories; the screen shows them, downloads one pack and saves. */
-    @Test
-    public void downloadsFramePackAndSavesToShareScreen() throws Exception {
+    static File photo() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    /** Home loads the frame categories; the screen shows them, downloads one pack and saves. */
+    @Test
+    public void downloadsFramePackAndSavesToShareScreen() throws Exception {
+        File photo = photo();
         ExitActivity.fileList.clear();
         ExitActivity.helper.loadFrames();
         waitFor(() -> ExitActivity.helper.getFrameData().getValue() != null);
@@ -67,7 +75,8 @@ public class EditFrameActivityTest {
         pack.delete();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFrameActivity.class).putExtra("framePath", photo.getPath());
-        EditFrameActivity activity = Robolectric.buildActivity(EditFrameActivity.class, intent).setup().get();
+        ActivityController<EditFrameActivity> controller = Robolectric.buildActivity(EditFrameActivity.class, intent).setup();
+        EditFrameActivity activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.frame_tabLayout);
         ShadowLooper.idleMainLooper();
         assertEquals(((Frame_Pojo) ExitActivity.helper.getFrameData().getValue()).getData().size(), tabs.getTabCount());
@@ -89,5 +98,29 @@ public class EditFrameActivityTest {
         assertEquals(EditShareActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<String> paths = next.getStringArrayListExtra("KEY_DATA_RESULT");
         assertTrue(new File(paths.get(0)).length() > 0);
+        // Leaving the screen stops its wait for the categories.
+        controller.destroy();
+    }
+
+    /** Categories that home has already loaded make the tabs at once; a pack on the device is listed without a download. */
+    @Test
+    public void usesHomeCategoriesAndListsPackOnDevice() throws Exception {
+        ExitActivity.helper.loadFrames();
+        waitFor(() -> ExitActivity.helper.getFrameData().getValue() != null);
+        Frame_Pojo frames = (Frame_Pojo) ExitActivity.helper.getFrameData().getValue();
+        ExitActivity.fileList.clear();
+        new ExitDataObserver(1).onChanged(frames);
+        String zip = frames.getData().get(0).getCategory().get(0).getData();
+        File pack = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
+        pack.mkdirs();
+        new FileOutputStream(new File(pack, "frame_1.png")).close();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFrameActivity.class).putExtra("framePath", photo().getPath());
+        EditFrameActivity activity = Robolectric.buildActivity(EditFrameActivity.class, intent).setup().get();
+        assertEquals(frames.getData().size(), ((TabLayout) activity.findViewById(R.id.frame_tabLayout)).getTabCount());
+        ShadowLooper.idleMainLooper();
+        View page = ((ViewPager) activity.findViewById(R.id.fviewPager)).getChildAt(0);
+        assertEquals(View.GONE, page.findViewById(R.id.lyDownload).getVisibility());
+        assertEquals(pack.list().length, ((RecyclerView) page.findViewById(R.id.rvFrameCat)).getAdapter().getItemCount());
     }
 }
