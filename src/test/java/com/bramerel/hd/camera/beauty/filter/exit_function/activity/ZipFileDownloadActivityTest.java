@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
@@ -14,6 +19,8 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -103,5 +110,31 @@ public class ZipFileDownloadActivityTest {
         }
         assertTrue(new File(DATA + "/bg_Image/evil/inside.png").exists());
         assertFalse(escaped.exists());
+    }
+
+    /** In MultiFit's Fit panel, a background pack not on the device opens this screen with its extras. */
+    @Test
+    public void fitPanelOpensDownloadForNewPack() throws Exception {
+        ExitActivity.recentItems.clear();
+        ExitActivity.helper.loadFrames();
+        ExitActivity.helper.loadBackgrounds();
+        waitFor(() -> ExitActivity.helper.getFrameData().getValue() != null && ExitActivity.helper.getImages().getValue() != null);
+        Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
+        delete(new File(DATA + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fit.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiFitActivity.class).putExtra("KEY_DATA_RESULT", picked);
+        MultiFitActivity activity = Robolectric.buildActivity(MultiFitActivity.class, intent).setup().get();
+        activity.findViewById(R.id.lyFit).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView packs = activity.findViewById(R.id.rvImage);
+        assertEquals(((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().size(), packs.getAdapter().getItemCount());
+        packs.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ZipFileDownloadActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ContentUrls.resolve("https://cdn.example/packs" + pack.getZip()), next.getStringExtra("zip"));
     }
 }
