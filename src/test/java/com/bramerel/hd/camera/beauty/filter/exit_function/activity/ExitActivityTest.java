@@ -25,6 +25,8 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGall
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,25 @@ public class ExitActivityTest {
     public static void startWebApi() throws Exception {
         if (System.getProperty("webapi.url") == null) {
             WebApiServer.startLocal();
+        }
+    }
+
+    // Each home screen loads the four lists into static fields; a reply that lands in a later test
+    // would mix two loads, so each test starts with them empty and ends when its own replies are in.
+    @Before
+    public void clearLists() {
+        ExitActivity.pendingItems.clear();
+        ExitActivity.recentItems.clear();
+        ExitActivity.fileList.clear();
+        ExitActivity.cachedItems.clear();
+    }
+
+    @After
+    public void awaitPreloads() throws InterruptedException {
+        for (int i = 0; i < 100 && ExitActivity.pendingItems.isEmpty() | ExitActivity.recentItems.isEmpty()
+                | ExitActivity.fileList.isEmpty() | ExitActivity.cachedItems.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
     }
 
@@ -114,11 +135,7 @@ public class ExitActivityTest {
     @Test
     public void preloadsTheFourListsFromTheWebApi() throws Exception {
         Robolectric.buildActivity(ExitActivity.class).setup();
-        for (int i = 0; i < 100 && ExitActivity.pendingItems.isEmpty() | ExitActivity.recentItems.isEmpty()
-                | ExitActivity.fileList.isEmpty() | ExitActivity.cachedItems.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitPreloads();
         assertFalse("backgrounds", ExitActivity.recentItems.isEmpty());
         assertFalse("frame categories", ExitActivity.fileList.isEmpty());
         assertFalse("stickers", ExitActivity.cachedItems.isEmpty());
