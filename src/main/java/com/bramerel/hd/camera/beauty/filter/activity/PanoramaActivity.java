@@ -214,9 +214,10 @@ public class PanoramaActivity extends AppCompatActivity
             Camera.Size size = camera.getParameters().getPreviewSize();
             previewWidth = size.width;
             previewHeight = size.height;
-            float angle = parameters.getHorizontalViewAngle();
+            // A camera that reports no view angle gets the usual 60 by 45 degrees.
+            float angle = parameters.get("horizontal-view-angle") != null ? parameters.getHorizontalViewAngle() : 0f;
             horizontalScale = (angle > 0 ? angle : 60f) / Math.max(1, previewWidth);
-            float verticalAngle = parameters.getVerticalViewAngle();
+            float verticalAngle = parameters.get("vertical-view-angle") != null ? parameters.getVerticalViewAngle() : 0f;
             verticalScale = (verticalAngle > 0 ? verticalAngle : 45f) / Math.max(1, previewHeight);
             panoramaState = new PanoramaState(previewWidth, previewHeight, rotationDegrees);
             frameProcessor = panoramaState;
