@@ -370,8 +370,8 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         if (scanFormat.equals("WIFI")) {
             iconRes = R.drawable.icon_wifi;
             WifiParsedResult wifiParsedResult = (WifiParsedResult) parsedResult;
-            scanData1 = Arrays.toString(new String[]{wifiParsedResult.getSsid()}).replace("[", "").replace("]", "").trim();
-            scanData2 = Arrays.toString(new String[]{wifiParsedResult.getNetworkEncryption()}).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(new String[]{wifiParsedResult.getSsid()}).replace("[", "").replace("]", "").trim();
+            scanData1 = Arrays.toString(new String[]{wifiParsedResult.getNetworkEncryption()}).replace("[", "").replace("]", "").trim();
             scanData3 = Arrays.toString(new String[]{wifiParsedResult.getPassword()}).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("ADDRESSBOOK")) {
