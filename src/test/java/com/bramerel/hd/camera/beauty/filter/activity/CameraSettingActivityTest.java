@@ -1,0 +1,55 @@
+package com.bramerel.hd.camera.beauty.filter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraSettingActivityTest {
+    final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", 0);
+
+    @Test
+    public void switchesAreStoredAndBackReturnsToTheCamera() {
+        CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
+        activity.binding.switchItem10.performClick();
+        assertFalse(prefs.getBoolean("volume", true));
+        activity.binding.switchItem5.performClick();
+        assertTrue(prefs.getBoolean("save_picture", false));
+        activity.binding.switchItem8.performClick();
+        assertTrue(prefs.getBoolean("timer_burst", false));
+        assertEquals(View.VISIBLE, activity.binding.l.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePickedFolderBecomesTheSaveFolder() {
+        CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
+        activity.binding.optionItem2.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADCIM%2FMine");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
+        String folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Mine").getAbsolutePath();
+        assertEquals(folder, prefs.getString("folder_path", null));
+        assertEquals(folder, activity.binding.savePathText.getText().toString());
+    }
+}
