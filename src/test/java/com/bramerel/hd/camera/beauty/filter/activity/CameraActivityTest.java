@@ -45,7 +45,9 @@ public class CameraActivityTest {
     public void start() {
         app = RuntimeEnvironment.getApplication();
         folder = new File(app.getFilesDir(), "saved");
-        app.getSharedPreferences("rima_BeautyCameraPref", 0).edit().putString("folder_path", folder.getPath()).commit();
+        app.getSharedPreferences("rima_BeautyCameraPref", 0).edit().putString("folder_path", folder.getPath())
+                // Robolectric's MediaPlayer plays no raw sound: the shutter and countdown sounds are off.
+                .putBoolean("volume", false).putBoolean("count_down", false).commit();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
@@ -110,6 +112,18 @@ public class CameraActivityTest {
         assertEquals(Grid.DRAW_3X3, activity.cameraBinding.camera.getGrid());
         activity.controlsBinding.gridOffIcon.performClick();
         assertEquals(Grid.OFF, activity.cameraBinding.camera.getGrid());
+    }
+
+    @Test
+    public void theSelfTimerBlocksTouchesUntilItsCountdownEnds() {
+        activity.controlsBinding.optionView3.performClick();
+        activity.cameraBinding.shutterButton.performClick();
+        int notTouchable = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+        assertEquals(notTouchable, activity.getWindow().getAttributes().flags & notTouchable);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(notTouchable, activity.getWindow().getAttributes().flags & notTouchable);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, activity.getWindow().getAttributes().flags & notTouchable);
     }
 
     @Test

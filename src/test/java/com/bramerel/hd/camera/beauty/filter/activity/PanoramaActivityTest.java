@@ -41,14 +41,11 @@ public class PanoramaActivityTest {
         assertEquals(1, activity.panoramaState.frameCount);
         activity.shutterButton.performClick();
         assertEquals(0, PanoramaActivity.sMode);
-        File[] saved = new File[0];
-        for (int i = 0; i < 100 && saved.length == 0; i++) {
+        for (int i = 0; i < 100 && activity.processingTask != null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            File[] files = folder.listFiles((d, name) -> name.startsWith("PANO_"));
-            if (files != null) saved = files;
         }
-        assertEquals(1, saved.length);
+        assertEquals(1, folder.listFiles((d, name) -> name.startsWith("PANO_")).length);
         assertEquals("android.hardware.action.NEW_PICTURE", shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 }
