@@ -97,7 +97,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 AlertDialog create = alertDialogBuilder.create();
                 // The close handler takes the dialog that create() built, so it can only be
                 // attached after create().
-                inflate.findViewById(R.id.rlyDialogBack).setOnClickListener(new BlurRunnable(create, 2));
+                inflate.findViewById(R.id.rlyDialogBack).setOnClickListener(new DismissDialogListener(create));
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rvNumPhoto);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 linearLayoutManager.setOrientation(1);
@@ -144,7 +144,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 alertDialogBuilder2.setView(inflate2);
                 alertDialogBuilder2.setCancelable(false);
                 AlertDialog create2 = alertDialogBuilder2.create();
-                inflate2.findViewById(R.id.rlyDialogBack).setOnClickListener(new BlurRunnable(create2, 3));
+                inflate2.findViewById(R.id.rlyDialogBack).setOnClickListener(new DismissDialogListener(create2));
                 RecyclerView recyclerView2 = (RecyclerView) inflate2.findViewById(R.id.rvNumPhoto);
                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
                 linearLayoutManager2.setOrientation(1);
@@ -203,7 +203,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 alertDialogBuilder3.setCancelable(false);
                 AlertDialog create3 = alertDialogBuilder3.create();
                 RecyclerView recyclerView3 = (RecyclerView) inflate3.findViewById(R.id.rvPhotoVideoSize);
-                inflate3.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create3, 1));
+                inflate3.findViewById(R.id.rlyBack).setOnClickListener(new DismissDialogListener(create3));
                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
                 linearLayoutManager3.setOrientation(1);
                 recyclerView3.setLayoutManager(linearLayoutManager3);
@@ -224,7 +224,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 alertDialogBuilder4.setCancelable(false);
                 AlertDialog create4 = alertDialogBuilder4.create();
                 RadioGroup radioGroup = (RadioGroup) inflate4.findViewById(R.id.radiogrup);
-                inflate4.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create4, 0));
+                inflate4.findViewById(R.id.rlyBack).setOnClickListener(new DismissDialogListener(create4));
                 // The preference is read again each time, so the checked button and the summary
                 // text both match what is stored when the dialog opens.
                 activity.timeStampFormat = app.media.CameraPrefs.getInt2(0, "time_stamp_format");
@@ -259,7 +259,7 @@ public final class CameraSettingActionListener implements View.OnClickListener {
                 alertDialogBuilder5.setCancelable(false);
                 AlertDialog create5 = alertDialogBuilder5.create();
                 RadioGroup radioGroup2 = (RadioGroup) inflate5.findViewById(R.id.radiogrup);
-                inflate5.findViewById(R.id.rlyBack).setOnClickListener(new BlurRunnable(create5, 4));
+                inflate5.findViewById(R.id.rlyBack).setOnClickListener(new DismissDialogListener(create5));
                 // Same pattern as the time format. 1, 2 and 3 map to the three date orders, and
                 // any other value shows Auto.
                 activity.dateStampFormat = app.media.CameraPrefs.getInt2(0, "date_stamp_format");
