@@ -36,6 +36,7 @@ public final class SaveImageRunnable implements Runnable {
                     try {
                         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                         String absolutePath = new File(CameraPrefs.getFolderPath()).getAbsolutePath();
+                        new File(absolutePath).mkdirs();
                         file = new File(absolutePath + "/IMG0" + timestamp + ".jpg");
                         // The default mode reads this field as a File, so it must run only after
                         // mode 0 has set it.

@@ -112,6 +112,7 @@ public class EditFrameActivityTest {
         new ExitDataObserver(1).onChanged(frames);
         String zip = frames.getData().get(0).getCategory().get(0).getData();
         File pack = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
+        for (File old : pack.exists() ? pack.listFiles() : new File[0]) old.delete();
         pack.mkdirs();
         new FileOutputStream(new File(pack, "frame_1.png")).close();
 
@@ -122,5 +123,8 @@ public class EditFrameActivityTest {
         View page = ((ViewPager) activity.findViewById(R.id.fviewPager)).getChildAt(0);
         assertEquals(View.GONE, page.findViewById(R.id.lyDownload).getVisibility());
         assertEquals(pack.list().length, ((RecyclerView) page.findViewById(R.id.rvFrameCat)).getAdapter().getItemCount());
+        // The empty frame written here is no pack that a later run should find on the device.
+        new File(pack, "frame_1.png").delete();
+        pack.delete();
     }
 }
