@@ -40,10 +40,10 @@ public final class PhotoLoadTask extends ReceiverRegistration {
     public final void onDisconnected() {
         switch (mode) {
             case 0:
-                new BackgroundTask(activity, 1).execute("home");
+                new BackgroundTask(activity, 1).execute(new String[]{"home"});
                 return;
             case 1:
-                new BackgroundTask(activity, 1).execute("lock");
+                new BackgroundTask(activity, 1).execute(new String[]{"lock"});
                 return;
             default:
                 activity.runOnUiThread(new TaskRunnable(PhotoLoadTask.this, 23));

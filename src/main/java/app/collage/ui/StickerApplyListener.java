@@ -29,7 +29,7 @@ public final class StickerApplyListener implements View.OnClickListener {
         adapter.lastClickTime = SystemClock.elapsedRealtime();
         if (AdManager.isNetworkAvailable(adapter.context)) {
             // Mode 2 marks this as apply, unlike the save listener's 3.
-            new BackgroundTask(this, 2).execute(sticker.getSticker_thumb());
+            new BackgroundTask(this, 2).execute(new String[]{sticker.getSticker_thumb()});
             return;
         }
         Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.no_internet_connection_please_check_nyour_internet_connection), Toast.LENGTH_SHORT).show();

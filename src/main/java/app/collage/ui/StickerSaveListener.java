@@ -28,7 +28,7 @@ public final class StickerSaveListener implements View.OnClickListener {
         adapter.lastClickTime = SystemClock.elapsedRealtime();
         if (AdManager.isNetworkAvailable(adapter.context)) {
             // Mode 3 marks this as save.
-            new BackgroundTask(this, 3).execute(sticker.getSticker_thumb());
+            new BackgroundTask(this, 3).execute(new String[]{sticker.getSticker_thumb()});
             return;
         }
         Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.no_internet_connection_please_check_nyour_internet_connection), Toast.LENGTH_SHORT).show();

@@ -26,6 +26,6 @@ public void onClick(View v) {
         FrameLayout mirrorWrappers = mirrorDialogFragment.mirrorWrapperFrame;
         Bitmap image_1 = Bitmap.createBitmap(mirrorWrappers.getWidth(), mirrorWrappers.getHeight(), Bitmap.Config.ARGB_8888);
         mirrorWrappers.draw(new Canvas(image_1));
-        backgroundTask.execute(image_1);
+        backgroundTask.execute(new Bitmap[]{image_1});
         }
         }

@@ -4,11 +4,13 @@ import static com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.Ph
 import static com.bramerel.hd.camera.beauty.filter.exit_function.photogallery.PhotoGalleryActivityTest.mediaStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J27: the viewer's actions on the shown photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +122,23 @@ public class PhotoViewActivityTest {
         assertEquals("image/png", ((TextView) dialog.findViewById(R.id.tvTypeValue)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.tvSizeValue)).getText().toString().matches("[\\d.,]+ K?B"));
         assertEquals("40x30", ((TextView) dialog.findViewById(R.id.tvResolutionValue)).getText().toString());
+    }
+
+    /** The home-only and lock-only wallpaper items set the shown photo there and close the wait dialog. */
+    @Test
+    public void wallpaperItemsSetTheShownPhotoOnHomeAndOnLockScreen() throws Exception {
+        PhotoViewActivity viewer = open();
+        for (int item : new int[]{2, 3}) {
+            viewer.findViewById(R.id.ll_More).performClick();
+            ((ListView) shadowOf(viewer.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, item, 0);
+            for (int i = 0; i < 100 && viewer.progressDialog.isShowing(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertFalse(viewer.progressDialog.isShowing());
+        }
+        WallpaperManager wallpapers = WallpaperManager.getInstance(viewer);
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
     }
 }

@@ -76,6 +76,9 @@ public class HD_PhotoEditorActivityTest {
         assertEquals(320, shown.getHeight());
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
 
+        // A save folder that is not there yet, as on a fresh device: the save makes it.
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved");
+        RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", 0).edit().putString("folder_path", folder.getPath()).commit();
         activity.findViewById(R.id.imageViewSaveFinal).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -198,5 +201,15 @@ public class HD_PhotoEditorActivityTest {
         await(() -> a.photoEditorView.getCurrentBitmap() != before);
         assertEquals(2, a.photoEditorView.historyBitmaps.size());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
+    }
+
+    @Test
+    public void mirrorSaveReplacesThePhoto() throws Exception {
+        HD_PhotoEditorActivity a = open(300, 200);
+        Bitmap before = a.photoEditorView.getCurrentBitmap();
+        tap(a, 8, () -> HD_PhotoEditorActivity.adjustFragment != null && HD_PhotoEditorActivity.adjustFragment.isAdded());
+        HD_PhotoEditorActivity.adjustFragment.getView().findViewById(R.id.imageViewSaveMirror).performClick();
+        await(() -> HD_PhotoEditorActivity.adjustFragment == null);
+        assertTrue(a.photoEditorView.getCurrentBitmap() != before);
     }
 }
