@@ -2,7 +2,7 @@ package egl;
 
 import android.opengl.EGLConfig;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native EGL config so that two wrappers compare equal when the native configs they hold
@@ -25,7 +25,7 @@ public final class EglConfig {
             return false;
         }
         var that = (EglConfig) object;
-        if (!NullChecks.areEqual(nativeConfig, that.nativeConfig)) {
+        if (!Intrinsics.areEqual(nativeConfig, that.nativeConfig)) {
             return false;
         }
         return true;

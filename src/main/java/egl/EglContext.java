@@ -2,7 +2,7 @@ package egl;
 
 import android.opengl.EGLContext;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native EGL context so that equality and hashing follow the native handle, making
@@ -25,7 +25,7 @@ public final class EglContext {
             return false;
         }
         EglContext that = (EglContext) object;
-        if (!NullChecks.areEqual(nativeContext, that.nativeContext)) {
+        if (!Intrinsics.areEqual(nativeContext, that.nativeContext)) {
             return false;
         }
         return true;

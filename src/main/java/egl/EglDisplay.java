@@ -2,7 +2,7 @@ package egl;
 
 import android.opengl.EGLDisplay;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native EGL display so that equality and hashing follow the native handle, making
@@ -26,7 +26,7 @@ public final class EglDisplay {
             return false;
         }
         EglDisplay that = (EglDisplay) object;
-        if (!NullChecks.areEqual(nativeDisplay, that.nativeDisplay)) {
+        if (!Intrinsics.areEqual(nativeDisplay, that.nativeDisplay)) {
             return false;
         }
         return true;

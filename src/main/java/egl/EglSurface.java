@@ -2,7 +2,7 @@ package egl;
 
 import android.opengl.EGLSurface;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native EGL surface so that equality and hashing follow the native handle, making
@@ -25,7 +25,7 @@ public final class EglSurface {
             return false;
         }
         var that = (EglSurface) object;
-        if (!NullChecks.areEqual(nativeSurface, that.nativeSurface)) {
+        if (!Intrinsics.areEqual(nativeSurface, that.nativeSurface)) {
             return false;
         }
         return true;

@@ -1,8 +1,9 @@
 package app.broadcast;
 
-import java.util.concurrent.Executor;
+import android.os.Handler;
+import android.os.Looper;
 
-import threads.MainThread;
+import java.util.concurrent.Executor;
 
 /**
  * Runs tasks on a new thread (mode 0), on the main thread (mode 1) or directly on the caller.
@@ -23,7 +24,7 @@ public final class DispatchExecutor implements Executor {
                 new Thread(runnable).start();
                 return;
             case 1:
-                MainThread.getHandler().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 return;
             case 2:
                 runnable.run();

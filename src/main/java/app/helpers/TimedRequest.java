@@ -2,6 +2,8 @@ package app.helpers;
 
 import java.lang.ref.WeakReference;
 
+import app.edit.SplashFitListener;
+
 /**
  * The listener is held weakly, so a queued timeout never keeps it reachable.
  */

@@ -2,13 +2,13 @@ package app.scan.finder;
 
 import android.view.MotionEvent;
 
-import widget.FinderView;
+import me.dm7.barcodescanner.core.ViewFinderView;
 
 /**
  * Receives the down, move and up phases of a touch on a FinderView.
  */
 public interface FinderTouchListener {
-    void onTouchDown(FinderView view, MotionEvent event);
-    void onTouchMove(FinderView view, MotionEvent event);
-    void onTouchUp(FinderView view, MotionEvent event);
+    void onTouchDown(ViewFinderView view, MotionEvent event);
+    void onTouchMove(ViewFinderView view, MotionEvent event);
+    void onTouchUp(ViewFinderView view, MotionEvent event);
 }
