@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import parcel.TaggedCreator;
+import app.parcel.ParcelCreator;
 
 /**
  * Saved view state that carries index, min and max through recreation, on top of the superclass
@@ -15,7 +15,7 @@ public final class WheelSavedState extends View.BaseSavedState {
     /**
      * Standard creator object using an instance of this class class to create new instances.
      */
-    public static final Creator<WheelSavedState> CREATOR = new TaggedCreator(21);
+    public static final Creator<WheelSavedState> CREATOR = new ParcelCreator(21);
 
     /*================================*[ FIELDS ]*==================================*/
     public int index;

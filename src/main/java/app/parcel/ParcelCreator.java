@@ -4,9 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.gallery.PhotoItem;
+import app.media.WheelSavedState;
+import crop.view.CropViewState;
 
 /**
- * Parcelable creator chosen by kind. Kind 20 makes gallery PhotoItems.
+ * Parcelable creator chosen by kind. Kind 16 makes crop view states, 20 gallery PhotoItems and 21
+ * wheel picker states.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -18,8 +21,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 16:
+                return new CropViewState(parcel);
             case 20:
                 return new PhotoItem(parcel);
+            case 21:
+                return new WheelSavedState(parcel);
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }
@@ -28,8 +35,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 16:
+                return new CropViewState[size];
             case 20:
                 return new PhotoItem[size];
+            case 21:
+                return new WheelSavedState[size];
             default:
                 throw new IllegalStateException("No parcelable of kind " + kind);
         }

@@ -6,7 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import parcels.ParcelableCreator;
+import com.isseiaoki.simplecropview.CropImageView.CropMode;
+
+import app.parcel.ParcelCreator;
 
 public final class CropViewState  extends View.BaseSavedState {
     public CropMode cropShape;
@@ -134,5 +136,5 @@ public final class CropViewState  extends View.BaseSavedState {
         dest.writeInt(maxFrameSize);
     }
 
-    public static final Parcelable.Creator CREATOR = new ParcelableCreator(16);
+    public static final Parcelable.Creator CREATOR = new ParcelCreator(16);
 }
