@@ -2,9 +2,11 @@ package barcode.vin;
 
 import java.util.regex.Pattern;
 
-import barcode.core.BarcodeFormat;
-import barcode.core.BarcodeResult;
-import barcode.result.BinarizerBase;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.VINParsedResult;
 
 /**
  * Detects and decodes VIN codes.
@@ -19,13 +21,13 @@ public final class VinDecoder extends ResultParser {
      * model-year character is mapped.
      */
     @Override
-    public BinarizerBase decode(BarcodeResult barcodeResult) {
-        if (barcodeResult.format != BarcodeFormat.CODE_39) {
+    public ParsedResult parse(Result barcodeResult) {
+        if (barcodeResult.getBarcodeFormat() != BarcodeFormat.CODE_39) {
             return null;
         }
         // I, O and Q are stripped before the length check, so 17 valid characters plus a stray I,
         // O or Q still match.
-        String rawText = invalidVinChars.matcher(barcodeResult.text).replaceAll("").trim();
+        String rawText = invalidVinChars.matcher(barcodeResult.getText()).replaceAll("").trim();
         if (!vinPattern.matcher(rawText).matches()) {
             return null;
         }
@@ -43,7 +45,7 @@ public final class VinDecoder extends ResultParser {
             // This is null when the WMI has no mapped country, and the result still gets built.
             String country = countryFromWmi(wmi);
 
-            rawText.substring(3, 8);
+            String vehicleAttributes = rawText.substring(3, 8);
             // Index 9 encodes the year. The ranges skip I, O, Q, U, Z and 0. For example, 'K'
             // gives 1989, '5' gives 2005 and 'C' gives 2012.
             char modelYearChar = rawText.charAt(9);
@@ -70,7 +72,7 @@ public final class VinDecoder extends ResultParser {
             // The plant is index 10 and the serial is the last six characters, indices 11-16.
             char plantCode = rawText.charAt(10);
             String sequentialNumber = rawText.substring(11);
-            return new VinResult(wmi, vds, vis, country, modelYear, plantCode, sequentialNumber);
+            return new VINParsedResult(rawText, wmi, vds, vis, country, vehicleAttributes, modelYear, plantCode, sequentialNumber);
         } catch (IllegalArgumentException iae) {
             return null;
         }

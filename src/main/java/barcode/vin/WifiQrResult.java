@@ -1,8 +1,9 @@
 package barcode.vin;
 
-import barcode.result.BinarizerBase;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ParsedResultType;
 
-public final class WifiQrResult extends BinarizerBase {
+public final class WifiQrResult extends ParsedResult {
 
     public final String password;
     public final String ssid;
@@ -13,7 +14,7 @@ public final class WifiQrResult extends BinarizerBase {
      * The type argument is stored as encryption.
      */
     public WifiQrResult(String ssid, String type, String password, boolean hidden) {
-        super(BarcodeContentType.WIFI, 8);
+        super(ParsedResultType.WIFI);
         this.encryption = type;
         this.ssid = ssid;
         this.password = password;
@@ -25,12 +26,12 @@ public final class WifiQrResult extends BinarizerBase {
      * constructor's argument order.
      */
     @Override
-    public String getText() {
+    public String getDisplayResult() {
         StringBuilder result = new StringBuilder(80);
-        append(encryption, result);
-        append(ssid, result);
-        append(password, result);
-        append(Boolean.toString(hidden), result);
+        maybeAppend(encryption, result);
+        maybeAppend(ssid, result);
+        maybeAppend(password, result);
+        maybeAppend(Boolean.toString(hidden), result);
         return result.toString();
     }
 
