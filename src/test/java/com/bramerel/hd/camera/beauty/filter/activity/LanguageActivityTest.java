@@ -51,9 +51,11 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void choosingLanguageAfterIntroSeenOpensHome() {
+    public void choosingLanguageAfterIntroSeenOpensHomeInThatLanguage() {
         RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", Context.MODE_PRIVATE)
                 .edit().putBoolean("intro", true).commit();
         assertEquals(ExitActivity.class.getName(), chooseHindi());
+        ExitActivity home = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        assertEquals("कोलाज", ((TextView) home.findViewById(R.id.txtCollage)).getText().toString());
     }
 }
