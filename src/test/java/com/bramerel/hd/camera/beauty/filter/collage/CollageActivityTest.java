@@ -113,9 +113,11 @@ public class CollageActivityTest {
     }
 
     @Test
-    public void aTappedPieceIsFlipped() throws Exception {
+    public void aTappedPieceIsFlippedAfterAPanelClosed() throws Exception {
         CollageActivity activity = start(2);
         waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 2);
+        activity.binding.rvConstraintTools.findViewHolderForAdapterPosition(0).itemView.performClick(); // Layout
+        activity.binding.imgCloseLayout.performClick();
         PuzzleView view = activity.binding.puzzleView;
         PuzzlePiece piece = view.getPuzzlePieces().get(1);
         float x = piece.getArea().centerX(), y = piece.getArea().centerY();

@@ -226,8 +226,16 @@ public class PuzzleView extends View implements StickerOperations {
         invalidate();
     }
 
+    /**
+     * A panel turns touch off, and editing or interaction with it; turning touch on again, as each
+     * panel does when it closes, gives the photos back to the user: a tap selects one again.
+     */
     public void setTouchEnable(boolean enable) {
         this.touchEnable = enable;
+        if (enable) {
+            editable = true;
+            interactive = true;
+        }
     }
 
     public void setEditable(boolean editable) {
