@@ -92,6 +92,7 @@ public class PhotoEditorView extends FrameLayout {
         currentBitmap = bitmap;
         sourceImage.setImageBitmap(bitmap);
         glSurfaceView.setImageBitmap(bitmap);
+        requestLayout();
         invalidate();
     }
 
@@ -167,7 +168,8 @@ public class PhotoEditorView extends FrameLayout {
         Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
         if (!stickers.isEmpty() && getWidth() > 0 && getHeight() > 0) {
             Canvas canvas = new Canvas(result);
-            canvas.scale((float) result.getWidth() / getWidth(), (float) result.getHeight() / getHeight());
+            float scale = (float) result.getWidth() / getWidth();
+            canvas.scale(scale, scale);
             for (DrawableLayer sticker : new ArrayList<>(stickers)) {
                 if (sticker.visible) {
                     sticker.draw(canvas);
@@ -175,6 +177,22 @@ public class PhotoEditorView extends FrameLayout {
             }
         }
         return result;
+    }
+
+    /**
+     * Takes the photo's aspect, as large as the room given allows, so the photo, the brush layer
+     * and the stickers share one uniform scale.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        if (currentBitmap != null && width > 0 && height > 0) {
+            float scale = Math.min((float) width / currentBitmap.getWidth(), (float) height / currentBitmap.getHeight());
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(currentBitmap.getWidth() * scale), MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(currentBitmap.getHeight() * scale), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

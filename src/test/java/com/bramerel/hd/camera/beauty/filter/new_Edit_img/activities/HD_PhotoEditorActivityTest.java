@@ -196,6 +196,8 @@ public class HD_PhotoEditorActivityTest {
         Bitmap before = a.photoEditorView.getCurrentBitmap();
         a.findViewById(R.id.imageViewSavePaint).performClick();
         await(() -> a.photoEditorView.getCurrentBitmap() != before);
+        Bitmap painted = a.photoEditorView.getCurrentBitmap();
+        assertEquals("the photo's aspect", 1.5f, (float) painted.getWidth() / painted.getHeight(), 0.02f);
         assertEquals(2, a.photoEditorView.historyBitmaps.size());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
     }
