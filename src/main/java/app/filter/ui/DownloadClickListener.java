@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
+
 import model.ProfileEntry;
 import okhttp3.Request;
 
@@ -95,7 +97,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         String sourceUrl = ((ProfileEntry) items.get(pos)).downloadUrl;
                         String downloadPath = dir.getAbsolutePath();
                         DownloadCallbacks callback = new DownloadCallbacks(current, holder2, pos, new File(downloadPath, fileName));
-                        current.httpClient.newCall(new Request.Builder().url(sourceUrl).build()).enqueue(callback);
+                        current.httpClient.newCall(new Request.Builder().url(ContentUrls.resolve(sourceUrl)).build()).enqueue(callback);
 
                         // Set only after submission, and nothing in this method clears it. Until
                         // it is reset, later taps only show "Please Wait".

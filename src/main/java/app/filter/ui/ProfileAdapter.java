@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.ContentUrls;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.FrameListCallback;
 
 import app.ads.AdSdkInitializer;
@@ -50,7 +51,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         ArrayList items = this.items;
 
         String imageUrl = ((ProfileEntry) items.get(position)).thumbUrl;
-        requestManager.load(imageUrl)
+        requestManager.load(ContentUrls.resolve(imageUrl))
                 .listener(new ImageLoadListener(position,viewHolder))
                 .into(viewHolder.imageView);
 

@@ -4,24 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
+import app.filter.ui.ProfileViewHolder;
 import imaging.SharedImageHolder;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,17 +32,29 @@ import org.robolectric.shadows.ShadowLooper;
 public class HD_ProfileFrameActivityTest {
 
     @Test
-    public void framesTheEditorsPhotoAndReturnsTheResult() throws Exception {
+    public void framesTheEditorsPhotoWithAFrameDownloadedFromTheWebApiAndReturnsTheResult() throws Exception {
         Bitmap photo = Bitmap.createBitmap(90, 90, Bitmap.Config.ARGB_8888);
         HD_ProfileFrameActivity.frameBitmap = photo;
         SharedImageHolder.bitmap = null;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HD_ProfileFrameActivity.class);
-        intent.putExtra("profile_data", "[{\"thumbUrl\":\"file:///frames/t1.png\",\"downloadUrl\":\"file:///frames/f1.png\"},{\"thumbUrl\":\"file:///frames/t2.png\",\"downloadUrl\":\"file:///frames/f2.png\"}]");
-        HD_ProfileFrameActivity activity = Robolectric.buildActivity(HD_ProfileFrameActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, activity.frameList.getAdapter().getItemCount());
+        HD_ProfileFrameActivity activity = Robolectric.buildActivity(HD_ProfileFrameActivity.class).setup().get();
+        // With no list handed in, the screen asks the web API (the stand-in) once a network is there.
+        activity.loadProfileData();
+        HD_PhotoEditorActivityTest.await(() -> activity.adapter != null);
+        assertEquals(3, activity.frameList.getAdapter().getItemCount());
         assertSame(photo, ((BitmapDrawable) activity.backDripView.getDrawable()).getBitmap());
         assertNotNull(activity.styleDripView.getDrawable());
+
+        // A frame's thumbnail, and the frame itself on the first tap, come from the stand-in; the next tap applies it.
+        ProfileViewHolder row = (ProfileViewHolder) activity.frameList.findViewHolderForAdapterPosition(1);
+        HD_PhotoEditorActivityTest.await(() -> row.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row.frameLayout.getVisibility());
+        File frame = new File("/data/user/0/" + activity.getPackageName() + "/profile/2_Green.png");
+        frame.delete();
+        row.itemView.performClick();
+        HD_PhotoEditorActivityTest.await(() -> !activity.adapter.downloading);
+        assertTrue(frame.isFile());
+        activity.frameList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(96, ((BitmapDrawable) activity.styleDripView.getDrawable()).getBitmap().getWidth());
 
         activity.findViewById(R.id.imageViewSaveProfile).performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
