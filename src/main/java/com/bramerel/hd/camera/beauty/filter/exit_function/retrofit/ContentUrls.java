@@ -2,9 +2,9 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.retrofit;
 
 /**
  * Where the web API and the content URLs point. By default they are the addresses the code gives.
- * The system property "webapi.url" (for example http://127.0.0.1:8089, set by the start command
- * and the tests) sends them to the local stand-in server instead: https://host/path becomes
- * webapi.url/host/path, so the server can tell the hosts apart.
+ * The system property "webapi.url" (for example http://127.0.0.1:8089, set by WebApiServer.startLocal(),
+ * which the start command and the tests call) sends them to the local stand-in server instead:
+ * https://host/path becomes webapi.url/host/path, so the server can tell the hosts apart.
  */
 public final class ContentUrls {
 
