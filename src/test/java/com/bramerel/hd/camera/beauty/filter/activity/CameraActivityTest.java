@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.bramerel.hd.camera.beauty.filter.R;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
@@ -17,6 +22,7 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Grid;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.size.Size;
 
 import java.io.ByteArrayOutputStream;
@@ -79,10 +85,21 @@ public class CameraActivityTest {
         return new File[0];
     }
 
+    /** Touches the screen at the view's centre, as a finger does: the touch goes to whatever lies on top there. */
+    static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void shutterSavesThePictureIntoTheSaveFolder() throws Exception {
-        activity.cameraBinding.shutterButton.performClick();
-        ShadowLooper.idleMainLooper();
+        touch(activity, activity.cameraBinding.shutterButton);
+        // The shutter stays off while the picture is taken.
+        assertFalse(activity.cameraBinding.shutterButton.isEnabled());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         PictureResult.Stub picture = stub(PictureResult.Stub.class);
@@ -101,7 +118,7 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void flashTimerAndGridControlsChangeTheCamera() {
+    public void flashTimerGridAndFilterControlsChangeTheCamera() {
         activity.controlsBinding.flashButton.performClick();
         assertEquals(Flash.TORCH, activity.cameraBinding.camera.getFlash());
         activity.controlsBinding.flashButton.performClick();
@@ -112,6 +129,11 @@ public class CameraActivityTest {
         assertEquals(Grid.DRAW_3X3, activity.cameraBinding.camera.getGrid());
         activity.controlsBinding.gridOffIcon.performClick();
         assertEquals(Grid.OFF, activity.cameraBinding.camera.getGrid());
+        // The filter strip shows several filters side by side; a tap on the third applies it.
+        activity.controlsBinding.filterButton.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.cameraBinding.rvFilterList.getChildAt(2).findViewById(R.id.effect_root).performClick();
+        assertEquals(Filters.values()[2].newInstance().getClass(), activity.cameraBinding.camera.getFilter().getClass());
     }
 
     @Test
