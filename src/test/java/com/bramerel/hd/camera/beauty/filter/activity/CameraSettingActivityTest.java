@@ -12,7 +12,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import com.bramerel.hd.camera.beauty.filter.R;
+
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,14 +28,23 @@ import org.robolectric.shadows.ShadowActivity;
 public class CameraSettingActivityTest {
     final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rima_BeautyCameraPref", 0);
 
+    /** Taps the row that shows this title, as a user who reads the screen does. */
+    static void tapRow(Activity activity, int title) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+    }
+
     @Test
     public void switchesAreStoredAndBackReturnsToTheCamera() {
         CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
-        activity.binding.switchItem10.performClick();
+        tapRow(activity, R.string.set_shutter_sound);
         assertFalse(prefs.getBoolean("volume", true));
-        activity.binding.switchItem5.performClick();
+        tapRow(activity, R.string.set_mirror);
         assertTrue(prefs.getBoolean("save_picture", false));
-        activity.binding.switchItem8.performClick();
+        tapRow(activity, R.string.set_timer_burst);
         assertTrue(prefs.getBoolean("timer_burst", false));
         assertEquals(View.VISIBLE, activity.binding.l.getVisibility());
 
@@ -43,7 +55,7 @@ public class CameraSettingActivityTest {
     @Test
     public void thePickedFolderBecomesTheSaveFolder() {
         CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
-        activity.binding.optionItem2.performClick();
+        tapRow(activity, R.string.m_save_path);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
         Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADCIM%2FMine");
