@@ -2,12 +2,18 @@ package com.bramerel.hd.camera.beauty.filter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.time.Duration;
 
@@ -31,9 +37,17 @@ public class ScanResultActivityTest {
         return activity;
     }
 
+    /** Whether a text stands out from the plain colour nearest behind it. */
+    static boolean readable(TextView text) {
+        View behind = text;
+        while (!(behind.getBackground() instanceof ColorDrawable)) behind = (View) behind.getParent();
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), ((ColorDrawable) behind.getBackground()).getColor()) >= 4.5;
+    }
+
     @Test
     public void openOnAWebLinkViewsItOverHttp() {
         ScanResultActivity activity = open("URI", "example.com/a");
+        for (TextView text : new TextView[]{activity.resultText, activity.formatText, activity.timeText, activity.actionText1}) assertTrue(readable(text));
         activity.actionCard1.performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
