@@ -365,7 +365,7 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             iconRes = R.drawable.icon_sms;
             SMSParsedResult smsParsedResult = (SMSParsedResult) parsedResult;
             scanData1 = Arrays.toString(smsParsedResult.getNumbers()).replace("[", "").replace("]", "").trim();
-            scanData2 = Arrays.toString(new String[]{smsParsedResult.getSubject()}).replace("[", "").replace("]", "").trim();
+            scanData2 = Arrays.toString(new String[]{smsParsedResult.getBody()}).replace("[", "").replace("]", "").trim();
         }
         if (scanFormat.equals("WIFI")) {
             iconRes = R.drawable.icon_wifi;

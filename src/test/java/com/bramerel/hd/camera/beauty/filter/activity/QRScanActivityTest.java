@@ -50,7 +50,7 @@ public class QRScanActivityTest {
     }
 
     @Test
-    public void aDecodedWifiCodeOpensTheResultWithItsFields() throws Exception {
+    public void aDecodedWifiOrSmsCodeOpensTheResultWithItsFields() throws Exception {
         // The scanner view hands each decoded frame to the handler the screen registered with it.
         Field field = ZXingScannerView.class.getDeclaredField("mResultHandler");
         field.setAccessible(true);
@@ -65,6 +65,9 @@ public class QRScanActivityTest {
         assertEquals("secret", result.getStringExtra("SCAN_RESULT3"));
         assertEquals(R.drawable.icon_wifi, result.getIntExtra("ICON", 0));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        // An SMS code's message is its body.
+        handler.handleResult(new Result("SMSTO:+15557654321:Hello", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Hello", shadowOf(activity).getNextStartedActivity().getStringExtra("SCAN_RESULT2"));
     }
 
     @Test
