@@ -1,6 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -177,7 +178,8 @@ public class HD_PhotoEditorActivityTest {
         tap(a, 5, () -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent profile = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(HD_ProfileFrameActivity.class.getName(), profile.getComponent().getClassName());
-        assertNotNull(profile.getStringExtra("profile_data"));
+        // The frames list from the web API, which the editor asked for when it opened.
+        assertNotEquals("[]", profile.getStringExtra("profile_data"));
         assertSame(blurred, HD_ProfileFrameActivity.frameBitmap);
     }
 
