@@ -53,6 +53,8 @@ public class PhotoViewActivityTest {
     @Test
     public void shareSendsTheShownPhotoThroughTheFileProvider() throws Exception {
         PhotoViewActivity viewer = open();
+        // offline the ad holder below is gone: the action bar stays at the bottom, clear of the title bar
+        assertTrue(viewer.findViewById(R.id.lyBottom).getTop() >= viewer.findViewById(R.id.lyAppBar).getBottom());
         viewer.findViewById(R.id.ll_share).performClick();
 
         Intent chooser = shadowOf(viewer).getNextStartedActivity();

@@ -2,6 +2,7 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.photogallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,6 +120,9 @@ public class PhotoGalleryActivityTest {
         PhotoGalleryActivity picker = open("Photo_College", 9).get();
 
         assertEquals("All Images(2)", picker.titleText.getText().toString());
+        // offline the ad holder is gone: the grid keeps its room, the count stays clear of Back
+        assertTrue(picker.subRecyclerView.getHeight() > 0);
+        assertTrue(picker.countText.getLeft() > picker.backButton.getRight());
         assertEquals(2, picker.folderAdapter.getItemCount());
         pick(picker, 1);
         pick(picker, 0);
