@@ -2,10 +2,14 @@ package com.bramerel.hd.camera.beauty.filter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +46,10 @@ public class ShareActivity1Test {
 
     static ShareActivity1 start(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity1.class).putExtra("path", path);
-        return Robolectric.buildActivity(ShareActivity1.class, intent).setup().get();
+        ShareActivity1 activity = Robolectric.buildActivity(ShareActivity1.class, intent).setup().get();
+        // the preview keeps its room between the title and the share buttons, with the ad area or without
+        assertTrue(activity.findViewById(R.id.iv_create).getHeight() > 0);
+        return activity;
     }
 
     // each share button ignores a tap within 800 ms of the last one
@@ -55,6 +63,11 @@ public class ShareActivity1Test {
     public void sharesTheSavedImageThroughTheFileProvider() throws Exception {
         File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_1.jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
+        // online: the native ad's loading placeholder shows below
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         ShareActivity1 activity = start(image.getPath());
         Uri expected = Uri.parse("content://" + activity.getPackageName() + ".provider/files/IMG_1.jpg");
 
