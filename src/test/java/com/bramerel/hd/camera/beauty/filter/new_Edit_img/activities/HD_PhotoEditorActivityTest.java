@@ -107,8 +107,14 @@ public class HD_PhotoEditorActivityTest {
     static void tap(HD_PhotoEditorActivity activity, int position, BooleanSupplier done) throws Exception {
         activity.toolsRecycler.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        activity.toolsRecycler.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.relative_layout_wrapper_tool).performClick();
+        // a finger on the tool's icon, sent through the window
+        View icon = activity.toolsRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view_tool_icon);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         await(done);
         assertTrue("tool " + position, done.getAsBoolean());
     }
