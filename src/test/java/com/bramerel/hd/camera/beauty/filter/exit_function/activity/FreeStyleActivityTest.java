@@ -10,12 +10,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bramerel.hd.camera.beauty.filter.R;
+import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Data;
+import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
+import com.bramerel.hd.camera.beauty.filter.modelClass.StickerData;
+import com.bramerel.hd.camera.beauty.filter.modelClass.StickerPojo;
 
 import com.bramerel.hd.camera.beauty.filter.modelClass.LayoutPojo;
 import com.bramerel.hd.camera.beauty.filter.modelClass.LocationData;
 
 import app.sticker.FreeStyleImageView;
+import imaging.BitmapUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeStyleActivityTest {
@@ -50,6 +64,13 @@ public class FreeStyleActivityTest {
         return activity;
     }
 
+    /** The row at the position, once the list has laid out its rows. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void layoutsForThePhotoCountPlaceThePhotosAndSaveOpensShare() throws Exception {
         FreeStyleActivity activity = start(3);
@@ -57,11 +78,9 @@ public class FreeStyleActivityTest {
         for (Object layout : activity.layoutPojos) assertEquals(3, ((LayoutPojo) layout).getAmount());
         int last = activity.layoutPojos.size() - 1;
         activity.getBinding().lyLayout.performClick();
-        activity.getBinding().rvLayoutList.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        activity.getBinding().rvLayoutList.layout(0, 0, 2000, 300);
         assertEquals(View.VISIBLE, activity.getBinding().lyLayoutTools.getVisibility());
         assertEquals(3, activity.selectedItems.size());
-        activity.getBinding().rvLayoutList.findViewHolderForAdapterPosition(last).itemView.performClick();
+        row(activity.getBinding().rvLayoutList, last).performClick();
         LocationData spot = ((LayoutPojo) activity.layoutPojos.get(last)).getLocation().get(2);
         float[] values = new float[9];
         ((FreeStyleImageView) activity.selectedItems.get(2)).imageMatrix.getValues(values);
@@ -71,9 +90,25 @@ public class FreeStyleActivityTest {
         activity.getBinding().lyRatio.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.frameFragment.isAdded());
+        row(activity.frameFragment.binding.rvRatio, 1).performClick(); // 1:1
+        ViewGroup.LayoutParams canvas = activity.getBinding().canvasLayout.getLayoutParams();
+        assertEquals(canvas.width, canvas.height);
         activity.getBinding().lyBackground.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.stickerFragment);
+        row(activity.stickerFragment.binding.rvColor, 2).performClick(); // opens the colour list
+        row(activity.stickerFragment.binding.rvColorList, 2).performClick();
+        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) activity.getBinding().backgroundImage.getBackground()).getColor());
+        activity.getBinding().lyAdjust.performClick();
+        ShadowLooper.idleMainLooper();
+        row(activity.filterFragment.binding.adjustRecycler, 2).performClick();
+        assertEquals(View.VISIBLE, activity.filterFragment.binding.container.getVisibility());
+        activity.getBinding().lyFilter.performClick();
+        row(activity.getBinding().rvFilterList, 1).performClick();
+        assertEquals(BitmapUtils.filterNames[1], activity.pendingText);
+        activity.getBinding().lyBorder.performClick();
+        row(activity.getBinding().rvBorderList, 1).performClick();
+        assertEquals(View.VISIBLE, row(activity.getBinding().rvBorderList, 1).findViewById(R.id.imageSelection).getVisibility());
         activity.getBinding().lySticker.performClick();
         assertEquals(View.VISIBLE, activity.getBinding().stickerTools.getVisibility());
 
@@ -89,5 +124,43 @@ public class FreeStyleActivityTest {
         assertEquals(EditShareActivity.class.getName(), next.getComponent().getClassName());
         String saved = next.getStringArrayListExtra("KEY_DATA_RESULT").get(0);
         assertTrue(new File(saved).length() > 0);
+    }
+
+    /**
+     * Online, with the packs home loads: the banner's view is there, a background pack not on the
+     * device opens its download, and a sticker pack downloads and its sticker goes on the canvas.
+     */
+    @Test
+    public void onlinePacksDownloadAndAStickerGoesOnTheCanvas() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        ZipFileDownloadActivityTest.startWebApi();
+        ExitActivity.helper.loadBackgrounds();
+        ExitActivity.helper.loadStickers();
+        ZipFileDownloadActivityTest.waitFor(() -> ExitActivity.helper.getImages().getValue() != null && ExitActivity.helper.getStickerData().getValue() != null);
+        ExitActivity.cachedItems.addAll(((StickerPojo) ExitActivity.helper.getStickerData().getValue()).getData());
+        Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
+        String stickers = ((StickerData) ExitActivity.cachedItems.get(0)).getZip();
+        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.DATA + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
+        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.DATA + "/sticker_data/" + stickers.substring(stickers.lastIndexOf('/') + 1).replace(".zip", "")));
+        FreeStyleActivity activity = start(2);
+
+        activity.getBinding().lyBackground.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.stickerFragment.binding.lyImage.performClick();
+        row(activity.stickerFragment.binding.rvImage, 0).performClick();
+        assertEquals(ZipFileDownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.getBinding().lySticker.performClick();
+        ZipFileDownloadActivityTest.waitFor(() -> activity.getBinding().stickerviewPager.getChildCount() > 0);
+        View page = activity.getBinding().stickerviewPager.getChildAt(0);
+        page.findViewById(R.id.tvDownloadZip).performClick();
+        RecyclerView list = page.findViewById(R.id.rvStickerCat);
+        ZipFileDownloadActivityTest.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null);
+        row(list, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getBinding().stickerView.getStickers().size());
     }
 }
