@@ -13,7 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * View binding of activity_multi_fit. The panel names (topBar, adjustPanel, optionPanel, framePanel, the
  * adjust rows' icon/layout/text, panelSize and sizeSeekBar, tabLayout) are the names the click handlers
- * use for the same views.
+ * use for the same views: an adjust tab shows its layout (the seek-bar row) and its text (the value,
+ * which the seek listener writes).
  */
 public class MultiFitBinding {
     public final RelativeLayout root;
@@ -145,16 +146,16 @@ public class MultiFitBinding {
         this.sizeSeekBar = appBar;
         this.tabLayout = frameTabLayout;
         this.brightnessIcon = ivBrightness;
-        this.brightnessLayout = lyBrightness;
-        this.brightnessText = txtBrightness;
+        this.brightnessLayout = lySeekBrightness;
+        this.brightnessText = tvValueBrightness;
         this.contrastIcon = ivContarct;
-        this.contrastLayout = lyContarct;
-        this.contrastText = txtContarct;
+        this.contrastLayout = lySeekContrast;
+        this.contrastText = tvValueContrast;
         this.saturationIcon = ivSaturation;
-        this.saturationLayout = lySaturation;
-        this.saturationText = txtSaturation;
+        this.saturationLayout = lySeekSaturation;
+        this.saturationText = tvValueSaturation;
         this.sharpnessIcon = ivSharpening;
-        this.sharpnessLayout = lySharpening;
-        this.sharpnessText = txtSharpening;
+        this.sharpnessLayout = lySeekSharpening;
+        this.sharpnessText = tvValueSharpening;
     }
 }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +67,13 @@ public class MultiFitActivityTest {
         assertEquals("AddImage", pick.getStringExtra("clickFunction"));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", picked.get(2)));
         assertEquals(3, pages.getAdapter().getItemCount());
+        // An adjust tab opens its own bar, and the bar's value shows beside it.
+        activity.findViewById(R.id.lyAdjust).performClick();
+        activity.findViewById(R.id.lyBrightness).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lySeekBrightness).getVisibility());
+        ((SeekBar) activity.findViewById(R.id.seekBrightness)).setProgress(30);
+        assertEquals("30", ((TextView) activity.findViewById(R.id.tvValueBrightness)).getText().toString());
+        activity.findViewById(R.id.ivAdjustDone).performClick();
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.tvSave).performClick();
@@ -75,6 +86,9 @@ public class MultiFitActivityTest {
         assertEquals(3, saved.size());
         for (int i = 0; i < 3; i++) {
             assertTrue(saved.get(i), saved.get(i).matches(".*/IMG_\\d{8}_\\d{6}_" + i + "\\.JPEG"));
+            // Each photo is fitted on a square page.
+            Bitmap page = BitmapFactory.decodeFile(saved.get(i));
+            assertEquals(page.getWidth(), page.getHeight());
             try (InputStream in = new FileInputStream(saved.get(i))) {
                 // The bytes are a JPEG, as the name says.
                 assertEquals(0xFF, in.read());
