@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import android.widget.ImageView;
@@ -98,6 +99,9 @@ public class EditFrameActivityTest {
         assertEquals(EditShareActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<String> paths = next.getStringArrayListExtra("KEY_DATA_RESULT");
         assertTrue(new File(paths.get(0)).length() > 0);
+        // The framed photo is square, as the crop is.
+        Bitmap framed = BitmapFactory.decodeFile(paths.get(0));
+        assertEquals(framed.getWidth(), framed.getHeight());
         // Leaving the screen stops its wait for the categories.
         controller.destroy();
     }
