@@ -78,6 +78,19 @@ public class CollageActivityTest {
         activity.getBorderRadiusSeekBar().setProgress(30);
         assertEquals(30f, activity.binding.puzzleView.getPieceRadian(), 0f);
 
+        // The filter tool lists a preview for each filter.
+        RecyclerView tools = activity.binding.rvConstraintTools;
+        tools.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 2000, 300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tools.findViewHolderForAdapterPosition(3).itemView.performClick(); // Filter
+        RecyclerView filters = activity.binding.rvFilterView;
+        waitFor(() -> filters.getAdapter() != null);
+        filters.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        filters.layout(0, 0, 2000, 300);
+        assertTrue(filters.getChildCount() > 0);
+        activity.binding.imgCloseFilter.performClick();
+
         activity.binding.tvChangeRatio.performClick();
         activity.binding.radioLayout.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         activity.binding.radioLayout.layout(0, 0, 2000, 300);
