@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -130,6 +131,9 @@ public class ZipFileDownloadActivityTest {
         MultiFitActivity activity = Robolectric.buildActivity(MultiFitActivity.class, intent).setup().get();
         activity.findViewById(R.id.lyFit).performClick();
         ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.lyBackground).performClick();
+        activity.findViewById(R.id.lyImage).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView packs = activity.findViewById(R.id.rvImage);
         assertEquals(((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().size(), packs.getAdapter().getItemCount());
         packs.getChildAt(0).performClick();
