@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
 import com.bramerel.hd.camera.beauty.filter.collage.other.PuzzleView;
 
@@ -71,6 +72,14 @@ public class CollageActivityTest {
         assertEquals(3, activity.binding.puzzleView.getPuzzlePieces().size());
         assertEquals(View.GONE, activity.binding.noIntLl.getVisibility());
         assertTrue(CollageActivity.stickerRecycler.getAdapter().getItemCount() > 0);
+        // A tapped sticker category lists its stickers.
+        RecyclerView categories = CollageActivity.stickerRecycler, stickers = CollageActivity.tabRecycler;
+        categories.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        categories.layout(0, 0, 2000, 300);
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sticker_category).performClick();
+        stickers.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        stickers.layout(0, 0, 2000, 300);
+        assertTrue(stickers.getChildCount() > 0);
 
         activity.binding.tvChangeBorder.performClick();
         activity.getBorderSeekBar().setProgress(12);
