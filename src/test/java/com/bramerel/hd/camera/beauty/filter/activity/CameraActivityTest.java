@@ -112,6 +112,11 @@ public class CameraActivityTest {
         File[] saved = waitForFiles(folder, "IMG0");
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("IMG0\\d{8}_\\d{6}\\.jpeg"));
+        // The file shows before it is written whole; the scan request follows the write.
+        for (int i = 0; i < 100 && shadowOf(app).getBroadcastIntents().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertTrue(activity.cameraBinding.shutterButton.isEnabled());
