@@ -19,7 +19,8 @@ import app.edit.StickerBackgroundSelector;
  * One picture of the FreeStyle canvas. The picture is drawn through imageMatrix; a touch on it
  * selects it for editing (inEdit) and drags it, the zoom icon at the bottom right scales and turns
  * it, the flip icon at the bottom left mirrors it and the cancel icon at the top left takes it off.
- * The border, in borderColor and stroke width, and the icons show only while it is in edit.
+ * The border, in borderColor and stroke width, is always drawn (transparent, none, until one is
+ * chosen); the icons show only while it is in edit.
  */
 public class FreeStyleImageView extends View {
     public Bitmap sourceBitmap;
@@ -41,8 +42,8 @@ public class FreeStyleImageView extends View {
     public StickerBackgroundSelector operationListener;
 
     private boolean inEdit = true;
-    private int strokeWidth = 1;
-    private int borderColor = Color.WHITE;
+    private int strokeWidth = 2;
+    private int borderColor = Color.TRANSPARENT;
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float[] corners = new float[8];
@@ -57,6 +58,7 @@ public class FreeStyleImageView extends View {
         super(context);
         viewSize = context.getResources().getDisplayMetrics().widthPixels;
         borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeCap(Paint.Cap.SQUARE);
     }
 
     public boolean getInEdit() {
@@ -105,15 +107,15 @@ public class FreeStyleImageView extends View {
             return;
         }
         canvas.drawBitmap(sourceBitmap, imageMatrix, bitmapPaint);
-        if (!inEdit) {
-            return;
-        }
         mapCorners();
         borderPaint.setColor(borderColor);
         borderPaint.setStrokeWidth(strokeWidth);
         for (int i = 0; i < 4; i++) {
             int next = (i + 1) % 4;
             canvas.drawLine(corners[i * 2], corners[i * 2 + 1], corners[next * 2], corners[next * 2 + 1], borderPaint);
+        }
+        if (!inEdit) {
+            return;
         }
         // Corners are top-left, top-right, bottom-right, bottom-left.
         drawIcon(canvas, cancelIcon, cancelIconWidth, cancelIconHeight, corners[0], corners[1], cancelRect);

@@ -158,9 +158,9 @@ public class PhotoViewActivity extends AppCompatActivity {
         adapter = new MediaListAdapter(this, WheelState.observers, bottomLayout, appBarLayout);
         galleryPager.setAdapter(adapter);
         galleryPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+        galleryPager.registerOnPageChangeCallback(new b_2(this));
         // Jumps to the selected item without a scroll animation.
         galleryPager.setCurrentItem(WheelState.counter, false);
-        galleryPager.registerOnPageChangeCallback(new b_2(this));
         // Animates from 1.0 to 1.5 over 1000 ms, then plays once in reverse: 2000 ms in total,
         // ending back at 1.0.
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 1.5f);

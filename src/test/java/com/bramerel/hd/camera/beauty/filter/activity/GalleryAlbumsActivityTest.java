@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,24 +47,31 @@ public class GalleryAlbumsActivityTest {
     @Test
     public void anAlbumOpensItsPhotoGridAndAPhotoOpensTheViewer() throws Exception {
         File b = image("DCIM/Camera", "b.png");
-        mediaStore(image("DCIM/Camera", "a.png"), b, image("Pictures/Edited", "c.png"));
+        File video = new File(b.getParent(), "v.mp4");
+        video.createNewFile();
+        mediaStore(image("DCIM/Camera", "a.png"), b, image("Pictures/Edited", "c.png"), video);
         GalleryAlbumsActivity albums = Robolectric.buildActivity(GalleryAlbumsActivity.class).setup().get();
 
         RecyclerView.ViewHolder camera = row(albums, R.id.rvAlbums, 0);
         assertEquals(2, ((RecyclerView) albums.findViewById(R.id.rvAlbums)).getAdapter().getItemCount());
         assertEquals("Camera", ((TextView) camera.itemView.findViewById(R.id.tv_directory_name)).getText().toString());
-        assertEquals("2", ((TextView) camera.itemView.findViewById(R.id.tvcount_images)).getText().toString());
+        assertEquals("3", ((TextView) camera.itemView.findViewById(R.id.tvcount_images)).getText().toString());
         camera.itemView.performClick();
 
         Intent open = shadowOf(albums).getNextStartedActivity();
         assertEquals(AlbumPhotosActivity.class.getName(), open.getComponent().getClassName());
         AlbumPhotosActivity grid = Robolectric.buildActivity(AlbumPhotosActivity.class, open).setup().get();
         assertEquals("Camera", ((TextView) grid.findViewById(R.id.tvToolbarNamee)).getText().toString());
-        assertEquals(2, grid.photoRecycler.getAdapter().getItemCount());
-        row(grid, R.id.rvPhotoss, 1).itemView.performClick();
+        assertEquals(3, grid.photoRecycler.getAdapter().getItemCount());
+        row(grid, R.id.rvPhotoss, 2).itemView.performClick();
 
-        assertEquals(PhotoViewActivity.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, WheelState.counter);
+        open = shadowOf(grid).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, WheelState.counter);
+        // the video opened there offers Cut and not Edit
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, open).setup().get();
+        assertEquals(View.VISIBLE, viewer.videoCutLayout.getVisibility());
+        assertEquals(View.GONE, viewer.editLayout.getVisibility());
     }
 
     @Test

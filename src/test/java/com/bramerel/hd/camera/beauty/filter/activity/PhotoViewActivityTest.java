@@ -58,6 +58,7 @@ public class PhotoViewActivityTest {
         PhotoViewActivity viewer = open();
         // offline the ad holder below is gone: the action bar stays at the bottom, clear of the title bar
         assertTrue(viewer.findViewById(R.id.lyBottom).getTop() >= viewer.findViewById(R.id.lyAppBar).getBottom());
+        assertTrue(viewer.titleNameView.getText().length() > 0 && viewer.titleNameView.getWidth() > 0);
         viewer.findViewById(R.id.ll_share).performClick();
 
         Intent chooser = shadowOf(viewer).getNextStartedActivity();

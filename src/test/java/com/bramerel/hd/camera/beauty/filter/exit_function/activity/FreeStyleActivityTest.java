@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
@@ -33,6 +34,7 @@ import imaging.BitmapUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -42,10 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FreeStyleActivityTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -124,6 +128,11 @@ public class FreeStyleActivityTest {
         assertEquals(EditShareActivity.class.getName(), next.getComponent().getClassName());
         String saved = next.getStringArrayListExtra("KEY_DATA_RESULT").get(0);
         assertTrue(new File(saved).length() > 0);
+        // the border (row 1, #DF0000) given to the photos out of edit is in the saved image
+        Bitmap out = BitmapFactory.decodeFile(saved);
+        int[] pixels = new int[out.getWidth() * out.getHeight()];
+        out.getPixels(pixels, 0, out.getWidth(), 0, 0, out.getWidth(), out.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(c -> Color.red(c) > 190 && Color.green(c) < 30 && Color.blue(c) < 30));
     }
 
     /**
