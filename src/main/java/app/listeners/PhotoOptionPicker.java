@@ -51,7 +51,7 @@ public final class PhotoOptionPicker {
         // The label adds an s suffix, so 3 shows as "3s".
         activity.binding.timerText.setText(arrayList.get(i) + "s");
 
-        arrayList.get(i).intValue();
+        CameraPrefs.setInt(arrayList.get(i), "interval");
 
         dialog.dismiss();
     }

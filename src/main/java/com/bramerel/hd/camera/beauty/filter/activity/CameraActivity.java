@@ -264,6 +264,8 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         CameraTickTask timerTask = videoTimerRunnable;
 
         if (recording) {
+            cameraBinding.horizontalPicker.setVisibility(0);
+            cameraBinding.imageThumb.setClickable(true);
             cameraBinding.llTimer.setVisibility(8);
             cameraBinding.cameraSwitcher.setVisibility(0);
             controlsBinding.settingsButton.setVisibility(0);

@@ -53,7 +53,7 @@ public class CameraActivityTest {
         folder = new File(app.getFilesDir(), "saved");
         app.getSharedPreferences("rima_BeautyCameraPref", 0).edit().putString("folder_path", folder.getPath())
                 // Robolectric's MediaPlayer plays no raw sound: the shutter and countdown sounds are off.
-                .putBoolean("volume", false).putBoolean("count_down", false).commit();
+                .putBoolean("volume", false).putBoolean("count_down", false).putBoolean("show_time_stamp", true).commit();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
         activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
@@ -162,6 +162,8 @@ public class CameraActivityTest {
         // The recording clock reposts itself at once while recording: stop before the looper runs.
         activity.cameraBinding.shutterButton.performClick();
         assertFalse(activity.isVideoRecording);
+        assertEquals(View.VISIBLE, activity.cameraBinding.horizontalPicker.getVisibility());
+        assertTrue(activity.cameraBinding.imageThumb.isClickable());
         File recording = new File(app.getFilesDir(), "video.mp4");
         recording.createNewFile();
         VideoResult.Stub video = stub(VideoResult.Stub.class);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraSettingActivityTest {
@@ -30,15 +34,20 @@ public class CameraSettingActivityTest {
 
     /** Taps the row that shows this title, as a user who reads the screen does. */
     static void tapRow(Activity activity, int title) {
+        tapText(activity.getWindow(), activity.getString(title));
+    }
+
+    static void tapText(Window window, String text) {
+        ShadowLooper.idleMainLooper();
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        window.getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
     }
 
     @Test
-    public void switchesAreStoredAndBackReturnsToTheCamera() {
+    public void choicesAreStoredAndBackReturnsToTheCamera() {
         CameraSettingActivity activity = Robolectric.buildActivity(CameraSettingActivity.class).setup().get();
         tapRow(activity, R.string.set_shutter_sound);
         assertFalse(prefs.getBoolean("volume", true));
@@ -47,6 +56,14 @@ public class CameraSettingActivityTest {
         tapRow(activity, R.string.set_timer_burst);
         assertTrue(prefs.getBoolean("timer_burst", false));
         assertEquals(View.VISIBLE, activity.binding.l.getVisibility());
+        // An option dialog is left by its close control; a chosen interval is stored.
+        tapRow(activity, R.string.set_interval);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tapText(dialog.getWindow(), activity.getString(R.string.close));
+        assertFalse(dialog.isShowing());
+        tapRow(activity, R.string.set_interval);
+        tapText(ShadowDialog.getLatestDialog().getWindow(), "3s");
+        assertEquals(3, prefs.getInt("interval", 1));
 
         activity.onBackPressed();
         assertEquals(CameraActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
