@@ -52,6 +52,7 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
                 this.instance.slideUp(this@CollageClickListener.instance.binding.bottomToolbar)
 
                 this@CollageClickListener.instance.showBottomBar()
+                this@CollageClickListener.instance.binding.puzzleView.setTouchEnable(true)
                 this@CollageClickListener.instance.editState = 1
             }
             4 -> {

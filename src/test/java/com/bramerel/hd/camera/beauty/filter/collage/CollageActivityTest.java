@@ -140,6 +140,10 @@ public class CollageActivityTest {
         waitFor(() -> activity.binding.puzzleView.getPuzzlePieces().size() == 2);
         activity.binding.rvConstraintTools.findViewHolderForAdapterPosition(0).itemView.performClick(); // Layout
         activity.binding.imgCloseLayout.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.binding.rvConstraintTools.findViewHolderForAdapterPosition(3).itemView.performClick(); // Filter
+        waitFor(() -> activity.binding.rvFilterView.getAdapter() != null);
+        activity.binding.imgSaveFilter.performClick(); // its tick
         PuzzleView view = activity.binding.puzzleView;
         PuzzlePiece piece = view.getPuzzlePieces().get(1);
         float x = piece.getArea().centerX(), y = piece.getArea().centerY();

@@ -49,8 +49,8 @@ public class Mirror3D_2Layer extends FrameLayout implements ScaleGestureDetector
     public void applyTransform() {
         View child = getChildAt(0);
         if (child != null) {
-            child.setScaleX(scale);
-            child.setScaleY(scale);
+            child.setScaleX(Math.copySign(scale, child.getScaleX()));
+            child.setScaleY(Math.copySign(scale, child.getScaleY()));
             child.setTranslationX(translateX);
             child.setTranslationY(translateY);
         }

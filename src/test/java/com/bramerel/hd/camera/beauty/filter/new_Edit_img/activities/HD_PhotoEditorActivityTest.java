@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -111,30 +113,33 @@ public class HD_PhotoEditorActivityTest {
     static void tap(HD_PhotoEditorActivity activity, int position, BooleanSupplier done) throws Exception {
         activity.toolsRecycler.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        // a finger on the tool's icon, sent through the window
-        View icon = activity.toolsRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view_tool_icon);
+        touch(activity.toolsRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view_tool_icon), done);
+    }
+
+    /** A finger on the view's middle, sent through its window (what lies on top there takes it), then waits until it has done its work. */
+    static void touch(View view, BooleanSupplier done) throws Exception {
         int[] at = new int[2];
-        icon.getLocationInWindow(at);
-        float x = at[0] + icon.getWidth() / 2f, y = at[1] + icon.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         await(done);
-        assertTrue("tool " + position, done.getAsBoolean());
+        assertTrue(view.getResources().getResourceEntryName(view.getId()), done.getAsBoolean());
     }
 
     @Test
     public void eachToolOpensItsPanelOrDialog() throws Exception {
         HD_PhotoEditorActivity a = open(300, 200);
         tap(a, 0, () -> a.filterLayout.getVisibility() == View.VISIBLE && a.filterRecycler.getAdapter().getItemCount() > 0);
-        a.onBackPressed();
+        touch(a.findViewById(R.id.image_view_save_filter), () -> a.photoEditorView.historyBitmaps.size() == 2);
         tap(a, 1, () -> a.getSupportFragmentManager().findFragmentByTag("TextFragment") != null);
         a.getSupportFragmentManager().beginTransaction().remove(a.getSupportFragmentManager().findFragmentByTag("TextFragment")).commitNow();
         a.onBackPressed();
-        tap(a, 2, () -> a.adjustLayout.getVisibility() == View.VISIBLE);
-        a.onBackPressed();
+        tap(a, 2, () -> a.adjustLayout.getVisibility() == View.VISIBLE && a.adjustRecycler.getChildCount() > 1); // its tools side by side
+        touch(a.findViewById(R.id.image_view_save_adjust), () -> a.photoEditorView.historyBitmaps.size() == 3);
         tap(a, 3, () -> a.overlayLayout.getVisibility() == View.VISIBLE && a.overlayRecycler.getAdapter().getItemCount() > 0);
-        a.onBackPressed();
+        touch(a.findViewById(R.id.image_view_save_overlay), () -> a.photoEditorView.historyBitmaps.size() == 4);
         tap(a, 4, () -> HD_PhotoEditorActivity.paintFragment != null && HD_PhotoEditorActivity.paintFragment.isAdded());
         a.onBackPressed();
         tap(a, 8, () -> HD_PhotoEditorActivity.adjustFragment != null && HD_PhotoEditorActivity.adjustFragment.isAdded());
@@ -199,14 +204,11 @@ public class HD_PhotoEditorActivityTest {
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 40, 0));
         assertEquals(1, drawing.strokes.size());
-        a.findViewById(R.id.imageViewPaintUndo).performClick();
-        assertEquals(0, drawing.strokes.size());
-        a.findViewById(R.id.imageViewPaintRedo).performClick();
-        assertEquals(1, drawing.strokes.size());
+        touch(a.findViewById(R.id.imageViewPaintUndo), () -> drawing.strokes.size() == 0);
+        touch(a.findViewById(R.id.imageViewPaintRedo), () -> drawing.strokes.size() == 1);
 
         Bitmap before = a.photoEditorView.getCurrentBitmap();
-        a.findViewById(R.id.imageViewSavePaint).performClick();
-        await(() -> a.photoEditorView.getCurrentBitmap() != before);
+        touch(a.findViewById(R.id.imageViewSavePaint), () -> a.photoEditorView.getCurrentBitmap() != before);
         Bitmap painted = a.photoEditorView.getCurrentBitmap();
         assertEquals("the photo's aspect", 1.5f, (float) painted.getWidth() / painted.getHeight(), 0.02f);
         assertEquals(2, a.photoEditorView.historyBitmaps.size());
@@ -214,12 +216,22 @@ public class HD_PhotoEditorActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mirrorSaveReplacesThePhoto() throws Exception {
         HD_PhotoEditorActivity a = open(300, 200);
         Bitmap before = a.photoEditorView.getCurrentBitmap();
+        // its left half black, its right half red
+        before.eraseColor(Color.RED);
+        new Canvas(before).drawRect(0, 0, before.getWidth() / 2f, before.getHeight(), new Paint());
         tap(a, 8, () -> HD_PhotoEditorActivity.adjustFragment != null && HD_PhotoEditorActivity.adjustFragment.isAdded());
+        HD_PhotoEditorActivity.adjustFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first mirror
         HD_PhotoEditorActivity.adjustFragment.getView().findViewById(R.id.imageViewSaveMirror).performClick();
         await(() -> HD_PhotoEditorActivity.adjustFragment == null);
-        assertTrue(a.photoEditorView.getCurrentBitmap() != before);
+        Bitmap mirrored = a.photoEditorView.getCurrentBitmap();
+        // the right half is the left one's mirror image; the mirror's amber outline stays out of the picture
+        int y = mirrored.getHeight() / 2;
+        assertEquals(Color.BLACK, mirrored.getPixel(2, y));
+        assertEquals(Color.BLACK, mirrored.getPixel(mirrored.getWidth() - 3, y));
+        assertNotEquals(0xFFFFC107, mirrored.getPixel(2, 2));
     }
 }
