@@ -136,8 +136,8 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				freeStyleActivity.getBinding().lyTools.setVisibility(8);
 				freeStyleActivity.getBinding().backgroundLayout.setVisibility(0);
 				freeStyleActivity.getBinding().topBar.setVisibility(8);
-				// Each click appends 16 more entries to the view model's frames list.
 				ArrayList borderList = freeStyleActivity.getViewModel().items;
+				borderList.clear();
 				borderList.add(new RoundColorModel(R.drawable.round_color_none, ""));
 				borderList.add(new RoundColorModel(R.drawable.border_1, ""));
 				borderList.add(new RoundColorModel(R.drawable.border_2, ""));

@@ -9,13 +9,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +116,8 @@ public class FreeStyleActivityTest {
         row(activity.getBinding().rvFilterList, 1).performClick();
         assertEquals(BitmapUtils.filterNames[1], activity.pendingText);
         activity.getBinding().lyBorder.performClick();
+        activity.getBinding().lyBorder.performClick(); // opened again, it lists its 16 borders once
+        assertEquals(16, activity.getBinding().rvBorderList.getAdapter().getItemCount());
         row(activity.getBinding().rvBorderList, 1).performClick();
         assertEquals(View.VISIBLE, row(activity.getBinding().rvBorderList, 1).findViewById(R.id.imageSelection).getVisibility());
         activity.getBinding().lySticker.performClick();
@@ -171,5 +178,28 @@ public class FreeStyleActivityTest {
         row(list, 0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, activity.getBinding().stickerView.getStickers().size());
+
+        // a finger still moves a photo: dragged under the sticker's middle, it is drawn below the sticker
+        RelativeLayout canvas = activity.getBinding().canvasLayout;
+        RectF sticker = activity.getBinding().stickerView.getStickers().get(0).getMappedBounds();
+        FreeStyleImageView photo = (FreeStyleImageView) activity.selectedItems.get(0);
+        float[] values = new float[9];
+        photo.imageMatrix.getValues(values);
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        float fromX = values[Matrix.MTRANS_X] + 5, fromY = values[Matrix.MTRANS_Y] + 5;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? fromX : sticker.centerX(), y = action == MotionEvent.ACTION_DOWN ? fromY : sticker.centerY();
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
+        }
+        photo.imageMatrix.getValues(values);
+        assertEquals(sticker.centerX() - 5, values[Matrix.MTRANS_X], 1f);
+        Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        canvas.draw(new Canvas(shown));
+        Bitmap alone = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+        activity.getBinding().stickerView.getStickers().get(0).draw(new Canvas(alone));
+        int x = (int) sticker.centerX() + 3, y = (int) sticker.centerY() + 3;
+        assertEquals(alone.getPixel(x, y), shown.getPixel(x, y));
     }
 }

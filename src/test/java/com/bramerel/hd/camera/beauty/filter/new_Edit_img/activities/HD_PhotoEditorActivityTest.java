@@ -24,6 +24,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.ShareActivity1;
 
 import app.editor.dialogs.TextEditFragment;
+import app.filter.ui.ColorAdapter;
 import drawing.DrawingView;
 import imaging.SharedImageHolder;
 
@@ -199,11 +200,15 @@ public class HD_PhotoEditorActivityTest {
         HD_PhotoEditorActivity a = open(300, 200);
         tap(a, 9, () -> a.paintLayout.getVisibility() == View.VISIBLE);
         DrawingView drawing = a.drawingHistoryManager.drawingView;
+        // the swatches stand side by side: the fourth is on the strip, and a touch on it paints in its colour
+        ColorAdapter colors = (ColorAdapter) a.brushColorRecycler.getAdapter();
+        touch(a.brushColorRecycler.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.square_view), () -> colors.selectedIndex == 3);
         long now = SystemClock.uptimeMillis();
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 60, 40, 0));
         drawing.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 60, 40, 0));
         assertEquals(1, drawing.strokes.size());
+        assertEquals(Color.parseColor((String) colors.colors.get(3)), drawing.strokes.get(0).pathItem.paint.getColor());
         touch(a.findViewById(R.id.imageViewPaintUndo), () -> drawing.strokes.size() == 0);
         touch(a.findViewById(R.id.imageViewPaintRedo), () -> drawing.strokes.size() == 1);
 
