@@ -337,12 +337,12 @@ public final class BackgroundFragment extends Fragment {
                                                                                                                                         // as owner, not this fragment.
                                                                                                                                         viewModel = (BackgroundViewModel) (new ViewModelProvider((ViewModelStoreOwner)activity)).get(BackgroundViewModel.class);
                                                                                                                                         // When the view is rebuilt, dataList still holds the
-                                                                                                                                        // list read on the previous pass. That list is
-                                                                                                                                        // cleared before the field is reassigned from the
+                                                                                                                                        // list read on the previous pass. The field is
+                                                                                                                                        // reset before it is reassigned from the
                                                                                                                                         // arguments below.
                                                                                                                                         if (this.dataList != null) {
                                                                                                                                             Intrinsics.checkNotNull(this.dataList);
-                                                                                                                                            this.dataList.clear();
+                                                                                                                                            this.dataList = null;
                                                                                                                                         }
 
                                                                                                                                         // With no arguments, or with no "dataList" key in
@@ -390,12 +390,12 @@ public final class BackgroundFragment extends Fragment {
 
                                                                                                                                         // Images already present in ExitActivity.recentItems
                                                                                                                                         // are used straight away. Otherwise the image source
-                                                                                                                                        // is observed with the activity, not the fragment's
-                                                                                                                                        // view, as lifecycle owner.
+                                                                                                                                        // is observed with the fragment's view as lifecycle
+                                                                                                                                        // owner.
                                                                                                                                         if (!ExitActivity.recentItems.isEmpty()) {
                                                                                                                                             setupBgImages(ExitActivity.recentItems);
                                                                                                                                         } else {
-                                                                                                                                            ExitActivity.helper.getImages().observe(requireActivity(), new FrameDataObserver(this, 5));
+                                                                                                                                            ExitActivity.helper.getImages().observe(getViewLifecycleOwner(), new FrameDataObserver(this, 5));
                                                                                                                                         }
 
                                                                                                                                         activity = this.requireActivity();
