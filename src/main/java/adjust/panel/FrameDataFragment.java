@@ -188,9 +188,10 @@ public final class FrameDataFragment extends Fragment {
                         // data.
                         this.imgPath = ((Frame_Item) this.frameItems.get(0)).getData();
 
-                        // For package <pkg>, this gives "/data/user/0/<pkg>/frame_data/". mkdirs
+                        // This gives "<app data dir>/frame_data/" for the current user, e.g.
+                        // "/data/user/0/<pkg>/frame_data/" for the first user. mkdirs
                         // also creates any missing parents.
-                        String dir = "/data/user/0/" + this.requireActivity().getPackageName() + "/frame_data/";
+                        String dir = this.requireActivity().getApplicationInfo().dataDir + "/frame_data/";
 
                         File myFile = new File(dir);
 
