@@ -125,11 +125,11 @@ public final class StickerDataFragment extends Fragment {
                         this.zipUrl = null;
                     }
 
-                    // Packs live under /data/user/0/<package>/sticker_data/. The folder is created
+                    // Packs live under <app data directory>/sticker_data/. The folder is created
                     // the first time it is missing.
-                    StringBuilder pathBuilder = (new StringBuilder()).append("/data/user/0/");
+                    StringBuilder pathBuilder = (new StringBuilder()).append(this.requireActivity().getApplicationInfo().dataDir);
                     activity = this.requireActivity();
-                    String stickerPath = pathBuilder.append(activity.getPackageName()).append("/sticker_data/").toString();
+                    String stickerPath = pathBuilder.append("/sticker_data/").toString();
                     File stickerDir = new File(stickerPath);
                     if (!stickerDir.exists()) {
                         stickerDir.mkdirs();
