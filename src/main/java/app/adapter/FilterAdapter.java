@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -49,6 +50,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public Object dataList;
     public Object toolList;
+    private ColorStateList adjustTextColors;
 
     public FilterAdapter(Context context, Filters[] filters) {
         this.mode = 0;
@@ -190,10 +192,16 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 final Drawable icon = ((AdjustItem2) ((List) this.toolList).get(position)).icon;
                 ImageView imageView = adjustViewHolder.icon;
                 imageView.setImageDrawable(icon);
+                // The first bound holder is freshly inflated, so its text colours are the layout's.
+                if (this.adjustTextColors == null) {
+                    this.adjustTextColors = nameView.getTextColors();
+                }
                 // The highlight follows selectedPosition, so a change shows only after the
                 // affected rows are rebound.
                 if (this.selectedPosition == position) {
                     adjustViewHolder.container.setBackgroundResource(R.drawable.back_item_adjust_selected);
+                    imageView.clearColorFilter();
+                    nameView.setTextColor(this.adjustTextColors);
                 } else {
                     adjustViewHolder.container.setBackgroundResource(R.drawable.adjust_item_bg);
                     imageView.setColorFilter(this.context.getResources().getColor(R.color.text_color));
