@@ -48,6 +48,13 @@ class MediaListAdapter(items: ArrayList<Any>, selectedLanguage: Any?, context: C
         this.holder                         = responseActivity
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return when (this.viewType) {
+            0 -> 0
+            else -> if (AdSdkInitializer.isVideoPath((items[position] as ImageModel).photoPath)) 2 else 1
+        }
+    }
+
     override fun getItemCount(): Int {
         return when (this.viewType) {
             0 -> items.size
