@@ -191,7 +191,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         zipTail.substring(1, zipTail.length());
         // The bg_Image folder under the app data directory is created on the first bind where it
         // is missing.
-        File videoFile = new File("/data/user/0/" + this.context.getPackageName() + "/bg_Image" + '/');
+        File videoFile = new File(this.context.getApplicationInfo().dataDir + "/bg_Image" + '/');
         if (!videoFile.exists()) {
           videoFile.mkdirs();
         }
