@@ -63,7 +63,7 @@ public abstract class AdManager {
                         ads.AdManager helper = ads.AdManager.getInstance();
                         InterstitialAd interstitialAd = holder.ad;
                         showCount = 3;
-                        if (activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
+                        if (!activity.getSharedPreferences("setting.pref", 0).getBoolean("IS_FIRST_OPEN", false)) {
                             activity.getSharedPreferences("setting_admod.pref", 0).edit()
                                     .putLong("KEY_FIRST_TIME", System.currentTimeMillis()).apply();
                             activity.getSharedPreferences("setting.pref", 0).edit().putBoolean("IS_FIRST_OPEN", true)
@@ -122,6 +122,8 @@ public abstract class AdManager {
                                         // calling thread's looper, so this must run on a thread
                                         // that has one.
                                         new Handler().postDelayed(new DelayedTask(helper, activity, showCallback, interstitialAd, 3), 800L);
+                                    } else {
+                                        showCallback.onSplashDone();
                                     }
                                 } else {
                                     Dialog loadingDialog = helper.config;
