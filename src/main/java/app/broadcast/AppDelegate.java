@@ -45,6 +45,8 @@ public abstract class AppDelegate {
                 Bundle bundle = context.getPackageManager().getServiceInfo(new ComponentName(context, AutoStoreService.class), queryFlags).metaData;
                 if (bundle != null) {
                     sAutoStoreLocales = Boolean.valueOf(bundle.getBoolean("autoStoreLocales"));
+                } else {
+                    sAutoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 sAutoStoreLocales = Boolean.FALSE;
