@@ -368,8 +368,8 @@ final class TaskRunnableLibraryCode implements Runnable {
                 requestManager.c.v(requestManager);
                 return;
             // Blocks on referenceQueue and cleans up each reference as it is enqueued. An
-            // interrupt only restores the interrupt flag and the loop goes on. So this case never
-            // returns and needs a thread of its own.
+            // interrupt restores the interrupt flag and ends the loop. Until then this case does
+            // not return and needs a thread of its own.
             case 11:
                 ActiveResources activeResources = (ActiveResources) this.target;
                 activeResources.getClass();
@@ -380,6 +380,7 @@ final class TaskRunnableLibraryCode implements Runnable {
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 12:
