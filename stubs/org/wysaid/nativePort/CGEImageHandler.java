@@ -40,4 +40,8 @@ public class CGEImageHandler {
         }
         return source.copy(source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888, true);
     }
+
+    public void release() {
+        source = null;
+    }
 }

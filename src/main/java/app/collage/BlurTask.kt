@@ -52,14 +52,16 @@ class BlurTask : AsyncTask<Any, Void, Any> {
                 // An empty result keeps the unblurred bitmap, so mode 0 never returns null.
                 if (cgeImageHandler.resultBitmap != null && cgeImageHandler.resultBitmap.width > 0 && cgeImageHandler.resultBitmap.height > 0) {
                     bitmap = cgeImageHandler.resultBitmap
+                    cgeImageHandler.release()
                     cgeContextManager.end()
                 } else {
+                    cgeImageHandler.release()
                     cgeContextManager.end()
                 }
                 return bitmap
             }
             else -> {
-                params as Array<Void>
+                params as Array<out Any?>
                 (target as HD_PhotoEditorActivity).runOnUiThread(SaveImageRunnable(this, 0))
                 return null
             }
