@@ -187,13 +187,13 @@ class CollageClickListener(instance: CollageActivity, kind: Int) : View.OnClickL
             11 -> {
                 // Clear the selection state, then render the collage at 1920px width and at view size
                 val puzzleView = this@CollageClickListener.instance.binding.puzzleView
-                // Selection and stickers are cleared before either draw, so both bitmaps show the
-                // same state. The cleared stickers are not restored here.
+                // Selection and the handled sticker are cleared before either draw, so both bitmaps
+                // show the same state.
                 puzzleView.selectedPiece = null
                 puzzleView.previousSelectedPiece = null
                 puzzleView.selectedLine = null
                 puzzleView.selectedArea = null
-                puzzleView.stickers.clear()
+                puzzleView.setHandlingSticker(null)
                 puzzleView.invalidate()
 
                 // The height keeps the view's aspect ratio at 1920 px width. For example, a
