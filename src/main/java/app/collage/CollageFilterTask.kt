@@ -55,15 +55,19 @@ class CollageFilterTask(val activity: CollageActivity, val mode: Int) : AsyncTas
                 // Every CGE call has to sit between begin() and end() on the shared context.
                 cgeContextManager.begin()
                 val cgeImageHandler = CGEImageHandler()
-                cgeImageHandler.initWithBitmap(scaledBitmap)
-                val filterConfigs = LocaleHelper.filters
-                // preview thumbnails for the first 46 filters
-                for (i in 0 until 46) {
-                    cgeImageHandler.setFilterWithConfig(filterConfigs[i].config)
-                    cgeImageHandler.processFilters()
-                    bitmapList.add(cgeImageHandler.resultBitmap)
+                try {
+                    cgeImageHandler.initWithBitmap(scaledBitmap)
+                    val filterConfigs = LocaleHelper.filters
+                    // preview thumbnails for the first 46 filters
+                    for (i in 0 until 46) {
+                        cgeImageHandler.setFilterWithConfig(filterConfigs[i].config)
+                        cgeImageHandler.processFilters()
+                        bitmapList.add(cgeImageHandler.resultBitmap)
+                    }
+                } finally {
+                    cgeImageHandler.release()
+                    cgeContextManager.end()
                 }
-                cgeContextManager.end()
                 activity.bitmapList.addAll(bitmapList)
             }
             // filter
@@ -92,8 +96,10 @@ class CollageFilterTask(val activity: CollageActivity, val mode: Int) : AsyncTas
                         // drawable still yields an entry. end() runs on both branches.
                         if (cgeImageHandler.resultBitmap != null && cgeImageHandler.resultBitmap.width > 0 && cgeImageHandler.resultBitmap.height > 0) {
                             bitmap = cgeImageHandler.resultBitmap
+                            cgeImageHandler.release()
                             cgeContextManager.end()
                         } else {
+                            cgeImageHandler.release()
                             cgeContextManager.end()
                         }
                         arrayList.add(bitmap)
@@ -128,14 +134,17 @@ class CollageFilterTask(val activity: CollageActivity, val mode: Int) : AsyncTas
                 try {
                     // Locale.ENGLISH keeps the digits in the file name ASCII whatever the device
                     // locale is.
-                    val timeStamp = SimpleDateFormat("yyyyMMdd_hhmmss", Locale.ENGLISH).format(Date())
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date())
                     outImage = File(folderPath + "/" + timeStamp + ".jpg")
                     outImage.createNewFile()
                     var ostream: FileOutputStream? = null
-                    ostream = FileOutputStream(outImage)
-                    largerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
-                    ostream.flush()
-                    ostream.close()
+                    try {
+                        ostream = FileOutputStream(outImage)
+                        largerBitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream)
+                        ostream.flush()
+                    } finally {
+                        ostream?.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any write failure nulls the file, so no scan happens and null is returned.
