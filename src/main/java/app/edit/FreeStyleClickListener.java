@@ -28,6 +28,7 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.RoundColorModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.wysaid.nativePort.CGENativeLibrary;
@@ -106,7 +107,9 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				// Sticker pages are built on a background executor, and FreeStyleLoadTask posts
 				// the pager setup back to the UI thread. The static cachedItems list is passed by
 				// reference.
-				Executors.newSingleThreadExecutor().execute(new FreeStyleLoadTask(freeStyleActivity, apiData, 0));
+				ExecutorService stickerExecutor = Executors.newSingleThreadExecutor();
+				stickerExecutor.execute(new FreeStyleLoadTask(freeStyleActivity, apiData, 0));
+				stickerExecutor.shutdown();
 				return;
 			case 5:
 				freeStyleActivity.getBinding().stickerLayout.setVisibility(8);
