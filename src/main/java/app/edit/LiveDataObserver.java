@@ -53,17 +53,17 @@ public final class LiveDataObserver implements Observer, kotlin.jvm.internal.Fun
         switch (type) {
             case 0:
                 if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
                 if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
                 if ((obj instanceof Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((LiveDataObserver) ((kotlin.jvm.internal.FunctionAdapter) obj)).function);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(function, ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
