@@ -109,10 +109,13 @@ public final class MultiFitTask implements Runnable {
                                 imagePath.delete();
                             }
                             FileOutputStream out = new FileOutputStream(imagePath);
-                            activity.tabItems.get(i)
-                                    .compress(Bitmap.CompressFormat.JPEG, 100, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                activity.tabItems.get(i)
+                                        .compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             MediaScannerConnection
                                     .scanFile(activity, new String[]{imagePath.getAbsolutePath()},
                                             null, new MediaScanCompletedListener(6));
