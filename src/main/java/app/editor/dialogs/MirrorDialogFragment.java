@@ -158,14 +158,18 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 @Override
 public void onDestroyView() {
         super.onDestroyView();
-        // The cached bitmap is recycled and dropped together with the view. For sourceBitmap, only
-        // the reference is cleared, so a new view shows no image unless it is set again.
+        // The cached bitmap is recycled and dropped together with the view. sourceBitmap is kept
+        // for a recreated view; its reference is cleared in onDestroy.
         if (cachedBitmap != null) {
         cachedBitmap.recycle();
         cachedBitmap = null;
         }
-    sourceBitmap = null;
+        }
 
+@Override
+public void onDestroy() {
+        super.onDestroy();
+        sourceBitmap = null;
         }
 
 @Override
