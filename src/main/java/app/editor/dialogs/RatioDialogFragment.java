@@ -252,9 +252,14 @@ public class RatioDialogFragment extends DialogFragment implements SelectionList
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.blurBitmap != null) {
-            // The pixels are freed. A recreated view shows no blur unless blurBitmap is assigned
-            // again.
+            // The pixels are freed once the fragment itself is destroyed, so views recreated
+            // after a configuration change still show the blur.
             this.blurBitmap.recycle();
             this.blurBitmap = null;
         }
