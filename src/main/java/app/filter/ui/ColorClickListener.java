@@ -20,6 +20,9 @@ public final class ColorClickListener implements View.OnClickListener {
         ColorAdapter adapter = holder.adapter;
 
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
         adapter.selectedIndex = adapterPosition;
 
         BrushColorListener ctx = adapter.editor;
