@@ -28,6 +28,9 @@ public final class ColorDripHolder extends RecyclerView.ViewHolder implements Vi
     public void onClick(View view) {
 
         int position = getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ColorDripAdapter adapter = this.adapter;
         adapter.selectedIndex = position;
 
