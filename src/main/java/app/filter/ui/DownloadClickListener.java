@@ -55,7 +55,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                 // Must match the path ProfileAdapter builds, or the row icons and this existence
                 // check disagree.
-                String dirPath = "/data/user/0/" + current.context.getPackageName() + "/profile";
+                String dirPath = current.context.getApplicationInfo().dataDir + "/profile";
                 File dir = new File(dirPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
