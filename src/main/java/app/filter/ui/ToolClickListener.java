@@ -57,7 +57,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.slideDown(activity.toolsRecycler);
                 activity.slideUp(activity.paintLayout);
                 activity.saveControl.setVisibility(View.GONE);
-                activity.drawingHistoryManager.drawingView.setDrawMode(1);
+                if (drawingView != null) drawingView.setDrawMode(1);
                 CameraPrefs.setBoolean("edit_paint_new", true);
                 activity.photoEditorView.setHandlingSticker(null);
                 break;
@@ -95,10 +95,8 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 DrawingHistoryManager recResult = activity.drawingHistoryManager;
                 FilterAdapter adjustAdapter2 = activity.filterAdapter;
-                // toolList needs at least six items here. Arguments 0 to 4 are strings and are
-                // inserted as-is. Argument 5 is a Float, so MessageFormat formats it with the
-                // default locale's NumberFormat; 1.5 can appear as "1,5". Single quotes in the
-                // pattern act as escapes.
+                // toolList needs at least six items here. Arguments 0 to 5 are strings and are
+                // inserted as-is. Single quotes in the pattern act as escapes.
                 String cmd = MessageFormat.format(
                         (String) adjustAdapter2.filters,
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(0)).maxValue + "",
@@ -106,7 +104,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(2)).maxValue + "",
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(3)).maxValue + "",
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(4)).maxValue + "",
-                        Float.valueOf(((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(5)).maxValue));
+                        ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(5)).maxValue + "");
 
                 recResult.glImageView.setFilterWithConfig(cmd);
                 activity.slideUp(activity.adjustLayout);
