@@ -128,8 +128,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
-            // Any exception abandons the action silently, and the debounce time has already been
-            // updated.
+            // Any exception abandons the action with a short message, and the debounce time has
+            // already been updated.
+            Toast.makeText(activity, "Unable to open the selected image", Toast.LENGTH_SHORT).show();
             return;
         }
         return;
