@@ -101,6 +101,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                                         // With several matching rows, the last one's id wins.
                                         mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex("_id")));
                                     }
+                                    cursor.close();
                                 }
                             } else {
                                 String videoPath = file.getAbsolutePath();
@@ -113,6 +114,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                                     while (cursor.moveToNext()) {
                                         mediaId = Long.parseLong(cursor.getString(cursor.getColumnIndex("_id")));
                                     }
+                                    cursor.close();
                                 }
                             }
 
