@@ -13,7 +13,7 @@ public abstract class CharsetFlags {
     static {
         Charset cs = Charset.defaultCharset();
         DEFAULT_CHARSET = cs.name();
-        IS_JAPANESE_CHARSET = "SJIS".equalsIgnoreCase(DEFAULT_CHARSET)
-                || "EUC_JP".equalsIgnoreCase(DEFAULT_CHARSET);
+        IS_JAPANESE_CHARSET = "Shift_JIS".equalsIgnoreCase(DEFAULT_CHARSET)
+                || "EUC-JP".equalsIgnoreCase(DEFAULT_CHARSET);
     }
 }
