@@ -183,7 +183,7 @@ public final class BackgroundTask extends AsyncTask {
                     String stickerName = ((StickerApplyListener) this.owner).sticker.getSticker_thumb().substring(((StickerApplyListener) this.owner).sticker.getSticker_thumb().lastIndexOf(47) + 1, ((StickerApplyListener) this.owner).sticker.getSticker_thumb().lastIndexOf(46));
                     // The download is always saved with a .jpg name in this folder, and
                     // adapter.stickerFile records the path for onPostExecute.
-                    File directory = new File("/data/user/0/" + ((StickerApplyListener) this.owner).adapter.context.getPackageName() + "/stickersss");
+                    File directory = new File(((StickerApplyListener) this.owner).adapter.context.getApplicationInfo().dataDir + "/stickersss");
                     if (!directory.exists()) {
                         directory.mkdirs();
                     }
@@ -204,34 +204,36 @@ public final class BackgroundTask extends AsyncTask {
                         fileOutputStream = new FileOutputStream(file);
                     }
                     // Copies in 1024-byte chunks through an 8192-byte buffered stream.
-                    InputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192);
-                    byte[] bArr = new byte[1024];
-                    int i3 = 0;
-                    while (true) {
-                        int read = bufferedInputStream.read(bArr);
-                        if (read != -1) {
-                            i3 += read;
-                            fileOutputStream.write(bArr, 0, read);
-                            // The percentage is bytes so far over getContentLength, so 51,200 of
-                            // 204,800 gives 25. The product i3 * 100 stays inside int only up to
-                            // 21,474,836 bytes.
-                            publishProgress(new Integer[]{Integer.valueOf((i3 * 100) / contentLength)});
-                        } else {
-                            bufferedInputStream.close();
-                            fileOutputStream.close();
-                            return "Download complete.";
+                    try (FileOutputStream outputStream = fileOutputStream;
+                         InputStream bufferedInputStream = new BufferedInputStream(url.openStream(), 8192)) {
+                        byte[] bArr = new byte[1024];
+                        int i3 = 0;
+                        while (true) {
+                            int read = bufferedInputStream.read(bArr);
+                            if (read != -1) {
+                                i3 += read;
+                                fileOutputStream.write(bArr, 0, read);
+                                // The percentage is bytes so far over getContentLength, so 51,200 of
+                                // 204,800 gives 25. The product i3 * 100 stays inside int only up to
+                                // 21,474,836 bytes.
+                                publishProgress(new Integer[]{Integer.valueOf((i3 * 100) / contentLength)});
+                            } else {
+                                bufferedInputStream.close();
+                                fileOutputStream.close();
+                                return "Download complete.";
+                            }
                         }
                     }
                 } catch (MalformedURLException e3) {
                     e = e3;
                     e.printStackTrace();
-                    // Returns the same text as a finished copy. The String overload of
-                    // onPostExecute never looks at it.
-                    return "Download complete.";
+                    // Reported as a failed download. The String overload of
+                    // onPostExecute decodes the file only for a finished copy.
+                    return "Download failed.";
                 } catch (IOException e4) {
                     e = e4;
                     e.printStackTrace();
-                    return "Download complete.";
+                    return "Download failed.";
                 }
             }
             // Type 3 performs the same download as type 2, except that the owner is a
@@ -263,29 +265,31 @@ public final class BackgroundTask extends AsyncTask {
                     } else {
                         fileOutputStream2 = new FileOutputStream(file3);
                     }
-                    InputStream bufferedInputStream2 = new BufferedInputStream(url2.openStream(), 8192);
-                    byte[] bArr2 = new byte[1024];
-                    int i4 = 0;
-                    while (true) {
-                        int read2 = bufferedInputStream2.read(bArr2);
-                        if (read2 != -1) {
-                            i4 += read2;
-                            fileOutputStream2.write(bArr2, 0, read2);
-                            publishProgress(new Integer[]{Integer.valueOf((i4 * 100) / contentLength2)});
-                        } else {
-                            bufferedInputStream2.close();
-                            fileOutputStream2.close();
-                            return "Download complete.";
+                    try (FileOutputStream outputStream2 = fileOutputStream2;
+                         InputStream bufferedInputStream2 = new BufferedInputStream(url2.openStream(), 8192)) {
+                        byte[] bArr2 = new byte[1024];
+                        int i4 = 0;
+                        while (true) {
+                            int read2 = bufferedInputStream2.read(bArr2);
+                            if (read2 != -1) {
+                                i4 += read2;
+                                fileOutputStream2.write(bArr2, 0, read2);
+                                publishProgress(new Integer[]{Integer.valueOf((i4 * 100) / contentLength2)});
+                            } else {
+                                bufferedInputStream2.close();
+                                fileOutputStream2.close();
+                                return "Download complete.";
+                            }
                         }
                     }
                 } catch (MalformedURLException e5) {
                     e = e5;
                     e.printStackTrace();
-                    return "Download complete.";
+                    return "Download failed.";
                 } catch (IOException e6) {
                     e = e6;
                     e.printStackTrace();
-                    return "Download complete.";
+                    return "Download failed.";
                 }
             }
         }
@@ -332,9 +336,9 @@ public final class BackgroundTask extends AsyncTask {
                         String locality = fromLocation.get(0).getLocality();
                         String adminArea = fromLocation.get(0).getAdminArea();
                         String subLocality = fromLocation.get(0).getSubLocality();
-                        // Missing parts are concatenated as the text "null", for example
-                        // "null,Springfield,Illinois".
-                        cameraSettingActivity.pendingText = subLocality + "," + locality + "," + adminArea;
+                        // A missing sub-locality is left out, for example "Springfield,Illinois".
+                        // Other missing parts are concatenated as the text "null".
+                        cameraSettingActivity.pendingText = (subLocality != null ? subLocality + "," : "") + locality + "," + adminArea;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -382,12 +386,18 @@ public final class BackgroundTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             case 2:
+                if (!"Download complete.".equals(str)) {
+                    return;
+                }
                 ((StickerApplyListener) this.owner).adapter.stickerBitmap = CollageStickerState.decodeBitmap(((StickerApplyListener) this.owner).adapter.stickerFile.getAbsolutePath());
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(((StickerApplyListener) this.owner).adapter.context.getResources(), ((StickerApplyListener) this.owner).adapter.stickerBitmap);
                 ((CollageActivity) ((StickerApplyListener) this.owner).adapter.callback).addStickerBitmap(((StickerApplyListener) this.owner).adapter.stickerBitmap);
                 bitmapDrawable.toString();
                 return;
             default:
+                if (!"Download complete.".equals(str)) {
+                    return;
+                }
                 ((StickerSaveListener) this.owner).adapter.stickerBitmap = CollageStickerState.decodeBitmap(((StickerSaveListener) this.owner).adapter.stickerFile.getAbsolutePath());
                 BitmapDrawable bitmapDrawable2 = new BitmapDrawable(((StickerSaveListener) this.owner).adapter.context.getResources(), ((StickerSaveListener) this.owner).adapter.stickerBitmap);
                 ((CollageActivity) ((StickerSaveListener) this.owner).adapter.callback).addStickerBitmap(((StickerSaveListener) this.owner).adapter.stickerBitmap);
