@@ -47,6 +47,7 @@ public final class GalleryOpenListener implements View.OnClickListener {
 				if (i >= names.length) {
 					break;
 				}
+				names[i] = panoramaActivity.mediaFiles[i].getAbsolutePath();
 				panoramaActivity.mediaList.add(new ListModel(names[i]));
 				i++;
 			}
