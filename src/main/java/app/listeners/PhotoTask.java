@@ -117,10 +117,13 @@ public final class PhotoTask extends AsyncTask {
                 File savedFile = null;
                 try {
                     FileOutputStream stream = new FileOutputStream(file);
-                    // Always written as JPEG at quality 100.
-                    bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        // Always written as JPEG at quality 100.
+                        bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     // EXIF failures are only logged and the image is still returned. The
                     // hemisphere reference comes from the sign, so 0.0 counts as N or E.
                     if (this.activity.saveGpsEnabled) {
