@@ -69,6 +69,9 @@ public final class PhotoViewActions implements ActivityResultCallback, AdCallbac
                     // list.
                     arrayList.remove(activity.galleryPager.getCurrentItem());
                     activity.adapter.notifyDataSetChanged();
+                    if (arrayList.isEmpty()) {
+                        return;
+                    }
                     int item = activity.galleryPager.getCurrentItem();
                     // Clamp when the last page was removed: at position 4 of 5 items, size drops
                     // to 4 and the index becomes 3.
