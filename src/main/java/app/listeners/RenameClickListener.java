@@ -43,7 +43,10 @@ public final class RenameClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "File name already exists", Toast.LENGTH_SHORT).show();
             } else {
                 File source = new File(path);
-                source.renameTo(dest);
+                if (!source.renameTo(dest)) {
+                    Toast.makeText(activity, "Unable to rename file", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 File parentFile = file.getParentFile();
 
                 // The id and date come from the current entry so the replacement keeps them. The
