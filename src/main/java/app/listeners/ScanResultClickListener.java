@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bramerel.hd.camera.beauty.filter.activity.ScanResultActivity;
 
@@ -41,7 +42,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                     }
                     if (act.resultType.equals("URI")) {
                         String text = act.scanResult;
-                        // A failure to open the link is swallowed and the click does nothing.
+                        // A failure to open the link shows a short message to the user.
                         try {
                             String url = !text.startsWith("http://") && !text.startsWith("https://")
                                     ? "http://".concat(text) : text;
@@ -49,7 +50,7 @@ public final class ScanResultClickListener implements View.OnClickListener {
                             intent.setData(Uri.parse(url));
                             act.startActivity(intent);
                         } catch (Exception e) {
-                            e.toString();
+                            Toast.makeText(act, "No app found to open this link", Toast.LENGTH_SHORT).show();
                         }
                     }
                     if (act.resultType.equals("EMAIL_ADDRESS")) {
