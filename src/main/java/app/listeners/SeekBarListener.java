@@ -182,7 +182,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 				videoCutterActivity.handler.removeCallbacks(videoCutterActivity.updateRunnable);
 				VideoCutterBinding videoCutterBinding = videoCutterActivity.binding;
 				if (videoCutterBinding != null) {
-					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) - ((SeekBar) videoCutterBinding.seekBarVideo).getProgress());
+					((VideoView) videoCutterBinding.videoView).seekTo((videoCutterActivity.currentPosition * 1000) + ((SeekBar) videoCutterBinding.seekBarVideo).getProgress());
 					return;
 				} else {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
