@@ -81,6 +81,10 @@ public final class VideoCutterClickListener implements View.OnClickListener {
                 // Key 9 is METADATA_KEY_DURATION, given as text. A missing value throws
                 // NullPointerException here instead of failing inside parseLong.
                 String duration = mediaMetadataRetriever.extractMetadata(9);
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                }
                 Objects.requireNonNull(duration);
                 long duration2 = Long.parseLong(duration) / 1000;
                 int lastPosition = cutter.lastPosition;
