@@ -20,6 +20,7 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
      * Drag direction and screen half are chosen once per gesture and held until the next onDown.
      */
     public boolean horizontalScroll, rightHalf, scrollStarted;
+    private long startPosition;
     public final VideoPlayerActivity activity;
 
     public VideoGestureListener(VideoPlayerActivity activity) {
@@ -53,16 +54,17 @@ public final class VideoGestureListener implements GestureDetector.OnGestureList
             // The first scroll step decides the direction, and a tie counts as horizontal.
             horizontalScroll = Math.abs(x) >= Math.abs(y);
             rightHalf = e1.getX() > activity.screenWidth * 0.5f;
+            startPosition = activity.player.getCurrentPosition();
             scrollStarted = false;
         }
         if (horizontalScroll) {
             if (!activity.locked) {
-                long position = activity.player.getCurrentPosition();
+                long position = startPosition;
                 long duration = activity.player.getDuration();
                 float frac = -deltaY / activity.playerView.getWidth();
                 // Example: dragging 270 px right on a 1080 px wide view gives frac 0.25. With the
                 // window capped at 100 s, that seeks 25 s forward if at least 100 s remain.
-                long seekMs = (long) (frac * Math.min(100000L, duration - position));
+                long seekMs = (long) (frac * Math.min(100000L, frac < 0 ? position : duration - position));
                 long to = position + seekMs;
                 // The target is clamped to [0, duration]. At 0, seekMs becomes -position.
                 if (to > duration) {
