@@ -406,6 +406,13 @@ static final class ColorResource implements TimestampSeeker, StackTraceTrimmer {
         this.payload = new byte[index];
     }
 
+    private ColorResource(Object payload, Object extra, int index, int kind) {
+        this.payload = payload;
+        this.extra = extra;
+        this.index = index;
+        this.kind = kind;
+    }
+
     /**
      * Uses the given array itself, and the whole array counts as valid.
      */
@@ -449,11 +456,7 @@ static final class ColorResource implements TimestampSeeker, StackTraceTrimmer {
             }
             int required = this.index + read;
             this.index = required;
-            // A short read is taken as the end of the data; only full 16384-byte reads continue
-            // the loop.
-            if (read != 16384) {
-                break;
-            }
+            // Any read, short or full, continues the loop until the end of the stream.
             // Room for the next full read; after the first read, 16384 plus 16384 asks for 32768.
             required += 16384;
             ensureCapacity(required);
