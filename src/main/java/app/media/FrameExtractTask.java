@@ -26,6 +26,7 @@ public final class FrameExtractTask extends ScheduledTask {
 
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             retriever.setDataSource(tileView.getContext(), tileView.videoUri);
 
             // The duration metadata is in milliseconds; getFrameAtTime takes microseconds. For
@@ -55,7 +56,9 @@ public final class FrameExtractTask extends ScheduledTask {
 
             }
 
-            retriever.release();
+            } finally {
+                retriever.release();
+            }
 
             // Hand the extracted frames back to the view on its handler.
             UiHandler uiHandler = new UiHandler(tileView);
