@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import app.image.HistogramBinarizer;
 import camera.BaseDecoder;
@@ -137,7 +138,11 @@ public abstract class BarcodeCameraDecoder extends BaseDecoder {
                 mCamera.setOneShotPreviewCallback(this);
             }
         } catch (RuntimeException re) {
-            re.toString();
+            Log.e("BarcodeCameraDecoder", "Frame decoding failed", re);
+            try {
+                mCamera.setOneShotPreviewCallback(this);
+            } catch (RuntimeException ignored) {
+            }
         }
     }
 
