@@ -103,7 +103,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
         // off.
         boolean locationEnabled = true;
         if (cameraActivity.showTimeStamp && cameraActivity.showLocationStamp) {
-            // With no network, this branch only shows a toast and the photo is not saved.
+            // With no network, the unstamped photo is saved and a toast is shown.
             if (AdManager.isNetworkAvailable(cameraActivity)) {
                 LocationManager locationManager = (LocationManager) cameraActivity.getSystemService("location");
                 try {
@@ -174,6 +174,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                     }
                 }
             } else {
+                cameraActivity.saveBitmap(changeBit);
                 Toast.makeText(cameraActivity, "Please Connect the internet", 0).show();
             }
         } else if (cameraActivity.showLocationStamp) {
@@ -225,6 +226,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                     }
                 }
             } else {
+                cameraActivity.saveBitmap(changeBit);
                 Toast.makeText(cameraActivity, "Please Connect the internet", 0).show();
             }
         } else {
@@ -398,8 +400,8 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         String path = data.getStringExtra("path");
                         Bitmap bitmap;
                         try {
-                            // A missing "path" extra throws inside the try, so an entry with a
-                            // null bitmap is still added below.
+                            // A missing "path" extra throws inside the try, and then no entry
+                            // is added.
                             Uri uri = Uri.fromFile(new File(path));
                             Bitmap source = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
                             float width = source.getWidth();
@@ -411,8 +413,10 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                             }
                             // EXIF is read from a second stream on the same file because the
                             // decode above does not apply rotation.
-                            InputStream stream = activity.getContentResolver().openInputStream(uri);
-                            int rotation = new ExifInterface(stream).getRotationDegrees();
+                            int rotation;
+                            try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+                                rotation = new ExifInterface(stream).getRotationDegrees();
+                            }
                             bitmap = BitmapUtils.rotateBitmap(source, rotation);
                             // rotateBitmap may return its input. The source is recycled only when
                             // a different bitmap came back, so the kept bitmap stays usable.
@@ -422,8 +426,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         } catch (Exception e) {
                             e.printStackTrace();
                             bitmap = null;
+                            return;
                         }
-                        // The entry is added even when decoding failed. The adapter is pointed at
+                        // The entry is added only when decoding succeeded. The adapter is pointed at
                         // the activity's own list.
                         activity.selectedItems.add(new ProcessedImage(path, bitmap, null));
                         MultiFitAdapter adapter = MultiFitManager.getAdapter();
