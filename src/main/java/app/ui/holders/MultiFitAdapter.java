@@ -96,6 +96,7 @@ public final class MultiFitAdapter extends RecyclerView.Adapter {
                 ((ImageView) collagesHolder.binding.backgroundView).setImageResource(0);
                 ((ImageView) collagesHolder.binding.backgroundView).setBackgroundResource(this.multiFitPhoto.getGradintImage());
             } else {
+                ((ImageView) collagesHolder.binding.backgroundView).setImageResource(0);
                 ((ImageView) collagesHolder.binding.backgroundView).setBackgroundColor(Color.parseColor(this.defaultColor));
             }
         }
