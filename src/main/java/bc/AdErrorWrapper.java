@@ -16,7 +16,7 @@ public final class AdErrorWrapper {
         shapePaint.setStyle(Paint.Style.FILL);
         shapePaint.setColor(0x80FFFFFF);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(borderWidth / 4.0f);
+        borderPaint.setStrokeWidth(borderWidth);
         borderPaint.setColor(0xFF2196F3);
     }
 }
