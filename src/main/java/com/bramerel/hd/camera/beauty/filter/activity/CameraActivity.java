@@ -1513,6 +1513,11 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         if (isVideoRecording) {
             cameraBinding.horizontalPicker.setVisibility(0);
             cameraBinding.imageThumb.setClickable(true);
+            cameraBinding.cameraSwitcher.setVisibility(0);
+            controlsBinding.settingsButton.setVisibility(0);
+            controlsBinding.ratioButton.setVisibility(0);
+            cameraBinding.circularProgressBar.setVisibility(8);
+            cameraBinding.shutterButton.setClickable(true);
             isVideoRecording = false;
             controlsBinding.topBar.setVisibility(0);
             totalRecordedMillis += videoElapsedDelta;
@@ -1754,6 +1759,17 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         super.onStop();
     }
 
+    @Override
+    public final void onDestroy() {
+        if (cameraShutterSound != null) {
+            cameraShutterSound.release();
+        }
+        if (countDownSound != null) {
+            countDownSound.release();
+        }
+        super.onDestroy();
+    }
+
 
 
 
@@ -1947,26 +1963,19 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
             recordStartTime = 0L;
             videoElapsedDelta = 0L;
             totalRecordedMillis = 0L;
+            cameraBinding.cameraSwitcher.setVisibility(0);
+            controlsBinding.settingsButton.setVisibility(0);
+            controlsBinding.ratioButton.setVisibility(0);
+            cameraBinding.horizontalPicker.setVisibility(0);
             if (cameraBinding.camera.getFlash() != Flash.TORCH) {
                 return;
             }
             cameraBinding.camera.setFlash(Flash.OFF);
             controlsBinding.flashIcon.setImageResource(R.drawable.flash_off);
-            cameraBinding.cameraSwitcher.setVisibility(0);
             return;
         }
-        cameraBinding.llTimer.setVisibility(0);
-
         cameraBinding.camera.setFilter(Filters.NONE.newInstance());
         controlsBinding.topBar.setVisibility(0);
-        cameraBinding.horizontalPicker.setVisibility(4);
-        cameraBinding.imageThumb.setClickable(false);
-
-        if (cameraBinding.camera.getFlash() == Flash.ON) {
-            cameraBinding.camera.setFlash(Flash.TORCH);
-        }
-        isVideoRecording = true;
-        recordStartTime = SystemClock.uptimeMillis();
 
         // Only one video may run at a time, and video snapshots need the GL_SURFACE preview.
         // Either failure shows a toast and records nothing.
@@ -1975,6 +1984,14 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         } else if (cameraBinding.camera.getPreview() != Preview.GL_SURFACE) {
             Toast.makeText(this, getResources().getString(R.string.video_snapshots_are_allowed_on_glsurface_preview_only), 0).show();
         } else {
+            cameraBinding.llTimer.setVisibility(0);
+            cameraBinding.horizontalPicker.setVisibility(4);
+            cameraBinding.imageThumb.setClickable(false);
+            if (cameraBinding.camera.getFlash() == Flash.ON) {
+                cameraBinding.camera.setFlash(Flash.TORCH);
+            }
+            isVideoRecording = true;
+            recordStartTime = SystemClock.uptimeMillis();
             cameraBinding.cameraSwitcher.setVisibility(8);
             controlsBinding.settingsButton.setVisibility(8);
             controlsBinding.ratioButton.setVisibility(8);
