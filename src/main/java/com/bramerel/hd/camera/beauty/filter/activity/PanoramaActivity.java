@@ -219,9 +219,11 @@ public class PanoramaActivity extends AppCompatActivity
             horizontalScale = (angle > 0 ? angle : 60f) / Math.max(1, previewWidth);
             float verticalAngle = parameters.get("vertical-view-angle") != null ? parameters.getVerticalViewAngle() : 0f;
             verticalScale = (verticalAngle > 0 ? verticalAngle : 45f) / Math.max(1, previewHeight);
-            panoramaState = new PanoramaState(previewWidth, previewHeight, rotationDegrees);
-            frameProcessor = panoramaState;
-            panoramaState.mosaic.allocateMosaicMemory(previewWidth, previewHeight);
+            if (processingTask == null) {
+                panoramaState = new PanoramaState(previewWidth, previewHeight, rotationDegrees);
+                frameProcessor = panoramaState;
+                panoramaState.mosaic.allocateMosaicMemory(previewWidth, previewHeight);
+            }
             camera.setDisplayOrientation(rotationDegrees);
             camera.setPreviewCallback(new PanoramaPreviewCallback(this));
             if (surfaceTexture != null) {
@@ -241,7 +243,7 @@ public class PanoramaActivity extends AppCompatActivity
             camera.release();
             camera = null;
         }
-        if (panoramaState != null) {
+        if (panoramaState != null && processingTask == null) {
             panoramaState.mosaic.freeMosaicMemory();
         }
     }
@@ -497,6 +499,9 @@ public class PanoramaActivity extends AppCompatActivity
         }
         processingTask = null;
         resetCapture();
+        if (camera == null && panoramaState != null) {
+            panoramaState.mosaic.freeMosaicMemory();
+        }
     }
 
     /**
