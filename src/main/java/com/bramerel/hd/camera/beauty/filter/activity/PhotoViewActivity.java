@@ -228,7 +228,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         File renamedFile = new File(folderPath);
         String updatedGalleryName;
         try {
-            updatedGalleryName = renamedFile.getName().substring(0, renamedFile.getName().lastIndexOf("."));
+            updatedGalleryName = renamedFile.getName().lastIndexOf(".") == -1 ? renamedFile.getName() : renamedFile.getName().substring(0, renamedFile.getName().lastIndexOf("."));
         } catch (Exception e) {
             throw null;
         }
@@ -333,7 +333,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(desiredDestinationDirectoryPath)) {
             SpannableString content = new SpannableString(desiredDestinationDirectoryPath);
             content.setSpan(new UnderlineSpan(), 0, desiredDestinationDirectoryPath.length(), 0);
-            tvPathValue.setText(desiredDestinationDirectoryPath);
+            tvPathValue.setText(content);
         } else {
             tvPathValue.setVisibility(View.GONE);
         }
@@ -383,6 +383,12 @@ public class PhotoViewActivity extends AppCompatActivity {
         } else {
             editNewIcon.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     /**
