@@ -30,5 +30,8 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         spannableString.setSpan(widgetClickSpanPrivacy, 63, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorAds)),
                 63, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int aboutUsStart = spannablePrivacy.indexOf("About us");
+        spannableString.setSpan(widgetClickSpanAboutUs, aboutUsStart, aboutUsStart + "About us".length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
