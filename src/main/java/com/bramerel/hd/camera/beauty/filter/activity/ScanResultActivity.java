@@ -296,7 +296,11 @@ public class ScanResultActivity extends AppCompatActivity {
         // Quotes mark the SSID and key as plain text. Without them WifiConfiguration reads them as
         // hex.
         wifiConfig.SSID = String.format("\"%s\"", ssid);
-        wifiConfig.preSharedKey = String.format("\"%s\"", password);
+        if ("nopass".equalsIgnoreCase(type) || password == null || password.isEmpty()) {
+            wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+        } else {
+            wifiConfig.preSharedKey = String.format("\"%s\"", password);
+        }
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         wifiManager.setWifiEnabled(true);
         int netId = wifiManager.addNetwork(wifiConfig);
@@ -334,6 +338,7 @@ public class ScanResultActivity extends AppCompatActivity {
             startActivity(intent);
         } catch (Exception e) {
             e.getMessage();
+            Toast.makeText(this, "No app found to open the search", Toast.LENGTH_LONG).show();
         }
     }
 
