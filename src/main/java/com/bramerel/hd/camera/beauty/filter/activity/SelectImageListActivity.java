@@ -106,10 +106,12 @@ public class SelectImageListActivity extends AppCompatActivity {
         dateGroups.clear();
         albumsByPath.clear();
         sortedPaths.clear();
+        imagePaths.clear();
         // listFiles returns null when the folder is missing or cannot be read. That leaves every
         // group empty and shows the no-data view.
         File[] filesList = new File(CameraPrefs.getFolderPath()).listFiles();
-        Map treeMap = new TreeMap();
+        Map treeMap = new TreeMap<String, List>((a, b) -> (a.substring(6) + a.substring(3, 5) + a.substring(0, 2))
+                .compareTo(b.substring(6) + b.substring(3, 5) + b.substring(0, 2)));
         Map treeMap2 = new TreeMap();
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
         DateFormat dateFormat2 = new SimpleDateFormat("hh:mm:ss a");
