@@ -364,8 +364,8 @@ public final class SplashActivity extends AppCompatActivity {
         HashMap hashMap = new HashMap();
         // Read the default values as <entry><key/><value/></entry> pairs
         if (resources != null) {
+            XmlResourceParser openXmlResourceParser = resources.getXml(R.xml.configvalues);
             try {
-                XmlResourceParser openXmlResourceParser = resources.getXml(R.xml.configvalues);
                 String tagName = null;
                 String key = null;
                 // Only text directly inside a key or value tag is read. Any end tag clears
@@ -408,6 +408,8 @@ public final class SplashActivity extends AppCompatActivity {
                 }
 
             } catch (XmlPullParserException | IOException unused) {
+            } finally {
+                openXmlResourceParser.close();
             }
         }
 
