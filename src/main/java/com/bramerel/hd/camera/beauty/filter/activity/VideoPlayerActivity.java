@@ -114,11 +114,12 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             CameraPrefs.getInstance(VideoPlayerActivity.this.getApplicationContext()).prefs.edit().putBoolean("llock", true).commit();
             lockActive = true;
         } else if (view == nextButton) {
-            // Only windowIndex changes in this branch and the next; neither branch calls into the
-            // player for a move.
+            // This branch and the next move the player to the adjacent item and record its index.
+            player.seekToNextMediaItem();
             windowIndex = player.getCurrentMediaItemIndex();
         } else if (view == prevButton) {
-            windowIndex = player.getCurrentMediaItemIndex() - 1;
+            player.seekToPreviousMediaItem();
+            windowIndex = player.getCurrentMediaItemIndex();
         } else if (view == unlockButton) {
             unlockControls();
         } else if (view == cropButton) {
@@ -265,6 +266,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         if (this.positionTimer != null) {
             this.positionTimer.cancel();
         }
+        player.release();
     }
 
     @Override
