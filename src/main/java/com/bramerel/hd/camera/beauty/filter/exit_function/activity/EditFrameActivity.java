@@ -175,6 +175,16 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
 
                                                         BitmapFactory.Options options;
                                                         options = new BitmapFactory.Options();
+                                                        options.inJustDecodeBounds = true;
+                                                        BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
+                                                        int reqW = getResources().getDisplayMetrics().widthPixels;
+                                                        int reqH = getResources().getDisplayMetrics().heightPixels;
+                                                        int sample = 1;
+                                                        while (options.outWidth / (sample * 2) >= reqW && options.outHeight / (sample * 2) >= reqH) {
+                                                            sample *= 2;
+                                                        }
+                                                        options.inSampleSize = sample;
+                                                        options.inJustDecodeBounds = false;
                                                         // decodeFile returns null for a missing or
                                                         // unreadable file, which leaves ivPhoto empty rather
                                                         // than failing.
