@@ -143,6 +143,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         customDialog = new Dialog(this);
                                         customDialog.setContentView(new ProgressBar(this));
                                         customDialog.setCancelable(false);
+                                        customDialog.setOwnerActivity(this);
 
                                         viewModel = (StatusViewModel) new ViewModelProvider(this).get(StatusViewModel.class);
                                         sessionHelper = new i_2(this);
@@ -253,5 +254,14 @@ public final class EditTemplateActivity extends BaseActivity {
 
         // Reached only when a required view lookup returned null; i holds that view's id.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (customDialog != null && customDialog.getOwnerActivity() == this) {
+            customDialog.dismiss();
+            customDialog = null;
+        }
+        super.onDestroy();
     }
 }
