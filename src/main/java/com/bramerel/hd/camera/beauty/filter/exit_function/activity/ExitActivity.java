@@ -50,6 +50,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.camera.ExitBinding;
@@ -287,11 +288,12 @@ public class ExitActivity extends AppCompatActivity {
         tempItems.clear();
         pendingItems.clear();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         // Ad setup runs on a single background thread; the main-looper Handler lets AdInitTask
         // post results back to the UI thread.
         executor.execute(new AdInitTask(12, mainHandler, this));
+        executor.shutdown();
 
         ((LinearLayout) viewBinding.lyFrame).setOnClickListener(new ExitButtonListener(this,0));
         ((LinearLayout) viewBinding.lyTemplate).setOnClickListener(new ExitButtonListener(this,1));
@@ -331,6 +333,14 @@ public class ExitActivity extends AppCompatActivity {
      * when onCreate registers it, even though it is declared further down.
      */
     public final InstallStateListener consentListener = new InstallStateListener(this);
+
+    @Override
+    protected void onDestroy() {
+        if (consentInfo != null) {
+            consentInfo.unregisterListener(consentListener);
+        }
+        super.onDestroy();
+    }
 
 
     // Variable to handle double back to exit
