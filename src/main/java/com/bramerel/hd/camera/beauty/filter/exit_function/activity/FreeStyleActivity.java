@@ -82,6 +82,7 @@ import java.util.concurrent.Executors;
 public final class FreeStyleActivity extends AppCompatActivity implements ImageSelectCallback, ImageLoader {
     public static final BitmapUtils flowConfig = new BitmapUtils(19, 0);
     public static i_2 activityHelper = null;
+    private i_2 loadingHelper;
     public BackgroundFragment stickerFragment;
     public float scale;
     public FreeStyleBinding binding;
@@ -326,6 +327,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                     this.setContentView(this.getBinding().rootView);
                     this.viewModel = (ProcessViewModel) new ViewModelProvider(this).get(ProcessViewModel.class);
                     i_2 helper = new i_2(this);
+                    this.loadingHelper = helper;
                     // Only kind 17 stores the helper in EditFrameActivity.adHelper. Every other
                     // kind stores it in the static activityHelper.
                     switch (flowConfig.kind) {
@@ -363,9 +365,8 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                     ArrayList matchingLayouts = new ArrayList();
 
                     // Keep only the layouts made for the number of selected images
-                    try {
-                        InputStream jsonStream = this.getAssets().open("freestyle.json");
-                        InputStreamReader reader = new InputStreamReader(jsonStream);
+                    try (InputStream jsonStream = this.getAssets().open("freestyle.json");
+                         InputStreamReader reader = new InputStreamReader(jsonStream)) {
                         // getType supplies the generic list type so Gson builds LayoutPojo
                         // elements rather than untyped maps.
                         Type type = (new FreeStyleViewModel$readAndParseJsonFromAsset$type$1()).getType();
@@ -425,10 +426,8 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                     (new Handler(Looper.getMainLooper())).post(new LocationRetryRunnable(singleExecutor, 7));
                     if (!ExitActivity.cachedItems.isEmpty()) {
 
-                        // Exactly the first 20 cached entries become tabs, so a cache with fewer
-                        // than 20 items throws IndexOutOfBoundsException here. Any beyond 20 get
-                        // no tab.
-                        for (int index = 0; index < 20; ++index) {
+                        // The first 20 cached entries, or fewer, become tabs, in cache order.
+                        for (int index = 0; index < Math.min(20, ExitActivity.cachedItems.size()); ++index) {
                             String stickerName = ((StickerData) ExitActivity.cachedItems.get(index)).getName().replace("_", " ");
 
                             FreeStyleBinding stickerBinding = this.getBinding();
@@ -674,6 +673,17 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
         // view.
         String resourceName = rootView.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EditFrameActivity.adHelper == this.loadingHelper) {
+            EditFrameActivity.adHelper = null;
+        }
+        if (activityHelper == this.loadingHelper) {
+            activityHelper = null;
+        }
+        super.onDestroy();
     }
 
     /**
