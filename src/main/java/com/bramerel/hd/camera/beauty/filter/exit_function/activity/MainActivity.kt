@@ -162,12 +162,14 @@ class MainActivity : AppCompatActivity() {
         posterDataList.clear()
         posterItemGroups.clear()
         // The task runs on its own single thread and is given a Handler bound to the main looper.
-        Executors.newSingleThreadExecutor().execute(
+        val loaderExecutor = Executors.newSingleThreadExecutor()
+        loaderExecutor.execute(
             n0_2(
                 Handler(Looper.getMainLooper()),
                 this
             )
         )
+        loaderExecutor.shutdown()
         binding.ivPremium.setOnClickListener(b1_2(this, 2))
         binding.lyFrame.setOnClickListener(c1_2(this, 2))
         binding.lyTemplate.setOnClickListener(i0_2(this, 0))
