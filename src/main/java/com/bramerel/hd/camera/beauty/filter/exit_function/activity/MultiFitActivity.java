@@ -845,9 +845,9 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
      */
     public final ArrayList loadProcessedImages(ArrayList arrayList) {
         ArrayList arrayList2 = new ArrayList();
-        try {
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            try {
                 String str = (String) it.next();
                 // The same file Uri is used twice, once to decode the pixels and once to read the
                 // EXIF rotation.
@@ -862,11 +862,13 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
                     // quotient. The false argument turns off bilinear filtering for this scale.
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) (width / max), (int) (height / max), false);
                 }
-                InputStream openInputStream = getContentResolver().openInputStream(fromFile);
-                // A null stream fails here. That exception is caught below and ends the loop.
-                Intrinsics.checkNotNull(openInputStream);
-                ExifInterface exifReader = new ExifInterface(openInputStream);
-                int rotation = exifReader.getRotationDegrees();
+                int rotation;
+                try (InputStream openInputStream = getContentResolver().openInputStream(fromFile)) {
+                    // A null stream fails here. That exception is caught below and this path is skipped.
+                    Intrinsics.checkNotNull(openInputStream);
+                    ExifInterface exifReader = new ExifInterface(openInputStream);
+                    rotation = exifReader.getRotationDegrees();
+                }
                 Intrinsics.checkNotNull(bitmap);
                 // Rotation is applied after downscaling, so it works on the smaller bitmap. The
                 // EXIF data comes from a second stream opened on the same file, not from the
@@ -879,9 +881,9 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
                     bitmap.recycle();
                 }
                 arrayList2.add(new ProcessedImage(str, rotated, null));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         return arrayList2;
     }
