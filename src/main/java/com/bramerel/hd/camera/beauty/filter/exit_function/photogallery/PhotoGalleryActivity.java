@@ -150,6 +150,9 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         if (countCursor != null && countCursor.getCount() > 0) {
             allImages.photoCount = countCursor.getCount();
         }
+        if (countCursor != null) {
+            countCursor.close();
+        }
         albums.add(allImages);
         Cursor cursor = null;
         try {
@@ -300,7 +303,16 @@ public class PhotoGalleryActivity extends AppCompatActivity {
             }
         } else if (resultCode == 96) {
             Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(PhotoGalleryActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
