@@ -36,6 +36,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -292,7 +293,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
             Bitmap bitmap = null;
             Result rawResult = null;
             try {
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fpp));
+                try (InputStream in = context.getContentResolver().openInputStream(fpp)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 20, bos);
                 rawResult = decodeQrCode(bitmap);
@@ -337,6 +340,9 @@ public class QRScanFragment extends Fragment implements ResultHandler {
         }
         // The type name chosen here decides the icon and which of scanData1 to scanData3 get
         // filled below.
+        scanData1 = null;
+        scanData2 = null;
+        scanData3 = null;
         scanFormat = ((ParsedResultType) ResultParser.parseResult(rawResult).getType()).toString();
         scanResult = ResultParser.parseResult(rawResult).getDisplayResult().trim();
         ParsedResult parsedResult = ResultParser.parseResult(rawResult);
