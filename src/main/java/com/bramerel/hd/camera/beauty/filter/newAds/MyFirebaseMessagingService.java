@@ -22,6 +22,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.activity.SplashActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.Objects;
@@ -36,9 +37,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // (reserved "google." and "gcm." keys, from, message_type and collapse_key are dropped).
         RemoteMessage.Notification messageNotification = remoteMessage.getNotification();
         Map<String, String> dataMap = remoteMessage.getData();
-        // A message with neither a notification block nor a notification payload throws
-        // NullPointerException here.
-        Objects.requireNonNull(messageNotification);
+        // A message with neither a notification block nor a notification payload posts no
+        // notification.
+        if (messageNotification == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // A missing "picture" key puts a null extra into the launch intent.
         bundle.putString("picture", dataMap.get("picture"));
@@ -75,7 +78,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String pictureUrl = dataMap.get("picture");
             if (pictureUrl != null) {
                 if (!"".equals(pictureUrl)) {
-                    Bitmap picture = BitmapFactory.decodeStream(new URL(pictureUrl).openConnection().getInputStream());
+                    InputStream pictureStream = new URL(pictureUrl).openConnection().getInputStream();
+                    Bitmap picture;
+                    try {
+                        picture = BitmapFactory.decodeStream(pictureStream);
+                    } finally {
+                        pictureStream.close();
+                    }
                     // If the stream does not decode, the big-picture style is still set, but with
                     // no image.
                     NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(picture);
