@@ -39,6 +39,7 @@ public class NativeAdView extends RelativeLayout {
         // A zero id means the attribute was not set. In that case no loading view is inflated
         // here, and loadAd or showNativeAd supplies a default.
         int loadingLayoutResource = a.getResourceId(1, 0);
+        a.recycle();
         if (loadingLayoutResource != 0) {
             shimmerLayout = (ShimmerFrameLayout) LayoutInflater.from(getContext()).inflate(loadingLayoutResource, null);
         }
