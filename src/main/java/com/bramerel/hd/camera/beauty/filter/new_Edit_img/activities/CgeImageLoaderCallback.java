@@ -21,10 +21,9 @@ public final class CgeImageLoaderCallback implements CGENativeLibrary.LoadImageC
     @Override
     public final Bitmap loadImage(String file, Object arg) {
         Bitmap bmp;
-        try {
+        try (InputStream is = activity.getAssets().open(file)) {
             // Returns null if the asset can't be opened. decodeStream also yields null for
             // undecodable data.
-            InputStream is = activity.getAssets().open(file);
             bmp = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             bmp = null;
