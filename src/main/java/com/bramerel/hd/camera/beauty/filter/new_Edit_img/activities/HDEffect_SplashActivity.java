@@ -298,6 +298,17 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The pending task reads the views, so it is removed before they are dropped.
+        if (delayedTask != null) {
+            ((Handler) delayedTask.d).removeCallbacks(delayedTask);
+        }
+        // Only drop the views if they still belong to this instance, not a newer one.
+        if (splashView != null && splashView.getContext() == this) {
+            splashView = null;
+            brushView = null;
+            opacitySeekBar = null;
+            sizeSeekBar = null;
+        }
     }
 
     @Override
