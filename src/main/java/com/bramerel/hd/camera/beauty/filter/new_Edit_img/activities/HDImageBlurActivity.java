@@ -173,6 +173,10 @@ public class HDImageBlurActivity extends BaseEditActivity implements SeekBar.OnS
         blurScript.setInput(inputAllocation);
         blurScript.forEach(outputAllocation);
         outputAllocation.copyTo(output);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return output;
     }
 
