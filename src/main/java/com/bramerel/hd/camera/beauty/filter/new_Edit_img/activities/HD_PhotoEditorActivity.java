@@ -41,6 +41,7 @@ import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.Editor.PhotoEditorView;
 import imaging.SharedImageHolder;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import app.editor.dialogs.BitmapCallback2;
 import app.editor.dialogs.BlurDialogFragment;
@@ -110,6 +111,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
     public ArrayList photoCategories = new ArrayList<>();
     public ArrayList stickerCategories = new ArrayList<>();
     private final Handler mHandler =new Handler();
+    private RequestQueue requestQueue;
 
     public final CgeImageLoaderCallback cgeCallback = new CgeImageLoaderCallback(this);
 
@@ -207,8 +209,10 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         if (requestCode == 123) {
             if (resultCode == RESULT_OK) {
                 try {
-                    InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try (InputStream inputStream = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
 
                     // Longest side is capped at 1280 px, keeping the aspect ratio. For example,
                     // 4000x3000 gives scale = max(3.125, 2.34) = 3.125, so the result is 1280x960.
@@ -222,8 +226,11 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         bitmap = Bitmap.createScaledBitmap(bitmap, (int) (w / scale), (int) (h / scale), false);
                     }
 
-                    ExifInterface exifReader = new ExifInterface(inputStream);
-                    int orientation = exifReader.getRotationDegrees();
+                    int orientation;
+                    try (InputStream exifStream = getContentResolver().openInputStream(data.getData())) {
+                        ExifInterface exifReader = new ExifInterface(exifStream);
+                        orientation = exifReader.getRotationDegrees();
+                    }
                     Bitmap rotated = ColorRepository.rotateBitmap(bitmap, orientation);
 
                     // The original is recycled only when rotation produced a new bitmap; when
@@ -238,6 +245,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    finish();
                 }
             } else {
                 finish();
@@ -318,9 +326,10 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
         photoCategories = new ArrayList<>();
         // Two category requests are queued, indices 0 and 1, with the two callbacks passed in
         // opposite order.
-        Volley.newRequestQueue(this).add(new CategoryDataRequest(new PhotoListResponseHandler(this), new StickerDataCallback(this), 0));
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(new CategoryDataRequest(new PhotoListResponseHandler(this), new StickerDataCallback(this), 0));
         stickerCategories = new ArrayList<>();
-        Volley.newRequestQueue(this).add(new CategoryDataRequest(new StickerDataCallback(this), new PhotoListResponseHandler(this), 1));
+        requestQueue.add(new CategoryDataRequest(new StickerDataCallback(this), new PhotoListResponseHandler(this), 1));
         loadingLayout = findViewById(R.id.relative_layout_loading);
         // The loading overlay is shown and the editor view hidden until an image has been loaded
         // into it.
@@ -509,12 +518,13 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
-        getWindow().setLayout(-1, -1);
         // 80 is Gravity.BOTTOM, so the exit dialog sits at the bottom of the screen.
         wlp.gravity = 80;
         window.setAttributes(wlp);
 
         dialog.setContentView(R.layout.dialog_exit_edit_img);
+        // Set after the content, which resets a floating dialog's window to wrap its content.
+        window.setLayout(-1, -2);
 
         dialog.findViewById(R.id.textViewCancel).setOnClickListener(new DialogDismissClickListener(dialog));
         dialog.findViewById(R.id.textViewDiscard).setOnClickListener(new ExitDialogClickListener(this,dialog));
@@ -624,7 +634,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                     // The sticker case has three outcomes. With no stickers it closes the panel.
                     // If the add button is showing, it discards the stickers and closes. Otherwise
                     // it only hides the list and shows the add button. Lines after the branches
-                    // run in all three cases.
+                    // run in the first two cases.
                     case 5:
                         if (photoEditorView.getStickers().size() <= 0) {
                             stickerListLayout.setVisibility(View.VISIBLE);
@@ -645,6 +655,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
                         } else {
                             stickerListLayout.setVisibility(View.GONE);
                             addStickerButton.setVisibility(View.VISIBLE);
+                            return;
                         }
                         stickerListLayout.setVisibility(View.VISIBLE);
                         editMode = 1;
@@ -705,6 +716,9 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
 
     @Override
     public final void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
 
