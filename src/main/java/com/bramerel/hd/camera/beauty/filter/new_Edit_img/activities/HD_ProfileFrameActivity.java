@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.google.gson.Gson;
@@ -43,6 +44,8 @@ public class HD_ProfileFrameActivity extends AppCompatActivity {
     public SwitchReceiver networkReceiver;
     /** The photo and the default frame are laid out once, on the first pass after layout. */
     public boolean firstLoad = true;
+    /** One queue for the screen's requests; stopped in onDestroy. */
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,7 +91,10 @@ public class HD_ProfileFrameActivity extends AppCompatActivity {
 
     /** Asks the web API for the frames list; FrameListCallback fills profileData and the list. */
     public void loadProfileData() {
-        Volley.newRequestQueue(this).add(new CategoryDataRequest(frameListCallback, error -> { }, 1));
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(new CategoryDataRequest(frameListCallback, error -> { }, 1));
     }
 
     public void setupAdapter() {
@@ -103,6 +109,9 @@ public class HD_ProfileFrameActivity extends AppCompatActivity {
         super.onDestroy();
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 }
