@@ -32,6 +32,7 @@ import app.helpers.FileNameUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -111,6 +112,8 @@ public final class PhotoEditorTask extends AsyncTask {
                     if (photoEditorView.glSurfaceView.getVisibility() == 0) {
                         // getResultBitmap runs the capture on the GL thread, not on this thread.
                         photoEditorView.glSurfaceView.getResultBitmap(callback);
+                    } else {
+                        return photoEditorView.getCurrentBitmap();
                     }
                     // Wait until the callback delivers the rendered bitmap.
                     while (true) {
@@ -255,6 +258,7 @@ public final class PhotoEditorTask extends AsyncTask {
                                         }
                                         try {
                                             error.printStackTrace();
+                                            stream.close();
                                         } catch (Throwable ex) {
                                             try {
                                                 stream.close();
@@ -278,6 +282,8 @@ public final class PhotoEditorTask extends AsyncTask {
                     } catch (Throwable ex) {
                         ex.printStackTrace();
                     }
+                } else {
+                    activity.setLoading(false);
                 }
                 return;
         }
@@ -293,6 +299,10 @@ public final class PhotoEditorTask extends AsyncTask {
         HD_PhotoEditorActivity activity = this.activity;
         switch (mode) {
             case 2:
+                activity.setLoading(false);
+                if (bitmap == null) {
+                    return;
+                }
                 activity.photoEditorView.setImageSource(bitmap);
                 activity.refreshEditor();
                 return;
@@ -321,6 +331,10 @@ public final class PhotoEditorTask extends AsyncTask {
                 }
                 return;
             case 7:
+                activity.setLoading(false);
+                if (bitmap == null) {
+                    return;
+                }
                 activity.photoEditorView.setImageSource(bitmap);
                 activity.refreshEditor();
                 return;
@@ -379,7 +393,10 @@ public final class PhotoEditorTask extends AsyncTask {
                         }
                         // The rotation comes from the file's EXIF data, read through a second
                         // stream on the same Uri.
-                        Bitmap result = ColorRepository.rotate(bitmap, new ExifInterface(activity.getContentResolver().openInputStream(uri)).getRotationDegrees());
+                        Bitmap result;
+                        try (InputStream exifStream = activity.getContentResolver().openInputStream(uri)) {
+                            result = ColorRepository.rotate(bitmap, new ExifInterface(exifStream).getRotationDegrees());
+                        }
                         // The input is recycled only when rotate returned a different object, so a
                         // returned bitmap is never recycled.
                         if (result != bitmap) {
