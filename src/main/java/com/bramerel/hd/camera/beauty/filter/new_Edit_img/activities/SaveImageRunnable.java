@@ -55,9 +55,12 @@ public final class SaveImageRunnable implements Runnable {
                         }
                         Bitmap currentBitmap = ((HD_PhotoEditorActivity) target).photoEditorView.getCurrentBitmap();
                         FileOutputStream stream = new FileOutputStream((File) holder.activity);
-                        currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try {
+                            currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                            stream.flush();
+                        } finally {
+                            stream.close();
+                        }
                         // The scan makes the new file visible to media queries. Its completion
                         // callback ignores the result.
                         MediaScannerConnection.scanFile(((HD_PhotoEditorActivity) target).getApplicationContext(),
