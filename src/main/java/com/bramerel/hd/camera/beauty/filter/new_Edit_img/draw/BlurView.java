@@ -380,6 +380,10 @@ public class BlurView extends ImageView {
                 }
                 curPoint.set(x, y);
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                curPoint.set(event.getX(remainingIndex), event.getY(remainingIndex));
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mode == 0 && drawing) {
