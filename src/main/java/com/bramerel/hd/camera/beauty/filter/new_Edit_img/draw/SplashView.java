@@ -169,6 +169,18 @@ public class SplashView extends ImageView {
                 lastBitmapPoint.set(point[0], point[1]);
                 lastPoint.set(event.getX(), event.getY());
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (event.getPointerCount() == 2) {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    float[] rest = {event.getX(remaining), event.getY(remaining)};
+                    inverse.mapPoints(rest);
+                    lastPoint.set(event.getX(remaining), event.getY(remaining));
+                    lastBitmapPoint.set(rest[0], rest[1]);
+                    if (drawing) {
+                        strokePath.moveTo(rest[0], rest[1]);
+                    }
+                }
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (drawing && HDEffect_SplashActivity.undoHistory != null) {
