@@ -102,6 +102,11 @@ public class CustomRangeSeekBar extends View {
                 float toStart = Math.abs(x - thumbs.get(0).offsetY);
                 float toEnd = Math.abs(x - thumbs.get(1).offsetY);
                 dragging = toStart <= toEnd ? 0 : 1;
+                if (toStart == toEnd) {
+                    // Thumbs on one spot: take the one that still has room to move.
+                    dragging = thumbs.get(1).value < 100f
+                            && (x >= thumbs.get(0).offsetY || thumbs.get(0).value <= 0f) ? 1 : 0;
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging < 0) {
