@@ -84,6 +84,7 @@ public final class s0_2 extends AsyncTask<Object, Void, Object> {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            target.delete();
             return null;
         }
         recording.delete();
