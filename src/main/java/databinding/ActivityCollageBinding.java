@@ -188,6 +188,10 @@ public final class ActivityCollageBinding {
     }
 
     public static ActivityCollageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_collage, parent, attachToParent));
+        View view = inflater.inflate(R.layout.activity_collage, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 }
