@@ -52,13 +52,13 @@ public final class DispatchRunnable implements Runnable {
                     int bitmapHeight = decodeFile.getHeight();
                     // With the 200x320 box, a 1000x500 image (ratio 2) becomes 200x100 and a
                     // 500x1000 image (ratio 0.5) becomes 160x320. A square image takes the else
-                    // branch and becomes 320x320.
+                    // branch only when the box is at least as wide as it is tall; here it becomes 200x200.
                     float ratio = (float) bitmapWidth / bitmapHeight;
                     if (bitmapWidth == width && bitmapHeight == height) {
                         bitmap = decodeFile;
                     } else {
                         // Keep the image's aspect ratio inside the target box.
-                        if (ratio > 1.0f) {
+                        if (ratio > (float) width / height) {
                             height = (int) (width / ratio);
                         } else {
                             width = (int) (height * ratio);
