@@ -185,7 +185,7 @@ public class EraserView extends ImageView {
             return false;
         }
         touchX = event.getX();
-        touchY = event.getY() + offset;
+        touchY = event.getY() - offset;
         float[] p = toBitmap(touchX, touchY);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
