@@ -24,15 +24,15 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                 lastY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:
-                startDistance = distance(event);
+                startDistance = distance(event) * view.getScaleX();
                 startScale = view.getScaleX();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1 && startDistance > 0) {
-                    float scale = Math.max(1, Math.min(5, startScale * distance(event) / startDistance));
+                    float scale = Math.max(1, Math.min(5, startScale * distance(event) * view.getScaleX() / startDistance));
                     view.setScaleX(scale);
                     view.setScaleY(scale);
-                } else if (event.getPointerCount() == 1) {
+                } else if (event.getPointerCount() == 1 && !Float.isNaN(lastX)) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
                 }
@@ -41,6 +41,8 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                 return true;
             case MotionEvent.ACTION_POINTER_UP:
                 startDistance = 0;
+                lastX = Float.NaN;
+                lastY = Float.NaN;
                 return true;
             default:
                 return true;
