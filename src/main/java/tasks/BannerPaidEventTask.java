@@ -53,6 +53,9 @@ public final class BannerPaidEventTask implements AdCallback, ConsentInformation
             }
             case 25: {
                 Activity activity = (Activity) a;
+                if (b == null) {
+                    return;
+                }
                 Intent intent = new Intent(activity, ShareActivity1.class);
                 intent.putExtra("path", (String) b);
                 activity.startActivity(intent);
