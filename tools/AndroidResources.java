@@ -207,7 +207,7 @@ public class AndroidResources {
         while (m.find()) macros.put(m.group(1), m.group(2).trim());
         if (macros.isEmpty()) return text;
         text = m.replaceAll("");
-        for (Map.Entry<String, String> e : macros.entrySet()) text = text.replace("@macro/" + e.getKey(), e.getValue());
+        for (Map.Entry<String, String> e : macros.entrySet()) text = text.replaceAll(Pattern.quote("@macro/" + e.getKey()) + "(?![A-Za-z0-9_.])", Matcher.quoteReplacement(e.getValue()));
         return text;
     }
 
@@ -239,6 +239,7 @@ public class AndroidResources {
                     application.appendChild(importClean(app, e, lib.pkg));
             }
         }
+        Files.createDirectories(work);
         Path out = work.resolve("AndroidManifest.xml");
         Transformer t = TransformerFactory.newInstance().newTransformer();
         t.setOutputProperty(OutputKeys.INDENT, "yes");
