@@ -15,6 +15,13 @@ public class GapList {
         List<Path> roots = List.of(base.resolve("src/main/java"), base.resolve("stubs"), base.resolve("target/generated-sources/r"));
         String classpath = System.getProperty("java.class.path");
         Path out = Files.createTempDirectory("gaps");
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try (Stream<Path> s = Files.walk(out)) {
+                s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            } catch (IOException e) {
+                // the directory is left behind if it cannot be walked
+            }
+        }));
         Map<String, List<String>> errors = new TreeMap<>();
 
         // Kotlin first; a Kotlin file with errors is set aside and the rest compiled again, so that
