@@ -182,7 +182,7 @@ public final class SplashFitListener implements View.OnClickListener {
                         // Both fragments resolve the same bg_Image directory, so a pack stored
                         // through one panel is found as already present by the other. mkdirs also
                         // creates missing parents, and it is skipped once the directory exists.
-                        File dir = new File("/data/user/0/" + context1.getPackageName() + "/bg_Image/");
+                        File dir = new File(context1.getApplicationInfo().dataDir + "/bg_Image/");
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
@@ -281,7 +281,7 @@ public final class SplashFitListener implements View.OnClickListener {
                         FitFragment fragment2 = (FitFragment) fragment;
                         Context context1 = fragment2.getContext();
                         Intrinsics.checkNotNull(context1);
-                        File dir = new File("/data/user/0/" + context1.getPackageName() + "/bg_Image/");
+                        File dir = new File(context1.getApplicationInfo().dataDir + "/bg_Image/");
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }

@@ -107,9 +107,9 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
             switch (mode) {
                 case 0: {
                     ZipFileDownloadActivity zipFileDownloadActivity = (ZipFileDownloadActivity) host;
-                    // The folder is under /data/user/0/<package>/ and is created if missing. The
+                    // The folder is under the app data directory and is created if missing. The
                     // result of mkdirs is not checked here.
-                    File file = new File("/data/user/0/" + zipFileDownloadActivity.getPackageName() + "/bg_Image/");
+                    File file = new File(zipFileDownloadActivity.getApplicationInfo().dataDir + "/bg_Image/");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -179,7 +179,7 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                 }
                 case 1: {
                     FrameDataFragment frameDataFragment = (FrameDataFragment) host;
-                    File file = new File("/data/user/0/" + frameDataFragment.requireActivity().getPackageName() + "/frame_data/");
+                    File file = new File(frameDataFragment.requireActivity().getApplicationInfo().dataDir + "/frame_data/");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
@@ -263,7 +263,7 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                 }
                 default: {
                     StickerDataFragment stickerDataFragment = (StickerDataFragment) host;
-                    File file = new File("/data/user/0/" + stickerDataFragment.requireActivity().getPackageName() + "/sticker_data/");
+                    File file = new File(stickerDataFragment.requireActivity().getApplicationInfo().dataDir + "/sticker_data/");
                     if (!file.exists()) {
                         file.mkdirs();
                     }

@@ -247,7 +247,7 @@ public final class BackgroundTask extends AsyncTask {
                     openConnection2.connect();
                     int contentLength2 = openConnection2.getContentLength();
                     String stickerName2 = ((StickerSaveListener) this.owner).sticker.getSticker_thumb().substring(((StickerSaveListener) this.owner).sticker.getSticker_thumb().lastIndexOf(47) + 1, ((StickerSaveListener) this.owner).sticker.getSticker_thumb().lastIndexOf(46));
-                    File directory2 = new File("/data/user/0/" + ((StickerSaveListener) this.owner).adapter.context.getPackageName() + "/stickersss");
+                    File directory2 = new File(((StickerSaveListener) this.owner).adapter.context.getApplicationInfo().dataDir + "/stickersss");
                     if (!directory2.exists()) {
                         directory2.mkdirs();
                     }

@@ -61,7 +61,7 @@ public final class CollageStickerState extends RecyclerView.Adapter {
         boolean saved = false;
         if (thumb != null && thumb.lastIndexOf('.') > thumb.lastIndexOf('/')) {
             String name = thumb.substring(thumb.lastIndexOf('/') + 1, thumb.lastIndexOf('.'));
-            saved = new File("/data/user/0/" + context.getPackageName() + "/stickersss/" + name + ".jpg").exists();
+            saved = new File(context.getApplicationInfo().dataDir + "/stickersss/" + name + ".jpg").exists();
         }
         holder.saveIcon.setVisibility(saved ? View.GONE : View.VISIBLE);
         holder.doneIcon.setVisibility(saved ? View.VISIBLE : View.GONE);

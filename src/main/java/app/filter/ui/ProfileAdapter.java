@@ -70,7 +70,7 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
         String substring = u_rl.substring(u_rl.lastIndexOf("/"));
         String fileName = substring.substring(1, substring.length());
 
-        String dirPath = "/data/user/0/" + ctx.getPackageName() + "/profile";
+        String dirPath = ctx.getApplicationInfo().dataDir + "/profile";
         File dir = new File(dirPath);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -71,7 +71,7 @@ public class EditFrameActivityTest {
         waitFor(() -> ExitActivity.helper.getFrameData().getValue() != null);
         // The first category's pack is not on the device yet: its folder is named after the zip.
         String zip = ((Frame_Pojo) ExitActivity.helper.getFrameData().getValue()).getData().get(0).getCategory().get(0).getData();
-        File pack = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
+        File pack = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
         for (File old : pack.exists() ? pack.listFiles() : new File[0]) old.delete();
         pack.delete();
 
@@ -115,7 +115,7 @@ public class EditFrameActivityTest {
         ExitActivity.fileList.clear();
         new ExitDataObserver(1).onChanged(frames);
         String zip = frames.getData().get(0).getCategory().get(0).getData();
-        File pack = new File("/data/user/0/" + RuntimeEnvironment.getApplication().getPackageName() + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
+        File pack = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir + "/frame_data/" + zip.substring(zip.lastIndexOf('/') + 1).replace(".zip", ""));
         for (File old : pack.exists() ? pack.listFiles() : new File[0]) old.delete();
         pack.mkdirs();
         new FileOutputStream(new File(pack, "frame_1.png")).close();

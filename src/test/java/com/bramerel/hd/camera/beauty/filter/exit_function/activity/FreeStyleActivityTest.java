@@ -159,8 +159,8 @@ public class FreeStyleActivityTest {
         ExitActivity.cachedItems.addAll(((StickerPojo) ExitActivity.helper.getStickerData().getValue()).getData());
         Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
         String stickers = ((StickerData) ExitActivity.cachedItems.get(0)).getZip();
-        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.DATA + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
-        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.DATA + "/sticker_data/" + stickers.substring(stickers.lastIndexOf('/') + 1).replace(".zip", "")));
+        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.data() + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
+        ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.data() + "/sticker_data/" + stickers.substring(stickers.lastIndexOf('/') + 1).replace(".zip", "")));
         FreeStyleActivity activity = start(2);
 
         activity.getBinding().lyBackground.performClick();

@@ -38,7 +38,9 @@ import webapi.WebApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZipFileDownloadActivityTest {
-    static final String DATA = "/data/user/0/com.bramerel.hd.camera.beauty.filter";
+    static String data() {
+        return RuntimeEnvironment.getApplication().getApplicationInfo().dataDir;
+    }
 
     // The app's web client is built once per process, so the stand-in stays up for all of it.
     @BeforeClass
@@ -79,7 +81,7 @@ public class ZipFileDownloadActivityTest {
         waitFor(() -> ExitActivity.helper.getImages().getValue() != null);
         Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
         String name = pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "");
-        File folder = new File(DATA + "/bg_Image/" + name);
+        File folder = new File(data() + "/bg_Image/" + name);
         delete(folder);
         ZipFileDownloadActivity activity = download(pack.getZip());
         assertEquals(Integer.parseInt(pack.getTotal()), folder.list().length);
@@ -100,16 +102,16 @@ public class ZipFileDownloadActivityTest {
         evil.start(0);
         String webApi = System.getProperty("webapi.url");
         System.setProperty("webapi.url", evil.url());
-        File escaped = new File(DATA + "/escaped.png");
+        File escaped = new File(data() + "/escaped.png");
         escaped.delete();
-        delete(new File(DATA + "/bg_Image/evil"));
+        delete(new File(data() + "/bg_Image/evil"));
         try {
             download("/evil.zip");
         } finally {
             System.setProperty("webapi.url", webApi);
             evil.stop();
         }
-        assertTrue(new File(DATA + "/bg_Image/evil/inside.png").exists());
+        assertTrue(new File(data() + "/bg_Image/evil/inside.png").exists());
         assertFalse(escaped.exists());
     }
 
@@ -121,7 +123,7 @@ public class ZipFileDownloadActivityTest {
         ExitActivity.helper.loadBackgrounds();
         waitFor(() -> ExitActivity.helper.getFrameData().getValue() != null && ExitActivity.helper.getImages().getValue() != null);
         Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
-        delete(new File(DATA + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
+        delete(new File(data() + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fit.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

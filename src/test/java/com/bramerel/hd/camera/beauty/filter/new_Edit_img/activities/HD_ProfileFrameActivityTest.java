@@ -48,7 +48,7 @@ public class HD_ProfileFrameActivityTest {
         ProfileViewHolder row = (ProfileViewHolder) activity.frameList.findViewHolderForAdapterPosition(1);
         HD_PhotoEditorActivityTest.await(() -> row.loadingView.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row.frameLayout.getVisibility());
-        File frame = new File("/data/user/0/" + activity.getPackageName() + "/profile/2_Green.png");
+        File frame = new File(activity.getApplicationInfo().dataDir + "/profile/2_Green.png");
         frame.delete();
         row.itemView.performClick();
         HD_PhotoEditorActivityTest.await(() -> !activity.adapter.downloading);
