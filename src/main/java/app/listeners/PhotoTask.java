@@ -82,10 +82,13 @@ public final class PhotoTask extends AsyncTask {
                         String adminArea = ((Address) fromLocation.get(0)).getAdminArea();
                         cameraActivity = this.activity;
                         StringBuilder stringBuilder = new StringBuilder();
-                        // A null sub-locality, locality or admin area is appended as the text
-                        // "null".
-                        stringBuilder.append(((Address) fromLocation.get(0)).getSubLocality());
-                        stringBuilder.append(",");
+                        // A null sub-locality is left out; a null locality or admin area is
+                        // appended as the text "null".
+                        String subLocality = ((Address) fromLocation.get(0)).getSubLocality();
+                        if (subLocality != null) {
+                            stringBuilder.append(subLocality);
+                            stringBuilder.append(",");
+                        }
                         stringBuilder.append(locality);
                         stringBuilder.append(",");
                         stringBuilder.append(adminArea);
