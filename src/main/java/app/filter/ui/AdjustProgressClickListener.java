@@ -17,7 +17,11 @@ public final class AdjustProgressClickListener implements View.OnClickListener {
         AdjustViewHolder viewHolder = this.holder;
         FilterAdapter adapter = viewHolder.controller;
         // Must be set first, because the list lookup below uses this index.
-        adapter.selectedPosition = viewHolder.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.selectedPosition = position;
 
         // dataList must be the editor activity; any other type throws ClassCastException.
         AdjustValues host = (AdjustValues) adapter.dataList;

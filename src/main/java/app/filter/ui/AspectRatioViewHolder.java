@@ -29,6 +29,9 @@ public final class AspectRatioViewHolder extends RecyclerView.ViewHolder impleme
     public void onClick(View v) {
         // Tapping the ratio that is already selected does nothing, so the listener is not called
         // again.
+        if (this.getBindingAdapterPosition() < 0) {
+            return;
+        }
         if (adapter.selectedPosition != this.getBindingAdapterPosition()) {
             // The ratio is stored before the listener runs, so the listener sees the new
             // selection.

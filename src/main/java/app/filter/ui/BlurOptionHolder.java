@@ -24,6 +24,9 @@ public final class BlurOptionHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         ModeAdapter adapter = this.adapter;
 
         adapter.selectedPosition = position;

@@ -18,6 +18,9 @@ public final class FilterClickListener2 implements View.OnClickListener {
         RoundFilterHolder holder = this.holder;
         FilterAdapter holderAdapter = holder.adapter;
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
         holderAdapter.selectedPosition = adapterPosition;
 
         FilterAdapter adapter = this.holder.adapter;

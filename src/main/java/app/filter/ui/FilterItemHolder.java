@@ -25,6 +25,9 @@ public final class FilterItemHolder extends RecyclerView.ViewHolder implements V
     @Override
     public void onClick(View view) {
         int position = getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         ModeAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
 

@@ -34,7 +34,11 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ToolViewHolder holder = this.holder;
-        holder.state.selectedPosition = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        holder.state.selectedPosition = position;
         ModeAdapter adapter = holder.state;
 
         // Casting data to the listener and then to HD_PhotoEditorActivity means data must hold
