@@ -201,13 +201,13 @@ class CollageFilterTask(val activity: CollageActivity, val mode: Int) : AsyncTas
             // save
             else -> {
                 activity!!.setKeepScreenOn(false)
-                // Null when the save failed. It is passed on unchanged.
+                // Null when the save failed. The share screen then stays closed.
                 val filePath = result as String?
                 if (AdManager.isNetworkAvailable(activity)) {
                     // With a network, the path goes through the interstitial flow. Otherwise the
                     // share screen opens directly.
                     AdManager.showLoadingInterstitial(activity, BannerPaidEventTask(25, activity, filePath))
-                } else {
+                } else if (filePath != null) {
                     val intent = Intent(activity, ShareActivity1::class.java)
                     intent.putExtra("path", filePath)
                     activity.startActivity(intent)

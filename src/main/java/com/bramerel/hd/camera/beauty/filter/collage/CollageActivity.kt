@@ -45,6 +45,7 @@ import com.bramerel.hd.camera.beauty.filter.R
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView
 import databinding.ActivityCollageBinding
 import editor.BackgroundAdapterCallback
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import org.wysaid.nativePort.CGENativeLibrary
 import puzzle.MatrixUtils
@@ -88,6 +89,7 @@ class CollageActivity : AppCompatActivity(),
     var stickerAlphaSeekBar: SeekBar? = null
     var container: View? = null
     var loadedImages: java.util.ArrayList<Stickermodel.Datum>? = null
+    private var requestQueue: RequestQueue? = null
     var timestamp: Long = 0
     var networkReceiver: NetworkReceiver? = null
     var editMode: EditMode? = null
@@ -770,6 +772,7 @@ class CollageActivity : AppCompatActivity(),
      */
     override fun onDestroy() {
         super.onDestroy()
+        requestQueue?.stop()
         try {
             val puzzleView = binding.puzzleView
             puzzleView.clearPieces()
@@ -813,7 +816,7 @@ class CollageActivity : AppCompatActivity(),
      */
     fun loadPhotos() {
         loadedImages = java.util.ArrayList()
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
         val listener = CollageListener(this)
         val errorListener = ResponseErrorListener(8)
         queue.add(StickerRequest(listener, errorListener))
