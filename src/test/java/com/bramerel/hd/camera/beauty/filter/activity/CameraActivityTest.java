@@ -95,11 +95,8 @@ public class CameraActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void shutterSavesThePictureIntoTheSaveFolder() throws Exception {
-        touch(activity, activity.cameraBinding.shutterButton);
-        // The shutter stays off while the picture is taken.
-        assertFalse(activity.cameraBinding.shutterButton.isEnabled());
+    /** Hands the camera view a 64x48 JPEG, as the engine does when the shutter's capture ends. */
+    void sendPicture() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         PictureResult.Stub picture = stub(PictureResult.Stub.class);
@@ -108,6 +105,14 @@ public class CameraActivityTest {
         picture.size = new Size(64, 48);
         picture.facing = Facing.BACK;
         dispatch(activity.cameraBinding.camera, "dispatchOnPictureTaken", picture);
+    }
+
+    @Test
+    public void shutterSavesThePictureIntoTheSaveFolder() throws Exception {
+        touch(activity, activity.cameraBinding.shutterButton);
+        // The shutter stays off while the picture is taken.
+        assertFalse(activity.cameraBinding.shutterButton.isEnabled());
+        sendPicture();
 
         File[] saved = waitForFiles(folder, "IMG0");
         assertEquals(1, saved.length);
@@ -120,6 +125,14 @@ public class CameraActivityTest {
         Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
         assertEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scan.getAction());
         assertTrue(activity.cameraBinding.shutterButton.isEnabled());
+    }
+
+    @Test
+    public void withTheLocationStampOnAndNoNetworkThePictureIsSavedUnstamped() throws Exception {
+        activity.showLocationStamp = true;
+        touch(activity, activity.cameraBinding.shutterButton);
+        sendPicture();
+        assertEquals(1, waitForFiles(folder, "IMG0").length);
     }
 
     @Test

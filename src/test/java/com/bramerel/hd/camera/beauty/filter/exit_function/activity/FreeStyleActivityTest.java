@@ -156,12 +156,14 @@ public class FreeStyleActivityTest {
         ExitActivity.helper.loadBackgrounds();
         ExitActivity.helper.loadStickers();
         ZipFileDownloadActivityTest.waitFor(() -> ExitActivity.helper.getImages().getValue() != null && ExitActivity.helper.getStickerData().getValue() != null);
-        ExitActivity.cachedItems.addAll(((StickerPojo) ExitActivity.helper.getStickerData().getValue()).getData());
+        // Fewer cached sticker packs than the 20 tabs the screen shows at most.
+        ExitActivity.cachedItems.addAll(((StickerPojo) ExitActivity.helper.getStickerData().getValue()).getData().subList(0, 3));
         Bg_Data pack = ((Bg_Pojo) ExitActivity.helper.getImages().getValue()).getData().get(0);
         String stickers = ((StickerData) ExitActivity.cachedItems.get(0)).getZip();
         ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.data() + "/bg_Image/" + pack.getZip().substring(pack.getZip().lastIndexOf('/') + 1).replace(".zip", "")));
         ZipFileDownloadActivityTest.delete(new File(ZipFileDownloadActivityTest.data() + "/sticker_data/" + stickers.substring(stickers.lastIndexOf('/') + 1).replace(".zip", "")));
         FreeStyleActivity activity = start(2);
+        assertEquals(3, activity.getBinding().stickerTabLy.getTabCount());
 
         activity.getBinding().lyBackground.performClick();
         ShadowLooper.idleMainLooper();

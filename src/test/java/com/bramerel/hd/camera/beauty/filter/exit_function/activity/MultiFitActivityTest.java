@@ -74,6 +74,17 @@ public class MultiFitActivityTest {
         ((SeekBar) activity.findViewById(R.id.seekBrightness)).setProgress(30);
         assertEquals("30", ((TextView) activity.findViewById(R.id.tvValueBrightness)).getText().toString());
         activity.findViewById(R.id.ivAdjustDone).performClick();
+        // The Fit panel opened a second time keeps the picked photos, in the panel and for the save.
+        int photos = activity.dataList.size(), rows = -1;
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.lyFit).performClick();
+            ShadowLooper.idleMainLooper();
+            if (rows < 0) rows = activity.bottomSheetFragment.blurList.size();
+            assertEquals(rows, activity.bottomSheetFragment.blurList.size());
+            activity.findViewById(R.id.ivToolsClose).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(photos, activity.dataList.size());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.tvSave).performClick();
