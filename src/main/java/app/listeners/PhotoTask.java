@@ -82,10 +82,13 @@ public final class PhotoTask extends AsyncTask {
                         String adminArea = ((Address) fromLocation.get(0)).getAdminArea();
                         cameraActivity = this.activity;
                         StringBuilder stringBuilder = new StringBuilder();
-                        // A null sub-locality, locality or admin area is appended as the text
-                        // "null".
-                        stringBuilder.append(((Address) fromLocation.get(0)).getSubLocality());
-                        stringBuilder.append(",");
+                        // A null sub-locality is left out; a null locality or admin area is
+                        // appended as the text "null".
+                        String subLocality = ((Address) fromLocation.get(0)).getSubLocality();
+                        if (subLocality != null) {
+                            stringBuilder.append(subLocality);
+                            stringBuilder.append(",");
+                        }
                         stringBuilder.append(locality);
                         stringBuilder.append(",");
                         stringBuilder.append(adminArea);
@@ -117,10 +120,13 @@ public final class PhotoTask extends AsyncTask {
                 File savedFile = null;
                 try {
                     FileOutputStream stream = new FileOutputStream(file);
-                    // Always written as JPEG at quality 100.
-                    bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        // Always written as JPEG at quality 100.
+                        bitmaps[0].compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                    } finally {
+                        stream.close();
+                    }
                     // EXIF failures are only logged and the image is still returned. The
                     // hemisphere reference comes from the sign, so 0.0 counts as N or E.
                     if (this.activity.saveGpsEnabled) {

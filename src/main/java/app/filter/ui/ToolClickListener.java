@@ -34,7 +34,11 @@ public final class ToolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ToolViewHolder holder = this.holder;
-        holder.state.selectedPosition = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        holder.state.selectedPosition = position;
         ModeAdapter adapter = holder.state;
 
         // Casting data to the listener and then to HD_PhotoEditorActivity means data must hold
@@ -57,7 +61,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.slideDown(activity.toolsRecycler);
                 activity.slideUp(activity.paintLayout);
                 activity.saveControl.setVisibility(View.GONE);
-                activity.drawingHistoryManager.drawingView.setDrawMode(1);
+                if (drawingView != null) drawingView.setDrawMode(1);
                 CameraPrefs.setBoolean("edit_paint_new", true);
                 activity.photoEditorView.setHandlingSticker(null);
                 break;
@@ -95,10 +99,8 @@ public final class ToolClickListener implements View.OnClickListener {
 
                 DrawingHistoryManager recResult = activity.drawingHistoryManager;
                 FilterAdapter adjustAdapter2 = activity.filterAdapter;
-                // toolList needs at least six items here. Arguments 0 to 4 are strings and are
-                // inserted as-is. Argument 5 is a Float, so MessageFormat formats it with the
-                // default locale's NumberFormat; 1.5 can appear as "1,5". Single quotes in the
-                // pattern act as escapes.
+                // toolList needs at least six items here. Arguments 0 to 5 are strings and are
+                // inserted as-is. Single quotes in the pattern act as escapes.
                 String cmd = MessageFormat.format(
                         (String) adjustAdapter2.filters,
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(0)).maxValue + "",
@@ -106,7 +108,7 @@ public final class ToolClickListener implements View.OnClickListener {
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(2)).maxValue + "",
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(3)).maxValue + "",
                         ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(4)).maxValue + "",
-                        Float.valueOf(((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(5)).maxValue));
+                        ((AdjustItem2) ((List<?>) adjustAdapter2.toolList).get(5)).maxValue + "");
 
                 recResult.glImageView.setFilterWithConfig(cmd);
                 activity.slideUp(activity.adjustLayout);
