@@ -33,7 +33,7 @@ import app.viewmodel.ItemViewModel;
 import adjust.panel.FrameDynamicPagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -72,7 +72,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
     /**
      * Static, so it outlives this activity. It is only assigned when kind is 17.
      */
-    public static i_2 adHelper;
+    public static LoadingDialog adHelper;
 
     /**
      * Static and replaced on every onCreate; the last instance to be created owns it.
@@ -156,10 +156,10 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                         // keeps its earlier value.
                                                         switch (frameConfig.kind) {
                                                             case 17:
-                                                                adHelper = new i_2(this);
+                                                                adHelper = new LoadingDialog(this);
                                                                 break;
                                                             default:
-                                                                FreeStyleActivity.activityHelper = new i_2(this);
+                                                                FreeStyleActivity.activityHelper = new LoadingDialog(this);
                                                                 break;
                                                         }
                                                         // The save task and its result handler find the

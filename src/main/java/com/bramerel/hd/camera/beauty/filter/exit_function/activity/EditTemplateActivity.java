@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import observers.ObserverFunctions;
 
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
@@ -71,7 +71,7 @@ public final class EditTemplateActivity extends BaseActivity {
      * Static, so every onCreate replaces it and it always belongs to the most recently created
      * instance.
      */
-    public static i_2 sessionHelper;
+    public static LoadingDialog sessionHelper;
     public static Dialog customDialog;
 
     /**
@@ -146,7 +146,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         customDialog.setOwnerActivity(this);
 
                                         viewModel = (StatusViewModel) new ViewModelProvider(this).get(StatusViewModel.class);
-                                        sessionHelper = new i_2(this);
+                                        sessionHelper = new LoadingDialog(this);
                                         // Each read of the field is checked first.
                                         // throwUninitializedProperty is expected to throw, and
                                         // "throw null" ends the path only if it returns.

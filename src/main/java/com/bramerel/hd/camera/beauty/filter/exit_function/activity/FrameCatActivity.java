@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import tabs.TabSelectListener;
 
 import com.facebook.internal.n0_2;
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.retrofit.APIClient;
@@ -46,7 +46,7 @@ public final class FrameCatActivity extends BaseActivity {
 
     public FrameCatBinding frameCatBinding;
     public ItemViewModel viewModel;
-    public i_2 sessionHelper;
+    public LoadingDialog sessionHelper;
 
     /**
      * Static, so its contents are shared by all instances and outlive each one.
@@ -83,7 +83,7 @@ public final class FrameCatActivity extends BaseActivity {
                         setContentView((ConstraintLayout) frameCatBinding2.root);
 
                         viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
-                        sessionHelper = new i_2(this);
+                        sessionHelper = new LoadingDialog(this);
                         FrameCatBinding frameCatBinding1 = frameCatBinding;
                         if (frameCatBinding1 == null) {
                             Intrinsics.throwUninitializedProperty("frameCatBinding");

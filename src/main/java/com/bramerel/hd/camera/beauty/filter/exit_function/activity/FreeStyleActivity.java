@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -81,8 +81,8 @@ import java.util.concurrent.Executors;
  */
 public final class FreeStyleActivity extends AppCompatActivity implements ImageSelectCallback, ImageLoader {
     public static final BitmapUtils flowConfig = new BitmapUtils(19, 0);
-    public static i_2 activityHelper = null;
-    private i_2 loadingHelper;
+    public static LoadingDialog activityHelper = null;
+    private LoadingDialog loadingHelper;
     public BackgroundFragment stickerFragment;
     public float scale;
     public FreeStyleBinding binding;
@@ -326,7 +326,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                             txtSticker);
                     this.setContentView(this.getBinding().rootView);
                     this.viewModel = (ProcessViewModel) new ViewModelProvider(this).get(ProcessViewModel.class);
-                    i_2 helper = new i_2(this);
+                    LoadingDialog helper = new LoadingDialog(this);
                     this.loadingHelper = helper;
                     // Only kind 17 stores the helper in EditFrameActivity.adHelper. Every other
                     // kind stores it in the static activityHelper.

@@ -110,7 +110,7 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
 
     public FitFragment bottomSheetFragment;
     public EmptyViewModel viewModel;
-    public com.facebook.login.i_2 customDialog;
+    public com.facebook.login.LoadingDialog customDialog;
     public ArrayList dataList;
 
     public long lastActionTime;
@@ -586,7 +586,7 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
                                                                                                                                                                                                                                                                 // The dialog is created and shown before the
                                                                                                                                                                                                                                                                 // background tasks are submitted. It is not
                                                                                                                                                                                                                                                                 // dismissed anywhere in this method.
-                                                                                                                                                                                                                                                                customDialog = new com.facebook.login.i_2(this);
+                                                                                                                                                                                                                                                                customDialog = new com.facebook.login.LoadingDialog(this);
                                                                                                                                                                                                                                                                 getCustomDialog().show();
                                                                                                                                                                                                                                                                 // This local shadows the field with the same value,
                                                                                                                                                                                                                                                                 // so the null check below covers both.
@@ -970,8 +970,8 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
      * Valid only after onCreate has created the dialog. Before that it throws in the same way
      * getBinding does.
      */
-    public final com.facebook.login.i_2 getCustomDialog() {
-        com.facebook.login.i_2 customProgressDialog = this.customDialog;
+    public final com.facebook.login.LoadingDialog getCustomDialog() {
+        com.facebook.login.LoadingDialog customProgressDialog = this.customDialog;
         if (customProgressDialog != null) {
             return customProgressDialog;
         }

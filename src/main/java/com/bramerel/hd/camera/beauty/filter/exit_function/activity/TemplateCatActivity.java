@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.appevents.o_2;
 import com.facebook.internal.n0_2;
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -63,7 +63,7 @@ public final class TemplateCatActivity extends BaseActivity {
     public ArrayList posterList = new ArrayList();
 
 
-    public i_2 sessionHelper;
+    public LoadingDialog sessionHelper;
     public static final int defaultTabIndex;
 
     static {
@@ -134,7 +134,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     // outlives this instance.
                                                     o_2.g = i10;
                                                     this.viewModel = (SimpleViewModel) new ViewModelProvider(this).get(SimpleViewModel.class);
-                                                    this.sessionHelper = new i_2(this);
+                                                    this.sessionHelper = new LoadingDialog(this);
                                                     TemplateBinding binding = templateBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");

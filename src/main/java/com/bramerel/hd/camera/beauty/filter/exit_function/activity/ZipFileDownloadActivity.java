@@ -18,7 +18,7 @@ import app.ui.dispatch.Capacity;
 
 import com.bumptech.glide.Glide;
 import com.facebook.internal.n0_2;
-import com.facebook.login.i_2;
+import com.facebook.login.LoadingDialog;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.BaseActivity;
@@ -43,7 +43,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
 
     public r_2 downloadManager;
     public Dialog customDialog;
-    public i_2 helper;
+    public LoadingDialog helper;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -135,7 +135,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 // gives "Size:2 MB".
                                                 String size = getIntent().getStringExtra("size");
 
-                                                helper = new i_2(this);
+                                                helper = new LoadingDialog(this);
 
                                                 ((TextView) getBinding().nameText).setText(name);
                                                 ((TextView) getBinding().sizeText).setText("Size:" + size);

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
  * The progress dialog of the MultiFit, FreeStyle, frame and template screens: a spinner the user
  * cannot dismiss, shown while pictures load or save and dismissed by the screen when done.
  */
-public final class i_2 extends Dialog {
+public final class LoadingDialog extends Dialog {
 
-    public i_2(Activity activity) {
+    public LoadingDialog(Activity activity) {
         super(activity);
         setContentView(new ProgressBar(activity));
         setCancelable(false);
