@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                     // Decodes imageUri at the container's measured size, which is 0 × 0 until
                     // the container has been measured. The result is then blurred with the view's
                     // current defaultRadius.
-                    HDImageBlurActivity.originalBitmap = com.facebook.appevents.h_2.t((HDImageBlurActivity) this.target, ((HDImageBlurActivity) this.target).imageUri, ((HDImageBlurActivity) this.target).container.getMeasuredWidth(), ((HDImageBlurActivity) this.target).container.getMeasuredHeight());
+                    HDImageBlurActivity.originalBitmap = com.facebook.appevents.PickedImageDecoder.decode((HDImageBlurActivity) this.target, ((HDImageBlurActivity) this.target).imageUri, ((HDImageBlurActivity) this.target).container.getMeasuredWidth(), ((HDImageBlurActivity) this.target).container.getMeasuredHeight());
                     HDImageBlurActivity.blurredBitmap = HDImageBlurActivity.blurBitmap(((HDImageBlurActivity) this.target).getApplicationContext(), HDImageBlurActivity.originalBitmap, HDImageBlurActivity.blurView.defaultRadius);
                     HDImageBlurActivity.blurView.initViews();
                     BlurView blurView = HDImageBlurActivity.blurView;

@@ -977,7 +977,7 @@ public class CameraSettingActivity extends AppCompatActivity {
         String settingText = this.getResources().getString(com.bramerel.hd.camera.beauty.filter.R.string.setting);
         // The positive button gets the setting label and this listener, built with this activity
         // and 1.
-        com.facebook.login.g_2 settingListener = new com.facebook.login.g_2(this, 1);
+        com.facebook.login.OpenAppSettingsListener settingListener = new com.facebook.login.OpenAppSettingsListener(this, 1);
         alertDialogBuilder.setPositiveButton(settingText, settingListener);
         String cancelText = this.getResources().getString(com.bramerel.hd.camera.beauty.filter.R.string.cancel);
         // The negative button gets the cancel label and a DialogDismissListener built with 0.

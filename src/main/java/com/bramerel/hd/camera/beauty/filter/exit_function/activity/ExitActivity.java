@@ -484,7 +484,7 @@ public class ExitActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.permission_denied));
         builder.setMessage(getResources().getString(R.string.some_permissions_are_permanently_denied_please_enable_them_in_the_app_settings));
-        builder.setPositiveButton(getResources().getString(R.string.setting), new com.facebook.login.g_2(this,3));
+        builder.setPositiveButton(getResources().getString(R.string.setting), new com.facebook.login.OpenAppSettingsListener(this,3));
         builder.setNegativeButton(getResources().getString(R.string.cancel), new DialogDismissListener(1));
         builder.show();
     }

@@ -10,11 +10,11 @@ import android.net.Uri;
  * kind 3 for the home screen. Both open this app's page in the system settings, where the denied
  * permissions can be granted.
  */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class OpenAppSettingsListener implements DialogInterface.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public g_2(Activity activity, int kind) {
+    public OpenAppSettingsListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

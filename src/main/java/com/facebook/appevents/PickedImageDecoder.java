@@ -11,16 +11,16 @@ import java.io.InputStream;
 /**
  * The app's image helper for picked pictures: a Uri decoded at about a given size.
  */
-public final class h_2 {
+public final class PickedImageDecoder {
 
-    private h_2() {
+    private PickedImageDecoder() {
     }
 
     /**
      * Decodes the picture at uri, subsampled by powers of two while it stays at least width x
      * height. A size of 0 x 0 decodes it whole.
      */
-    public static Bitmap t(Context context, Uri uri, int width, int height) throws IOException {
+    public static Bitmap decode(Context context, Uri uri, int width, int height) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
