@@ -210,8 +210,8 @@ public final class PhotoEditorTask extends AsyncTask {
                     // taps for the next 800 ms.
                     activity.lastClickTime = SystemClock.elapsedRealtime();
                     try {
-                        com.facebook.appevents.j_2.d(activity, "temp_croped_bitmap.png");
-                        com.facebook.appevents.j_2.d(activity, "temp_croped_mask_bitmap.png");
+                        com.facebook.appevents.ScratchFiles.delete(activity, "temp_croped_bitmap.png");
+                        com.facebook.appevents.ScratchFiles.delete(activity, "temp_croped_mask_bitmap.png");
                         // The frame screen gets the bitmap through this static field, in addition
                         // to the PNG written below.
                         HD_ProfileFrameActivity.frameBitmap = activity.photoEditorView.getCurrentBitmap();
@@ -219,14 +219,14 @@ public final class PhotoEditorTask extends AsyncTask {
                         // A null bitmap skips the PNG write, but the frame screen is still
                         // launched.
                         if (currentBitmap == null) {
-                            com.facebook.appevents.j_2.d(activity, "temp_original_bitmap.png");
+                            com.facebook.appevents.ScratchFiles.delete(activity, "temp_original_bitmap.png");
                         }
                         // Every exit from these labeled blocks, including a failed compress, flush
                         // or close, continues to the launch below. Failures are only logged or
                         // ignored.
                         saveBlock: {
                             if (currentBitmap != null) {
-                                File file = new File(com.facebook.appevents.j_2.h(activity));
+                                File file = new File(com.facebook.appevents.ScratchFiles.folder(activity));
                                 if (!file.exists()) {
                                     file.mkdirs();
                                 }
