@@ -12,7 +12,7 @@ import app.editor.dialogs.TextDialogHolder
 import textstyle.TextShadow
 import app.listeners.LanguageActivityHolder
 import app.util.ColorRepository
-import com.facebook.appevents.o_2
+import com.facebook.appevents.AppState
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditTemplateActivity
 import com.bramerel.hd.camera.beauty.filter.modelClass.LanguageModel
@@ -71,17 +71,17 @@ class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: An
                     // All three flags lead to the same callback, and listener must be non-null for
                     // each of them. Only when none is set does this start EditFrameActivity with
                     // the path under "framePath".
-                    if (o_2.i) {
+                    if (AppState.multiFitFlow) {
                         listener!!.onFrameSelected(item)
                     }
-                    else if (o_2.j) {
+                    else if (AppState.freeStyleFlow) {
                         listener!!.onFrameSelected(item)
                     }
                     else if (frameEdit) {
                         listener!!.onFrameSelected(item)
                     }
                     else {
-                        o_2.h = 0
+                        AppState.templateIndex = 0
                         val intent = Intent(requireActivity(), EditFrameActivity::class.java)
                         intent.putExtra("framePath", item)
 
@@ -99,7 +99,7 @@ class MultiClickListener(owner: RecyclerView.Adapter<*>, position: Int, item: An
                 val templateFragmentHolder = that.tools as TemplateFragmentHolder
                 val templateFragment = templateFragmentHolder.fragment
 
-                o_2.h = 0
+                AppState.templateIndex = 0
                 // json_data is appended with no separator added. The result travels under
                 // "passValue".
                 val locationValue = ContentUrls.resolve("https://www.content.example/tl_templet" + item.json_data)

@@ -223,7 +223,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
       default:
         TemplateThumbHolder thumbHolder=(TemplateThumbHolder)holder;
         AdErrorWrapper wrapper = thumbHolder.binding;
-        ((CardView) wrapper.root).getLayoutParams().width = com.facebook.appevents.o_2.g / 2;
+        ((CardView) wrapper.root).getLayoutParams().width = com.facebook.appevents.AppState.screenWidth / 2;
         String ratio = ((Poster_Item) ((List) this.items).get(position)).getRatio();
         // Ratio is "width:height". A value without ':' leaves fewer than two parts and indexing
         // [1] throws. A non-numeric part throws NumberFormatException, and a zero width throws
@@ -245,7 +245,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         int ratioHeight = Integer.parseInt(ratioValues[1]);
         // Multiplying before dividing keeps integer truncation to the final step; the two *100
         // factors cancel. Example: half width 540 with ratio 16:9 gives 540*900/1600 = 303.
-        int scaledHeight = com.facebook.appevents.o_2.g / 2 * (ratioHeight * 100);
+        int scaledHeight = com.facebook.appevents.AppState.screenWidth / 2 * (ratioHeight * 100);
         ((CardView) wrapper.root).getLayoutParams().height = scaledHeight / (ratioWidth * 100);
 
         Poster_Item posterItem = (Poster_Item) ((List) this.items).get(position);

@@ -19,7 +19,7 @@ import app.ui.dispatch.ResultDispatcher;
 import util.ListUtils;
 
 import imaging.BitmapUtils;
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppState;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.ExitActivity;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActivity;
@@ -237,12 +237,12 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				freeStyleActivity.getBinding().overlayLayout.setVisibility(0);
 				freeStyleActivity.getBinding().lyTools.setVisibility(8);
 				freeStyleActivity.getBinding().topBar.setVisibility(8);
-				// Opening the overlay sets o_2.j to true. Both closing paths, case 16 and default,
-				// reset it to false.
-				o_2.j = true;
+				// Opening the overlay sets AppState.freeStyleFlow to true. Both closing paths, case 16
+				// and default, reset it to false.
+				AppState.freeStyleFlow = true;
 				return;
 			case 16:
-				o_2.j = false;
+				AppState.freeStyleFlow = false;
 				// Only case 16 clears the overlay image. The default close keeps it.
 				freeStyleActivity.getBinding().overlayImage.setImageResource(0);
 				freeStyleActivity.getBinding().overlayLayout.setVisibility(8);
@@ -250,7 +250,7 @@ public final class FreeStyleClickListener implements View.OnClickListener {
 				freeStyleActivity.getBinding().topBar.setVisibility(0);
 				return;
 			default:
-				o_2.j = false;
+				AppState.freeStyleFlow = false;
 				freeStyleActivity.getBinding().overlayLayout.setVisibility(8);
 				freeStyleActivity.getBinding().lyTools.setVisibility(0);
 				freeStyleActivity.getBinding().topBar.setVisibility(0);

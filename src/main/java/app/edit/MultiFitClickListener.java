@@ -130,10 +130,10 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 activity.getBinding().lyTools.setVisibility(8);
                 activity.getBinding().topBar.setVisibility(8);
                 // Set true while the frame panel is open; cases 10 and 11 set it back to false.
-                com.facebook.appevents.o_2.i = true;
+                com.facebook.appevents.AppState.multiFitFlow = true;
                 return;
             case 10:
-                com.facebook.appevents.o_2.i = false;
+                com.facebook.appevents.AppState.multiFitFlow = false;
                 MultiFitAdapter adapter = MultiFitManager.getAdapter();
                 // Case 10 clears the selection and sets type "Frame" before refreshing; case 11
                 // closes without touching the adapter.
@@ -145,7 +145,7 @@ public final class MultiFitClickListener implements View.OnClickListener {
                 activity.getBinding().topBar.setVisibility(0);
                 return;
             case 11:
-                com.facebook.appevents.o_2.i = false;
+                com.facebook.appevents.AppState.multiFitFlow = false;
                 activity.getBinding().framePanel.setVisibility(8);
                 activity.getBinding().lyTools.setVisibility(0);
                 activity.getBinding().topBar.setVisibility(0);

@@ -41,7 +41,7 @@ public final class TemplateResultListener implements ActivityResultCallback, AdC
         Intent intent = activityResult.getData();
         Intrinsics.checkNotNull(intent);
         activity.passValue = String.valueOf(intent.getStringExtra("path"));
-        int eventsValue = com.facebook.appevents.o_2.g;
+        int eventsValue = com.facebook.appevents.AppState.screenWidth;
         // An empty path changes nothing. screenHeight holds the index of the slot being filled in
         // textItems. The tag keeps the path alongside the displayed image.
         if (activity.passValue.length() > 0) {

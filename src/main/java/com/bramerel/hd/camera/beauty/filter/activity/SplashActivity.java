@@ -219,7 +219,7 @@ public final class SplashActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Width in physical pixels, not dp, written into a shared static field.
-            com.facebook.appevents.o_2.g = displayMetrics.widthPixels;
+            com.facebook.appevents.AppState.screenWidth = displayMetrics.widthPixels;
             MobileAds.initialize(this, new AdsInitListener(0));
 
             this.splashTimer = new ActionCountdownTimer(this);

@@ -129,7 +129,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
 
     @Override
     public final void onBackPressed() {
-        com.facebook.appevents.o_2.j = false;
+        com.facebook.appevents.AppState.freeStyleFlow = false;
         // The bottom sheet is hidden on every back press, even when no panel fragment is held.
         this.getBinding().bottomSheetParent.setVisibility(View.GONE);
         if (this.stickerFragment != null) {
@@ -724,7 +724,7 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
      */
     public final void setupTabs(ArrayList data) {
         data.size();
-        com.facebook.appevents.o_2.j = true;
+        com.facebook.appevents.AppState.freeStyleFlow = true;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         int tabCount = this.getBinding().frameTabLayout.getTabCount();
         Gson gson = new Gson();

@@ -158,7 +158,7 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
     public final void onBackPressed() {
         // This is the same static flag that setupViewPager sets to true. It is cleared before the
         // activity finishes on back press, whether or not the bottom sheet exists.
-        com.facebook.appevents.o_2.i = false;
+        com.facebook.appevents.AppState.multiFitFlow = false;
 
         // The bottom sheet fragment is handed to a transaction before the default back handling
         // runs. The field is then set to null, so a later back press skips this block.
@@ -911,7 +911,7 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
      */
     public final void setupViewPager(ArrayList list) {
         // This static flag is set to true here and cleared in onBackPressed.
-        com.facebook.appevents.o_2.i = true;
+        com.facebook.appevents.AppState.multiFitFlow = true;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         int tabCount = getBinding().frameTabLayout.getTabCount();

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppState;
 import com.facebook.internal.n0_2;
 import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -71,13 +71,13 @@ public final class TemplateCatActivity extends BaseActivity {
     }
 
     /**
-     * o_2.h is reset to 0 so the next setupViewPager, which passes it to setCurrentItem, starts on
+     * AppState.templateIndex is reset to 0 so the next setupViewPager, which passes it to setCurrentItem, starts on
      * the first page.
      */
     @Override
     public final void onBackPressed() {
-        int width = o_2.g;
-        o_2.h = 0;
+        int width = AppState.screenWidth;
+        AppState.templateIndex = 0;
         super.onBackPressed();
     }
 
@@ -132,7 +132,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     int i10 = displayMetrics.widthPixels;
                                                     // The display width goes into a static field that
                                                     // outlives this instance.
-                                                    o_2.g = i10;
+                                                    AppState.screenWidth = i10;
                                                     this.viewModel = (SimpleViewModel) new ViewModelProvider(this).get(SimpleViewModel.class);
                                                     this.sessionHelper = new LoadingDialog(this);
                                                     TemplateBinding binding = templateBinding;
@@ -282,7 +282,7 @@ public final class TemplateCatActivity extends BaseActivity {
         }
         ViewPager viewPager = (ViewPager) binding3.viewPager;
         // Static start page, shared across instances; onBackPressed resets it to 0.
-        int i = o_2.h;
+        int i = AppState.templateIndex;
         viewPager.setCurrentItem(i);
         TemplateBinding binding4 = templateBinding;
         if (binding4 == null) {
