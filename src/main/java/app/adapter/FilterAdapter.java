@@ -234,7 +234,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 return borderHolder;
 
             default:
-                final View adjustView = a4.m_2.c(parent, R.layout.item_adjust, parent, false);
+                final View adjustView = a4.ListItemInflater.inflate(parent, R.layout.item_adjust, parent, false);
                 final AdjustViewHolder adjustHolder = new AdjustViewHolder(this, adjustView);
                 return adjustHolder;
         }

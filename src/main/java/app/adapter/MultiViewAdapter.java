@@ -278,7 +278,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         return new BlurAlbumViewHolder(blurView);
 
       case 3:
-        View holderView= a4.m_2.c(parent, R.layout.row_editing_tools, parent, false);
+        View holderView= a4.ListItemInflater.inflate(parent, R.layout.row_editing_tools, parent, false);
         return new ToolViewHolder(this, holderView);
 
       case 4:

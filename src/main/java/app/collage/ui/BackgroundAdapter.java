@@ -134,6 +134,6 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // Every row is a ColorViewHolder tied to this adapter.
-        return new ColorViewHolder(this, a4.m_2.c(recyclerView, R.layout.color_view_item, recyclerView, false));
+        return new ColorViewHolder(this, a4.ListItemInflater.inflate(recyclerView, R.layout.color_view_item, recyclerView, false));
     }
 }

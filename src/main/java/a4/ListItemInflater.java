@@ -8,12 +8,12 @@ import android.view.ViewGroup;
  * Inflates a list item layout with the parent's context (the adjust, background and thumbnail
  * lists).
  */
-public final class m_2 {
+public final class ListItemInflater {
 
-    private m_2() {
+    private ListItemInflater() {
     }
 
-    public static View c(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attachToRoot);
     }
 }
