@@ -66,7 +66,7 @@ import java.util.Locale;
 
 import app.ads2.AdManager;
 
-import l2.b_2;
+import l2.PhotoPageChangeCallback;
 
 import app.image.PhotoViewState;
 
@@ -158,7 +158,7 @@ public class PhotoViewActivity extends AppCompatActivity {
         adapter = new MediaListAdapter(this, WheelState.observers, bottomLayout, appBarLayout);
         galleryPager.setAdapter(adapter);
         galleryPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        galleryPager.registerOnPageChangeCallback(new b_2(this));
+        galleryPager.registerOnPageChangeCallback(new PhotoPageChangeCallback(this));
         // Jumps to the selected item without a scroll animation.
         galleryPager.setCurrentItem(WheelState.counter, false);
         // Animates from 1.0 to 1.5 over 1000 ms, then plays once in reverse: 2000 ms in total,

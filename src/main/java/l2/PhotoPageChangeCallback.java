@@ -20,10 +20,10 @@ import app.media.WheelState;
  * Page change callback of the photo viewer: for the page now shown, the title gets the file's date
  * and time, the favourite icon its state, and edit or video cut is offered by file type.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class PhotoPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final PhotoViewActivity activity;
 
-    public b_2(PhotoViewActivity activity) {
+    public PhotoPageChangeCallback(PhotoViewActivity activity) {
         this.activity = activity;
     }
 
