@@ -15,7 +15,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.e3_2
+import androidx.appcompat.widget.TextInputWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -352,7 +352,7 @@ class TextEditFragment : DialogFragment() {
         // setSelected(true) is what lets a TextView with marquee ellipsizing scroll.
         binding!!.label3.setSelected(true)
         binding!!.label4.setSelected(true)
-        binding!!.textInput.addTextChangedListener(e3_2(this, 1))
+        binding!!.textInput.addTextChangedListener(TextInputWatcher(this, 1))
         // The same applies to clicks. Values 0–9 identify these ten views to the shared listener
         // class, so two views given one value would trigger the same action.
         binding!!.iconRight.setOnClickListener(EditorPanelClickListener(this, 0))

@@ -29,7 +29,7 @@ import app.listeners.VideoCompletionListener;
 import app.listeners.VideoCutterClickListener;
 import listeners.PlaybackListener;
 
-import app.broadcast.u0_2;
+import app.broadcast.VideoProgressRunnable;
 
 import bindings.VideoCutterBinding;
 
@@ -63,7 +63,7 @@ public final class VideoCutterActivity extends AppCompatActivity {
     public final int minimumLength = 3;
     public ProgressDialog progressDialog;
     public final PlaybackListener playbackListener;
-    public final u0_2 updateRunnable;
+    public final VideoProgressRunnable updateRunnable;
 
 
 
@@ -76,7 +76,7 @@ public final class VideoCutterActivity extends AppCompatActivity {
         this.maxSeconds = 60;
         this.handler = new Handler();
         this.playbackListener = new PlaybackListener(this);
-        this.updateRunnable = new u0_2(this, 24);
+        this.updateRunnable = new VideoProgressRunnable(this, 24);
     }
 
     @Override

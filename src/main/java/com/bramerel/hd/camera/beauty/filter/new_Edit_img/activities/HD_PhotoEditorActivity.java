@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.EditorTouchListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
@@ -750,7 +750,7 @@ public class HD_PhotoEditorActivity extends BaseActivity implements DrawingCallb
      * Field initializers run at construction, so this listener exists before onCreate attaches it
      * to the compare buttons, even though it is declared last.
      */
-    public final o2_2 compareTouchListener =new o2_2(this,2);
+    public final EditorTouchListener compareTouchListener =new EditorTouchListener(this,2);
 
 
 }

@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.EditorTouchListener;
 
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities.HDImageBlurActivity;
@@ -82,7 +82,7 @@ public class BlurView extends ImageView {
         setImageMatrix(matrix);
         setScaleType(ImageView.ScaleType.MATRIX);
 
-        setOnTouchListener(new o2_2(this, 3));
+        setOnTouchListener(new EditorTouchListener(this, 3));
 
 
 

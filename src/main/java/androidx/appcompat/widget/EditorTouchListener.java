@@ -15,13 +15,13 @@ import com.bramerel.hd.camera.beauty.filter.new_Edit_img.draw.BlurView;
  * blur screen's BlurView (one finger paints the sharp photo back over the blur, two fingers pan
  * while its scale detector zooms).
  */
-public final class o2_2 implements View.OnTouchListener {
+public final class EditorTouchListener implements View.OnTouchListener {
     public final Object target;
     public final int kind;
     private float lastX;
     private float lastY;
 
-    public o2_2(Object target, int kind) {
+    public EditorTouchListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

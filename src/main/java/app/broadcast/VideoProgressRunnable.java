@@ -14,11 +14,11 @@ import com.bramerel.hd.camera.beauty.filter.activity.VideoCutterActivity;
  * it moves the seek bar and the time text every 100 ms, and at the end of the selection it pauses
  * and goes back to the selection start.
  */
-public final class u0_2 implements Runnable {
+public final class VideoProgressRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public u0_2(Object target, int kind) {
+    public VideoProgressRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

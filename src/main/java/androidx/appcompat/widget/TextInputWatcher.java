@@ -9,11 +9,11 @@ import app.editor.dialogs.TextEditFragment;
  * Text watchers, chosen by kind: 1 the text dialog's input field, whose text goes into the
  * preview and into the text style as it is typed.
  */
-public final class e3_2 implements TextWatcher {
+public final class TextInputWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public e3_2(Object target, int kind) {
+    public TextInputWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
