@@ -138,8 +138,8 @@ public final class ControlClickListener
                 // The counter cycles 1, 2, 3, and at 3 it resets to 0 so the next tap gives 1
                 // again. A value already at 3 or above before the increment matches no branch, and
                 // the counter keeps growing.
-                ++activity.unusedRatioValue;
-                int ratioCount = activity.unusedRatioValue;
+                ++activity.ratioTapCount;
+                int ratioCount = activity.ratioTapCount;
                 RelativeLayout.LayoutParams layoutParams;
                 if (ratioCount == 1) {
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Rules 2, 3 and 15 are ABOVE,
@@ -175,7 +175,7 @@ public final class ControlClickListener
                     activity.controlsBinding.controlsBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
                     activity.cameraBinding.cameraBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.controlbg));
                     CameraPrefs.setCameraRatio(3);
-                    activity.unusedRatioValue = 0;
+                    activity.ratioTapCount = 0;
                 }
 
                 return;
@@ -309,15 +309,15 @@ public final class ControlClickListener
                 activity.controlsBinding.filterIcon.clearColorFilter();
                 return;
             case 21:
-                // unusedFlag is true while the vignette filter is applied.
-                if (activity.unusedFlag) {
+                // vignetteOn is true while the vignette filter is applied.
+                if (activity.vignetteOn) {
                     activity.cameraBinding.cameraView.setFilter(Filters.NONE.newInstance());
                     activity.controlsBinding.vignetteIcon.clearColorFilter();
-                    activity.unusedFlag = false;
+                    activity.vignetteOn = false;
                 } else {
                     activity.cameraBinding.cameraView.setFilter(Filters.VIGNETTE.newInstance());
                     TintHelper.setTint(activity, R.color.camera_clor, activity.controlsBinding.vignetteIcon);
-                    activity.unusedFlag = true;
+                    activity.vignetteOn = true;
                 }
                 return;
             case 22:

@@ -75,7 +75,7 @@ public final class PhotoTask extends AsyncTask {
                     Geocoder geocoder = new Geocoder(this.activity, Locale.getDefault());
                     CameraActivity cameraActivity = this.activity;
                     // Only the first match is used. With no result, an empty first address line or
-                    // an IOException, the previous unusedText is returned unchanged.
+                    // an IOException, the previous locationText is returned unchanged.
                     List fromLocation = geocoder.getFromLocation(cameraActivity.latitude, cameraActivity.longitude, 1);
                     if (!(fromLocation == null || fromLocation.isEmpty() || ((Address) fromLocation.get(0)).getAddressLine(0) == null || ((Address) fromLocation.get(0)).getAddressLine(0).isEmpty())) {
                         String locality = ((Address) fromLocation.get(0)).getLocality();
@@ -92,12 +92,12 @@ public final class PhotoTask extends AsyncTask {
                         stringBuilder.append(locality);
                         stringBuilder.append(",");
                         stringBuilder.append(adminArea);
-                        cameraActivity.unusedText = stringBuilder.toString();
+                        cameraActivity.locationText = stringBuilder.toString();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                return this.activity.unusedText;
+                return this.activity.locationText;
             default:
                 Bitmap[] bitmaps = (Bitmap[]) objArr2;
                 long currentTimeMillis = System.currentTimeMillis();

@@ -126,7 +126,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                     Toast.makeText(cameraActivity, "Please turn on location service", 0).show();
                 } else {
                     cameraActivity.fetchLocation();
-                    String str = cameraActivity.unusedText;
+                    String str = cameraActivity.locationText;
                     // When no location text is available yet, the plain photo is saved and
                     // fetchLocation is asked again.
                     if (str != null) {
@@ -196,7 +196,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                     Toast.makeText(cameraActivity, "Please turn on location service", 0).show();
                 } else {
                     cameraActivity.fetchLocation();
-                    String str2 = cameraActivity.unusedText;
+                    String str2 = cameraActivity.locationText;
                     if (str2 != null) {
                         String finalString2 = str2;
                         int w2 = changeBit.getWidth();
@@ -205,7 +205,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         Canvas cs2 = new Canvas(newBitmap2);
                         Rect bounds2 = new Rect();
                         Paint paint2 = new Paint(1);
-                        String str3 = cameraActivity.unusedText;
+                        String str3 = cameraActivity.locationText;
                         paint2.getTextBounds(str3, 0, str3.length(), bounds2);
                         paint2.setColor(-1);
                         paint2.setTextSize(15.0f);

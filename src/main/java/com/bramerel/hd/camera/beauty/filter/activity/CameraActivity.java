@@ -124,7 +124,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     }
 
     public CameraPanelBinding controlsBinding;
-    public String unusedText;
+    public String locationText;
     public File photoDir;
     public SensorManager sensorManager;
     public final ArrayList permissionResults = new ArrayList();
@@ -166,7 +166,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     public boolean vibrationEnabled = false;
     public boolean timerBurstEnabled = false;
     public boolean quickViewEnabled = false;
-    public boolean unusedFlag = false;
+    public boolean vignetteOn = false;
     public boolean savePictureEnabled = false;
     public boolean shutterSoundEnabled = true;
     public boolean showTimeStamp = false;
@@ -220,7 +220,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
      * length and its countdown.
      */
     public int videoSnapshotDurationMs = 16000;
-    public int unusedRatioValue = 0;
+    public int ratioTapCount = 0;
     public CameraTickTask pendingTimerRunnable;
     /**
      * Created once and reused, so removeCallbacks with this same instance can stop the recording
