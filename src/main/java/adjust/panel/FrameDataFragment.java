@@ -61,7 +61,7 @@ public final class FrameDataFragment extends Fragment {
 
     public ItemViewModel viewModel;
 
-    public com.facebook.login.LoadingDialog manager;
+    public com.facebook.login.LoadingDialog loadingDialog;
 
     public FrameDataFragment() {
         super();
@@ -146,7 +146,7 @@ public final class FrameDataFragment extends Fragment {
 
                         hostActivity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
-                        this.manager = new com.facebook.login.LoadingDialog(hostActivity);
+                        this.loadingDialog = new com.facebook.login.LoadingDialog(hostActivity);
                         // The progress dialog shown while a frame pack downloads and unzips.
                         this.customDialog = new Dialog(hostActivity);
                         this.customDialog.setContentView(new ProgressBar(hostActivity));

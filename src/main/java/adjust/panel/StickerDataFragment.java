@@ -45,7 +45,7 @@ public final class StickerDataFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public StickerBinding binding;
     public StickerViewModel viewModel;
-    public com.facebook.login.LoadingDialog loginHelper;
+    public com.facebook.login.LoadingDialog loadingDialog;
     public OnFragmentInteractionListener interactionListener;
     public String zipUrl;
     public androidx.appcompat.widget.r_2 loader;
@@ -109,7 +109,7 @@ public final class StickerDataFragment extends Fragment {
                     // Obtained with the activity, not this fragment, as the store owner.
                     this.viewModel = (StickerViewModel)(new ViewModelProvider((ViewModelStoreOwner)activity)).get(StickerViewModel.class);
                     activity = this.requireActivity();
-                    this.loginHelper = new com.facebook.login.LoadingDialog(activity);
+                    this.loadingDialog = new com.facebook.login.LoadingDialog(activity);
                     // The progress dialog shown while a sticker pack downloads and unzips.
                     this.customDialog = new Dialog(activity);
                     this.customDialog.setContentView(new ProgressBar(activity));

@@ -89,7 +89,7 @@ public final class FrameDataObserver implements Observer<Object> {
             case 1: {
                 EditTemplateActivity activity = (EditTemplateActivity) target;
                 Json_Pojo json_pojo = (Json_Pojo) p0;
-                com.facebook.login.LoadingDialog sessionHelper = EditTemplateActivity.sessionHelper;
+                com.facebook.login.LoadingDialog loadingDialog = EditTemplateActivity.loadingDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All templates are appended to stickerItems before any image load starts.
                 activity.stickerItems.addAll((Collection<? extends Json_Data>) json_pojo.getData());

@@ -33,7 +33,7 @@ public final class TemplateBitmapTarget extends CustomTarget {
         Bitmap bitmap = (Bitmap) obj;
         EditTemplateActivity activity = this.activity;
         try {
-            com.facebook.login.LoadingDialog sessionHelper = EditTemplateActivity.sessionHelper;
+            com.facebook.login.LoadingDialog loadingDialog = EditTemplateActivity.loadingDialog;
             Dialog customDialog = EditTemplateActivity.customDialog;
             // The dialog is dismissed before the image is added. If the dialog or the binding is
             // unset, throw null raises a NullPointerException that the catch below only prints,

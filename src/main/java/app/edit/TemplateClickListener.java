@@ -27,12 +27,12 @@ public final class TemplateClickListener implements View.OnClickListener {
         EditTemplateActivity activity = this.activity;
         switch (index) {
             case 0:
-                com.facebook.login.LoadingDialog sessionHelper = EditTemplateActivity.sessionHelper;
+                com.facebook.login.LoadingDialog loadingDialog = EditTemplateActivity.loadingDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
-                com.facebook.login.LoadingDialog sessionHelper2 = EditTemplateActivity.sessionHelper;
+                com.facebook.login.LoadingDialog loadingDialog2 = EditTemplateActivity.loadingDialog;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The save itself is done by TemplateResultListener.onFinished, not here.
                 AdManager.showLoadingInterstitial(activity, new TemplateResultListener(activity));

@@ -31,7 +31,7 @@ public final class TemplateResultListener implements ActivityResultCallback, AdC
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        com.facebook.login.LoadingDialog sessionHelper = EditTemplateActivity.sessionHelper;
+        com.facebook.login.LoadingDialog loadingDialog = EditTemplateActivity.loadingDialog;
         EditTemplateActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
@@ -61,10 +61,10 @@ public final class TemplateResultListener implements ActivityResultCallback, AdC
      */
     @Override
     public final void onFinished() {
-        com.facebook.login.LoadingDialog sessionHelper = EditTemplateActivity.sessionHelper;
+        com.facebook.login.LoadingDialog loadingDialog = EditTemplateActivity.loadingDialog;
         EditTemplateActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        com.facebook.login.LoadingDialog sessionHelper2 = EditTemplateActivity.sessionHelper;
+        com.facebook.login.LoadingDialog loadingDialog2 = EditTemplateActivity.loadingDialog;
         Dialog customDialog = EditTemplateActivity.customDialog;
         if (customDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("customDialog");

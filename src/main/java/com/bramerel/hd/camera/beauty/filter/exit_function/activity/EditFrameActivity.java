@@ -72,7 +72,7 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
     /**
      * Static, so it outlives this activity. It is only assigned when kind is 17.
      */
-    public static LoadingDialog adHelper;
+    public static LoadingDialog loadingDialog;
 
     /**
      * Static and replaced on every onCreate; the last instance to be created owns it.
@@ -150,21 +150,21 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                         setContentView((RelativeLayout) binding.root);
 
 
-                                                        // With kind 17 the helper goes to adHelper. Any
+                                                        // With kind 17 the helper goes to loadingDialog. Any
                                                         // other value stores it in
-                                                        // FreeStyleActivity.activityHelper, so adHelper
+                                                        // FreeStyleActivity.loadingDialog, so loadingDialog
                                                         // keeps its earlier value.
                                                         switch (frameConfig.kind) {
                                                             case 17:
-                                                                adHelper = new LoadingDialog(this);
+                                                                loadingDialog = new LoadingDialog(this);
                                                                 break;
                                                             default:
-                                                                FreeStyleActivity.activityHelper = new LoadingDialog(this);
+                                                                FreeStyleActivity.loadingDialog = new LoadingDialog(this);
                                                                 break;
                                                         }
                                                         // The save task and its result handler find the
                                                         // dialog through frameConfig.
-                                                        frameConfig.loadingDialog = adHelper;
+                                                        frameConfig.loadingDialog = loadingDialog;
 
                                                         new ViewModelProvider(this).get(ItemViewModel.class);
 

@@ -71,7 +71,7 @@ public final class EditTemplateActivity extends BaseActivity {
      * Static, so every onCreate replaces it and it always belongs to the most recently created
      * instance.
      */
-    public static LoadingDialog sessionHelper;
+    public static LoadingDialog loadingDialog;
     public static Dialog customDialog;
 
     /**
@@ -146,7 +146,7 @@ public final class EditTemplateActivity extends BaseActivity {
                                         customDialog.setOwnerActivity(this);
 
                                         viewModel = (StatusViewModel) new ViewModelProvider(this).get(StatusViewModel.class);
-                                        sessionHelper = new LoadingDialog(this);
+                                        loadingDialog = new LoadingDialog(this);
                                         // Each read of the field is checked first.
                                         // throwUninitializedProperty is expected to throw, and
                                         // "throw null" ends the path only if it returns.

@@ -46,7 +46,7 @@ public final class FrameCatActivity extends BaseActivity {
 
     public FrameCatBinding frameCatBinding;
     public ItemViewModel viewModel;
-    public LoadingDialog sessionHelper;
+    public LoadingDialog loadingDialog;
 
     /**
      * Static, so its contents are shared by all instances and outlive each one.
@@ -83,7 +83,7 @@ public final class FrameCatActivity extends BaseActivity {
                         setContentView((ConstraintLayout) frameCatBinding2.root);
 
                         viewModel = (ItemViewModel) new ViewModelProvider(this).get(ItemViewModel.class);
-                        sessionHelper = new LoadingDialog(this);
+                        loadingDialog = new LoadingDialog(this);
                         FrameCatBinding frameCatBinding1 = frameCatBinding;
                         if (frameCatBinding1 == null) {
                             Intrinsics.throwUninitializedProperty("frameCatBinding");

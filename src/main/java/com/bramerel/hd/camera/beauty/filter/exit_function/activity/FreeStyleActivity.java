@@ -81,7 +81,7 @@ import java.util.concurrent.Executors;
  */
 public final class FreeStyleActivity extends AppCompatActivity implements ImageSelectCallback, ImageLoader {
     public static final BitmapUtils flowConfig = new BitmapUtils(19, 0);
-    public static LoadingDialog activityHelper = null;
+    public static LoadingDialog loadingDialog = null;
     private LoadingDialog loadingHelper;
     public BackgroundFragment stickerFragment;
     public float scale;
@@ -328,14 +328,14 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
                     this.viewModel = (ProcessViewModel) new ViewModelProvider(this).get(ProcessViewModel.class);
                     LoadingDialog helper = new LoadingDialog(this);
                     this.loadingHelper = helper;
-                    // Only kind 17 stores the helper in EditFrameActivity.adHelper. Every other
-                    // kind stores it in the static activityHelper.
+                    // Only kind 17 stores the helper in EditFrameActivity.loadingDialog. Every other
+                    // kind stores it in the static loadingDialog.
                     switch (flowConfig.kind) {
                         case 17:
-                            EditFrameActivity.adHelper = helper;
+                            EditFrameActivity.loadingDialog = helper;
                             break;
                         default:
-                            activityHelper = helper;
+                            loadingDialog = helper;
                             break;
                     }
                     // The save task and its result handler find the dialog through flowConfig.
@@ -677,11 +677,11 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
 
     @Override
     public void onDestroy() {
-        if (EditFrameActivity.adHelper == this.loadingHelper) {
-            EditFrameActivity.adHelper = null;
+        if (EditFrameActivity.loadingDialog == this.loadingHelper) {
+            EditFrameActivity.loadingDialog = null;
         }
-        if (activityHelper == this.loadingHelper) {
-            activityHelper = null;
+        if (loadingDialog == this.loadingHelper) {
+            loadingDialog = null;
         }
         super.onDestroy();
     }

@@ -63,7 +63,7 @@ public final class TemplateCatActivity extends BaseActivity {
     public ArrayList posterList = new ArrayList();
 
 
-    public LoadingDialog sessionHelper;
+    public LoadingDialog loadingDialog;
     public static final int defaultTabIndex;
 
     static {
@@ -134,7 +134,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                     // outlives this instance.
                                                     AppState.screenWidth = i10;
                                                     this.viewModel = (SimpleViewModel) new ViewModelProvider(this).get(SimpleViewModel.class);
-                                                    this.sessionHelper = new LoadingDialog(this);
+                                                    this.loadingDialog = new LoadingDialog(this);
                                                     TemplateBinding binding = templateBinding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");
