@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public final class AdEventRelay extends AdListener {
     public final String adUnitId;
-    public final com.bumptech.glide.d_2 callback;
+    public final com.bumptech.glide.AdEventCallback callback;
     public final Context context;
     public final AdManager manager;
 
@@ -34,7 +34,7 @@ public final class AdEventRelay extends AdListener {
         if (adManager.blocked) {
             ActivityTracker.getInstance().adClicked = true;
         }
-        com.bumptech.glide.d_2 nativeAdCallback = this.callback;
+        com.bumptech.glide.AdEventCallback nativeAdCallback = this.callback;
         if (nativeAdCallback != null) {
             nativeAdCallback.s();
         }
@@ -54,7 +54,7 @@ public final class AdEventRelay extends AdListener {
         super.onAdImpression();
         AdManager adManager = this.manager;
         adManager.getClass();
-        com.bumptech.glide.d_2 nativeAdCallback = this.callback;
+        com.bumptech.glide.AdEventCallback nativeAdCallback = this.callback;
         if (nativeAdCallback != null) {
             nativeAdCallback.w();
         }

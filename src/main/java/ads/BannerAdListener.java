@@ -19,7 +19,7 @@ import tasks.BannerPaidEventTask;
  */
 public final class BannerAdListener extends AdListener {
     public final AdView adView;
-    public final com.bumptech.glide.d_2 callback;
+    public final com.bumptech.glide.AdEventCallback callback;
     public final FrameLayout container;
     public final AdManager manager;
     public final ShimmerFrameLayout shimmerLayout;
@@ -42,7 +42,7 @@ public final class BannerAdListener extends AdListener {
         if (adManager.blocked) {
             ActivityTracker.getInstance().adClicked = true;
         }
-        com.bumptech.glide.d_2 adEventRelay = this.callback;
+        com.bumptech.glide.AdEventCallback adEventRelay = this.callback;
         if (adEventRelay != null) {
             adEventRelay.s();
         }
@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        com.bumptech.glide.d_2 adEventRelay = this.callback;
+        com.bumptech.glide.AdEventCallback adEventRelay = this.callback;
         if (adEventRelay != null) {
             adEventRelay.w();
         }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * null, and every hook checks it before use.
  */
 public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
-    public final com.bumptech.glide.d_2 callback;
+    public final com.bumptech.glide.AdEventCallback callback;
     public final Context context;
     public final InterstitialAd interstitialAd;
     public final AdManager manager;
@@ -38,7 +38,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         if (adManager.blocked) {
             ActivityTracker.getInstance().adClicked = true;
         }
-        com.bumptech.glide.d_2 interstitialController = this.callback;
+        com.bumptech.glide.AdEventCallback interstitialController = this.callback;
         if (interstitialController != null) {
             interstitialController.s();
         }
@@ -54,7 +54,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         app.ads2.AdManager.showCount = 0;
         ActivityTracker.getInstance().interstitialShowing = false;
         AdManager adManager = this.manager;
-        com.bumptech.glide.d_2 interstitialController = this.callback;
+        com.bumptech.glide.AdEventCallback interstitialController = this.callback;
         if (interstitialController != null) {
             // The z call is skipped while manager.dialogShown is true; t is called either way.
             if (!adManager.dialogShown) {
@@ -73,7 +73,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         adError.getMessage();
-        com.bumptech.glide.d_2 interstitialController = this.callback;
+        com.bumptech.glide.AdEventCallback interstitialController = this.callback;
         // On a show failure the config dialog is dismissed only when callback is non-null, unlike
         // on dismissal.
         if (interstitialController != null) {

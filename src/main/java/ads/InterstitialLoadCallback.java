@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // ends.
         app.ads2.AdManager.loadRequested = false;
         loadAdError.getMessage();
-        com.bumptech.glide.d_2 adCallback = this.owner.callback;
+        com.bumptech.glide.AdEventCallback adCallback = this.owner.callback;
         if (adCallback != null) {
             adCallback.u(loadAdError);
         }
@@ -34,7 +34,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         app.ads2.AdManager.loadRequested = false;
         InterstitialPreloader interstitialPreloader = this.owner;
-        com.bumptech.glide.d_2 adCallback = interstitialPreloader.callback;
+        com.bumptech.glide.AdEventCallback adCallback = interstitialPreloader.callback;
         if (adCallback != null) {
             adCallback.y(interstitialAd);
         }

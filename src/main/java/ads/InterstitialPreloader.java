@@ -14,11 +14,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public final class InterstitialPreloader extends InterstitialAdLoadCallback {
     public final String adUnitId;
-    public final com.bumptech.glide.d_2 callback;
+    public final com.bumptech.glide.AdEventCallback callback;
     public final Context context;
     public final AdManager manager;
 
-    public InterstitialPreloader(AdManager adManager, com.bumptech.glide.d_2 adCallback, Context context, String str) {
+    public InterstitialPreloader(AdManager adManager, com.bumptech.glide.AdEventCallback adCallback, Context context, String str) {
         super();
         this.manager = adManager;
         this.callback = adCallback;
@@ -40,7 +40,7 @@ public final class InterstitialPreloader extends InterstitialAdLoadCallback {
         // Only success clears app.ads2.AdManager.loadRequested here. After a failure the flag stays set until
         // the retry finishes and clears it.
         app.ads2.AdManager.loadRequested = false;
-        com.bumptech.glide.d_2 adCallback = this.callback;
+        com.bumptech.glide.AdEventCallback adCallback = this.callback;
         if (adCallback != null) {
             adCallback.y(interstitialAd);
         }

@@ -15,7 +15,7 @@ import tracking.PaidEventTracker;
 public final class NativeAdLoadHandler implements NativeAd.OnNativeAdLoadedListener {
 
     public final AdManager manager;
-    public final com.bumptech.glide.d_2 adCallback;
+    public final com.bumptech.glide.AdEventCallback adCallback;
     public final Context context;
     public final String adUnitId;
 

@@ -18,7 +18,7 @@ import app.adapter.ModeAdapter;
 import app.edit.StickerBackgroundSelector;
 import app.listeners.SeekBarListener;
 
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.modelClass.AdjustItem;
 
@@ -92,7 +92,7 @@ public final class AdjustFragment extends Fragment {
                                         ModeAdapter adjustAdapter = new ModeAdapter(3, context, items);
                                         ((RecyclerView) this.binding.adjustRecycler).setAdapter(adjustAdapter);
                                         adjustAdapter.items = new AdjustHolder(this);
-                                        ((ImageView) this.binding.closeView).setOnClickListener(new n0_2(this, 11));
+                                        ((ImageView) this.binding.closeView).setOnClickListener(new ScreenClickListener(this, 11));
                                         ((SeekBar) this.binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 3));
                                         return (RelativeLayout) this.binding.root;
                                     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import download.TelephonyCallbackHolder;
 
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.google.gson.Gson;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.fragment.FrameDataFragment$initViews$typeOfObjectsList$1;
@@ -241,7 +241,7 @@ public final class FrameDataFragment extends Fragment {
                             ((TextView) viewBinding.tvDownloadZip).setSelected(true);
                             viewBinding = this.binding;
                             if (viewBinding != null) {
-                                ((TextView) viewBinding.tvDownloadZip).setOnClickListener(new n0_2(this, 12));
+                                ((TextView) viewBinding.tvDownloadZip).setOnClickListener(new ScreenClickListener(this, 12));
                                 viewBinding = this.binding;
                                 if (viewBinding != null) {
                                     return (RelativeLayout) viewBinding.root;

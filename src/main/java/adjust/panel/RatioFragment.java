@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ModeAdapter;
 import app.edit.StickerBackgroundSelector;
 
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class RatioFragment extends Fragment {
                             recyclerView.setAdapter(adapter);
                             adapter.items = new FrameWrapper(this);
                             ImageView closeView = (ImageView)this.binding.ivRatioClose;
-                            closeView.setOnClickListener(new n0_2(this, 13));
+                            closeView.setOnClickListener(new ScreenClickListener(this, 13));
                             root = (RelativeLayout)this.binding.root;
                             return root;
                         }

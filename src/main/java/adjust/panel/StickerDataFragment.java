@@ -21,7 +21,7 @@ import app.viewmodel.StickerViewModel;
 
 import okhttp3.OkHttpClient;
 
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.bramerel.hd.camera.beauty.filter.R;
 
 import download.TelephonyCallbackHolder;
@@ -164,7 +164,7 @@ public final class StickerDataFragment extends Fragment {
                     TextView downloadButton = (TextView)this.binding.tvDownloadZip;
                     // The loader below is assigned before any click can arrive, because both this
                     // code and click dispatch run on the main thread.
-                    downloadButton.setOnClickListener(new n0_2(this, 14));
+                    downloadButton.setOnClickListener(new ScreenClickListener(this, 14));
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     OkHttpClient client = clientBuilder.build();
                     TelephonyCallbackHolder retryFactory = new TelephonyCallbackHolder();

@@ -15,7 +15,7 @@ import adholder.InterstitialHolder;
  * Behaviour depends on kind. Kind 0 expects target to be an AdCallback and kind 1 an
  * InterstitialHolder. Any other kind makes every method a no-op.
  */
-public final class AdEventRelay extends com.bumptech.glide.d_2 {
+public final class AdEventRelay extends com.bumptech.glide.AdEventCallback {
     public final int kind;
     public final Object target;
 

@@ -15,7 +15,7 @@ import app.aderrors.AdErrorWrapper;
  * Kinds 0 and 1 expect an InterstitialController as target. Every other kind expects a
  * SplashActivity.
  */
-public final class AdResultCallback extends com.bumptech.glide.d_2 {
+public final class AdResultCallback extends com.bumptech.glide.AdEventCallback {
     public final int kind;
     public final Object target;
 

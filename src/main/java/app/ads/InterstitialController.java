@@ -21,7 +21,7 @@ import app.aderrors.AdErrorWrapper;
  * Handles one interstitial's events by forwarding them to callback. When reloadOnFailure is set,
  * it also loads a replacement into the holder.
  */
-public final class InterstitialController extends com.bumptech.glide.d_2 {
+public final class InterstitialController extends com.bumptech.glide.AdEventCallback {
     public final AdCallback callback;
     /**
      * The only constructor sets this to false. The reload branches below are therefore never

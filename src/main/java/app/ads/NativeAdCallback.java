@@ -18,7 +18,7 @@ import app.adevents.AdCallback;
  * Forwards native ad events to one AdCallback. When an ad loads, it renders the ad into the given
  * container for its slot.
  */
-public final class NativeAdCallback extends com.bumptech.glide.d_2 {
+public final class NativeAdCallback extends com.bumptech.glide.AdEventCallback {
     public final NativeAdManager manager;
     public final AdCallback callback;
     public final int slot;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DelayedWorkRunnable;
 
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -75,7 +75,7 @@ public final class NativeAdManager {
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         if (nativeAdView.getMediaView() != null) {
             // Runs only when the layout has an ad_media view, one second after this call.
-            nativeAdView.getMediaView().postDelayed(new j_2(17, adManager, nativeAdView), 1000L);
+            nativeAdView.getMediaView().postDelayed(new DelayedWorkRunnable(17, adManager, nativeAdView), 1000L);
         }
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DelayedWorkRunnable;
 import androidx.recyclerview.widget.n1_2;
 
 import app.media.ColorResource;

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
  * result to the presenter.
  */
 public final class BannerAdListener extends AdListener {
-    public final com.bumptech.glide.d_2 adPresenter;
+    public final com.bumptech.glide.AdEventCallback adPresenter;
     public final FrameLayout contentLayout;
     public final ShimmerFrameLayout shimmerLayout;
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DelayedWorkRunnable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
         // The ad is shown only if this lifecycle state is at least STARTED, after a 1500 ms delay;
         // otherwise the flow ends here and the dialog is dismissed if showing.
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            new Handler(Looper.getMainLooper()).postDelayed(new j_2(18, this, interstitialAd), 1500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedWorkRunnable(18, this, interstitialAd), 1500L);
         } else {
             AdCallback adCallback = this.callback;
             if (adCallback != null) {

@@ -345,7 +345,7 @@ final class TaskRunnableLibraryCode implements Runnable {
                     // The listener on the delegate's future runs on the background executor, not
                     // on the caller.
                     ListenableFuture startWork = constraintTrackingWorker.y.startWork();
-                    startWork.addListener(new androidx.appcompat.widget.j_2(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                    startWork.addListener(new androidx.appcompat.widget.DelayedWorkRunnable(8, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                     return;
                 } catch (Throwable th) {
                     androidx.work.p_2 failLogger = androidx.work.p_2.c();

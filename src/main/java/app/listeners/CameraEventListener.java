@@ -110,7 +110,7 @@ public final class CameraEventListener extends CameraListener {
 
     public final void onVideoTaken(VideoResult videoResult) {
         super.onVideoTaken(videoResult);
-        new com.facebook.internal.s0_2(this.activity, videoResult.getFile()).execute(new Void[0]);
+        new com.facebook.internal.MediaStoreTask(this.activity, videoResult.getFile()).execute(new Void[0]);
     }
 
     public final void onZoomChanged(float f, float[] fArr, PointF[] pointFArr) {

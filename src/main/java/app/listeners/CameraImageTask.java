@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public final class CameraImageTask implements Runnable {
     public final int mode;
-    public final com.facebook.internal.s0_2 host;
+    public final com.facebook.internal.MediaStoreTask host;
 
-    public CameraImageTask(com.facebook.internal.s0_2 host, int i) {
+    public CameraImageTask(com.facebook.internal.MediaStoreTask host, int i) {
         this.mode = i;
         this.host = host;
     }
@@ -31,7 +31,7 @@ public final class CameraImageTask implements Runnable {
     @Override
     public final void run() {
         int i = this.mode;
-        com.facebook.internal.s0_2 host = this.host;
+        com.facebook.internal.MediaStoreTask host = this.host;
         switch (i) {
             case 0: {
                 // host.e must hold a CameraActivity and host.c a File, or the casts throw

@@ -48,6 +48,6 @@ public final class PanoramaPreviewCallback implements Camera.PreviewCallback {
 		}
 		// The full decoded frame is released here. Only bitmap is handed to the UI thread.
 		decodeByteArray.recycle();
-		panoramaActivity.runOnUiThread(new androidx.appcompat.widget.j_2(16, this, bitmap));
+		panoramaActivity.runOnUiThread(new androidx.appcompat.widget.DelayedWorkRunnable(16, this, bitmap));
 	}
 }

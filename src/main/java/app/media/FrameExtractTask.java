@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.util.LongSparseArray;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DelayedWorkRunnable;
 
 import com.bramerel.hd.camera.beauty.filter.utils.TileView;
 
@@ -62,7 +62,7 @@ public final class FrameExtractTask extends ScheduledTask {
 
             // Hand the extracted frames back to the view on its handler.
             UiHandler uiHandler = new UiHandler(tileView);
-            j_2 newRun = new j_2(24, tileView, frames);
+            DelayedWorkRunnable newRun = new DelayedWorkRunnable(24, tileView, frames);
             ((Handler) uiHandler.handler).postDelayed(newRun, 0L);
 
 

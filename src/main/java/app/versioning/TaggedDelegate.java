@@ -25,7 +25,7 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DelayedWorkRunnable;
 import androidx.appcompat.widget.r_2;
 import androidx.appcompat.widget.w2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -382,7 +382,7 @@ public final class TaggedDelegate implements m_2, b0_2, s_2, n_2, n0.c_2, v1.c_2
 		return new com.bumptech.glide.load.data.k_2(manager, path, 1);
 	}
 
-	public final void postResponse(final i_2 request, final u3.n_2 response, final j_2 event) {
+	public final void postResponse(final i_2 request, final u3.n_2 response, final DelayedWorkRunnable event) {
 		// G is set while holding request.y, before the response is handed to the executor.
 		synchronized (request.y) {
 			request.G = true;

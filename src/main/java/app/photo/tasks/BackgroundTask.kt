@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.edit.StickerBackgroundSelector
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AdEventCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.bramerel.hd.camera.beauty.filter.R
@@ -130,7 +130,7 @@ class BackgroundTask : Runnable {
             else -> {
                 val adManager = target as AdManager
                 val context = label as Context
-                val splitFingerprint = extra as d_2?
+                val splitFingerprint = extra as AdEventCallback?
                 val interstitialAd = payload as InterstitialAd
                 val activity = context as AppCompatActivity
                 if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

@@ -514,7 +514,7 @@ final class ResultDispatcherLibraryCode {
                         }
                         if (canProceed) {
                             Log.isLoggable("FirebaseCrashlytics", 3);
-                            androidx.appcompat.widget.j_2 clientCallback = new androidx.appcompat.widget.j_2(15, crashlyticsCore, settingsController);
+                            androidx.appcompat.widget.DelayedWorkRunnable clientCallback = new androidx.appcompat.widget.DelayedWorkRunnable(15, crashlyticsCore, settingsController);
                             Future<?> future = crashlyticsCore.executor.submit(clientCallback);
                             Log.isLoggable("FirebaseCrashlytics", 3);
                             try {

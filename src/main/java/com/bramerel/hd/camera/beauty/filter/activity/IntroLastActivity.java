@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.nativeAds.NativeAdView;
 
@@ -89,7 +89,7 @@ public final class IntroLastActivity extends AppCompatActivity {
                                             // its listener receives this activity.
                                             TemplateBinding templateBinding2 = this.binding;
                                             if (templateBinding2 != null) {
-                                                ((Button) templateBinding2.send).setOnClickListener(new n0_2(this, 6));
+                                                ((Button) templateBinding2.send).setOnClickListener(new ScreenClickListener(this, 6));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -15,7 +15,7 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 
 
-import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.PlatformCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -98,13 +98,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // Channels exist only from API 26. The channel is created on every message before posting.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = a_2.i(getString(R.string.notification_channel_id));
-            a_2.r(channel);
-            a_2.z(channel);
-            a_2.A(channel);
-            a_2.B(channel);
-            a_2.C(channel);
-            a_2.D(channel);
+            NotificationChannel channel = PlatformCompat.i(getString(R.string.notification_channel_id));
+            PlatformCompat.r(channel);
+            PlatformCompat.z(channel);
+            PlatformCompat.A(channel);
+            PlatformCompat.B(channel);
+            PlatformCompat.C(channel);
+            PlatformCompat.D(channel);
             // The values alternate between off and on durations in milliseconds.
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             notificationManager.createNotificationChannel(channel);

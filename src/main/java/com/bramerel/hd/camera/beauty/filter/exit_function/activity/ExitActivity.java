@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -166,7 +166,7 @@ public class ExitActivity extends AppCompatActivity {
                 textView6.setOnClickListener(new ExitDialogListener(progressDialogHolder, this, 0));
                 textView5.setOnClickListener(new ExitDialogListener(this, progressDialogHolder));
                 textView4.setOnClickListener(new ExitDialogListener(progressDialogHolder, this, 2));
-                textView3.setOnClickListener(new n0_2(progressDialogHolder, 7));
+                textView3.setOnClickListener(new ScreenClickListener(progressDialogHolder, 7));
 
                 progressDialogHolder.show();
             } else {

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import tabs.TabSelectListener;
 
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerel.hd.camera.beauty.filter.R;
@@ -89,7 +89,7 @@ public final class FrameCatActivity extends BaseActivity {
                             Intrinsics.throwUninitializedProperty("frameCatBinding");
                             throw null;
                         }
-                        ((RelativeLayout) frameCatBinding1.backButton).setOnClickListener(new n0_2(this, 8));
+                        ((RelativeLayout) frameCatBinding1.backButton).setOnClickListener(new ScreenClickListener(this, 8));
 
                         FrameCatBinding viewBind1 = frameCatBinding;
                         if (viewBind1 == null) {

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import com.facebook.appevents.AppState;
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -140,7 +140,7 @@ public final class TemplateCatActivity extends BaseActivity {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");
                                                         throw null;
                                                     }
-                                                    ((RelativeLayout) binding.backButton).setOnClickListener(new n0_2(this, 9));
+                                                    ((RelativeLayout) binding.backButton).setOnClickListener(new ScreenClickListener(this, 9));
                                                     TemplateBinding binding2 = templateBinding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedProperty("templateBinding");

@@ -17,7 +17,7 @@ import download.TelephonyCallbackHolder;
 import app.ui.dispatch.Capacity;
 
 import com.bumptech.glide.Glide;
-import com.facebook.internal.n0_2;
+import com.facebook.internal.ScreenClickListener;
 import com.facebook.login.LoadingDialog;
 import com.bramerel.hd.camera.beauty.filter.R;
 
@@ -143,7 +143,7 @@ public final class ZipFileDownloadActivity extends BaseActivity {
                                                 Glide.with(this).load(demoUrl).into((ImageView) getBinding().demoImage);
                                                 Glide.with(this).load(previewUrl).into((ImageView) getBinding().previewImage);
 
-                                                ((RelativeLayout) getBinding().backButton).setOnClickListener(new n0_2(this, 10));
+                                                ((RelativeLayout) getBinding().backButton).setOnClickListener(new ScreenClickListener(this, 10));
                                                 ((TextView) getBinding().downloadButton).setSelected(true);
                                                 ((TextView) getBinding().downloadButton).setOnClickListener(new PhotoActionListener(3, this, zipUrl));
                                                 return;

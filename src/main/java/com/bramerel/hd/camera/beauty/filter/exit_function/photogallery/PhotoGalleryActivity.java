@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.s0_2;
+import com.facebook.internal.MediaStoreTask;
 import com.bramerel.hd.camera.beauty.filter.R;
 import com.bramerel.hd.camera.beauty.filter.exit_function.activity.EditFrameActivity;
 import com.bramerel.hd.camera.beauty.filter.newAds.ads.bannerAds.BannerAdView;
@@ -221,7 +221,7 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         } else {
             this.folderPanel.setVisibility(View.VISIBLE);
         }
-        new s0_2(this, this.getContentResolver(), new AlbumSelectCallback(this)).execute(new String[0]);
+        new MediaStoreTask(this, this.getContentResolver(), new AlbumSelectCallback(this)).execute(new String[0]);
 
         bottomAdLayout = findViewById(R.id.relative_bottom1);
 
@@ -396,6 +396,6 @@ public class PhotoGalleryActivity extends AppCompatActivity {
         // are not kept.
         this.imageList = new ArrayList<>();
 
-        new s0_2(this, this.getContentResolver(), new ImageLoadCallback(this, 13)).execute(new String[0]);
+        new MediaStoreTask(this, this.getContentResolver(), new ImageLoadCallback(this, 13)).execute(new String[0]);
     }
 }

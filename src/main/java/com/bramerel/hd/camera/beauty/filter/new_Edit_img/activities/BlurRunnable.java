@@ -51,7 +51,7 @@ public final class BlurRunnable implements Runnable {
                 // Not cancelable: the dialog closes only through dismiss(), and that is what
                 // triggers the eraser setup in ImageEraseDismissListener.
                 progressDialog.setCancelable(false);
-                new Thread(new androidx.appcompat.widget.j_2(20, hD_ImageEraseActivity, progressDialog)).start();
+                new Thread(new androidx.appcompat.widget.DelayedWorkRunnable(20, hD_ImageEraseActivity, progressDialog)).start();
                 progressDialog.setOnDismissListener(new ImageEraseDismissListener(hD_ImageEraseActivity));
                 return;
             }
@@ -59,7 +59,7 @@ public final class BlurRunnable implements Runnable {
                 break;
             case 2: {
                 // Undo: step back one entry in the erase history
-                final UndoClickListener2 undoClickListener = (UndoClickListener2)((androidx.appcompat.widget.j_2)this.target).c;
+                final UndoClickListener2 undoClickListener = (UndoClickListener2)((androidx.appcompat.widget.DelayedWorkRunnable)this.target).c;
                 // Undo and redo both expect this target to wrap the matching click listener in its
                 // field c, which holds the activity.
                 final EraserView eraserView = undoClickListener.activity.eraserView;
@@ -91,7 +91,7 @@ public final class BlurRunnable implements Runnable {
             }
             case 3: {
                 // Redo: step forward one entry in the erase history
-                final RedoClickListener redoClickListener = (RedoClickListener)((androidx.appcompat.widget.j_2)this.target).c;
+                final RedoClickListener redoClickListener = (RedoClickListener)((androidx.appcompat.widget.DelayedWorkRunnable)this.target).c;
                 final EraserView eraserView = redoClickListener.activity.eraserView;
                 eraserView.touchActive = false;
                 final ArrayList drawPaths = eraserView.drawPaths;

@@ -77,7 +77,7 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
     public RelativeLayout container;
     public RelativeLayout colorsLayout;
 
-    public androidx.appcompat.widget.j_2 delayedTask;
+    public androidx.appcompat.widget.DelayedWorkRunnable delayedTask;
     public FrameLayout bottomLayout;
 
 
@@ -221,7 +221,7 @@ public class HDEffect_SplashActivity extends BaseEditActivity implements SeekBar
         // The handler is created on the main thread, so the posted task runs there after onCreate
         // finishes.
         Handler handler = new Handler();
-        delayedTask = new androidx.appcompat.widget.j_2(19, this, handler);
+        delayedTask = new androidx.appcompat.widget.DelayedWorkRunnable(19, this, handler);
         handler.post(delayedTask);
 
         this.colorRecycler = (RecyclerView) findViewById(R.id.recyclerViewColor);

@@ -21,7 +21,7 @@ public final class RedoClickListener implements View.OnClickListener {
         // it.
         final ProgressDialog show = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.redoing) + "...", true);
         show.setCancelable(false);
-        new Thread(new androidx.appcompat.widget.j_2(22, this, show))
+        new Thread(new androidx.appcompat.widget.DelayedWorkRunnable(22, this, show))
                 .start();
     }
 }

@@ -21,6 +21,6 @@ public final class UndoClickListener2 implements View.OnClickListener {
         // The dialog cannot be cancelled, so it stays up until the background work dismisses it.
         final ProgressDialog show = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.undoing) + "...", true);
         show.setCancelable(false);
-        new Thread(new androidx.appcompat.widget.j_2(21, this, show)).start();
+        new Thread(new androidx.appcompat.widget.DelayedWorkRunnable(21, this, show)).start();
     }
 }

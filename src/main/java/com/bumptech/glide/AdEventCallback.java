@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * u on a failed load, v on a failed show, w on impression, x on load, y when an interstitial is
  * loaded, z for the next step after the ad, A when a native ad is loaded.
  */
-public abstract class d_2 {
+public abstract class AdEventCallback {
     public void s() {
     }
 

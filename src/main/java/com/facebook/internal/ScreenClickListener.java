@@ -27,11 +27,11 @@ import com.bramerel.hd.camera.beauty.filter.exit_function.activity.FreeStyleActi
  * and of a sticker category fetch its zip, which ZipDownloadCallback (modes 1 and 2) unpacks while
  * the fragment's dialog is shown.
  */
-public final class n0_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public n0_2(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

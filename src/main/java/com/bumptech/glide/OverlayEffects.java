@@ -11,7 +11,7 @@ import java.util.List;
  * The photo editor's overlays: f lists them as effect rules of the GPU filter library (colour
  * vignettes and tints; the first leaves the picture as it is), l renders one thumbnail per overlay.
  */
-public final class c_2 {
+public final class OverlayEffects {
     public static final String[] f = {
             "",
             "@vigblend mix 10 10 30 255 91 0 1.0 0.5 0.5 3",
@@ -24,7 +24,7 @@ public final class c_2 {
             "@adjust saturation 0 @vignette 0.2 0.8",
     };
 
-    private c_2() {
+    private OverlayEffects() {
     }
 
     public static List<Bitmap> l(Bitmap bitmap) {

@@ -10,8 +10,8 @@ import android.os.VibrationEffect;
  * Platform calls of API 26 and later, kept apart from their callers: the camera's shutter
  * vibration (q) and the push-message channel (i creates it, the others set it up).
  */
-public final class a_2 {
-    private a_2() {
+public final class PlatformCompat {
+    private PlatformCompat() {
     }
 
     public static VibrationEffect q() {

@@ -32,12 +32,12 @@ import com.bramerel.hd.camera.beauty.filter.utils.TileView;
  * the click listener from c) and close the progress dialog d. 24: the frames taken from the video
  * (d, keyed by tile index) are handed to the video cutter's timeline c.
  */
-public final class j_2 implements Runnable {
+public final class DelayedWorkRunnable implements Runnable {
     public final int b;
     public final Object c;
     public final Object d;
 
-    public j_2(int kind, Object c, Object d) {
+    public DelayedWorkRunnable(int kind, Object c, Object d) {
         this.b = kind;
         this.c = c;
         this.d = d;

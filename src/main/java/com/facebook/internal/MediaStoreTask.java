@@ -34,14 +34,14 @@ import app.media.CameraPrefs;
  * viewer (CameraImageTask 1). c is the stored file afterwards. Kind 1 loads the image picker's
  * photos instead.
  */
-public final class s0_2 extends AsyncTask<Object, Void, Object> {
+public final class MediaStoreTask extends AsyncTask<Object, Void, Object> {
     public final Object e;
     public Object c;
     // 0 stores a recorded video; 1 lists the picker's images, c being the ContentResolver.
     public final int kind;
     public PhotosLoadedListener listener;
 
-    public s0_2(CameraActivity activity, File recording) {
+    public MediaStoreTask(CameraActivity activity, File recording) {
         this.e = activity;
         this.c = recording;
         this.kind = 0;
@@ -51,7 +51,7 @@ public final class s0_2 extends AsyncTask<Object, Void, Object> {
      * Lists the device images of the picker's chosen album (allImagesId; the "All Images" id takes
      * every bucket), newest first, and hands them to listener on the UI thread.
      */
-    public s0_2(PhotoGalleryActivity activity, ContentResolver resolver, PhotosLoadedListener listener) {
+    public MediaStoreTask(PhotoGalleryActivity activity, ContentResolver resolver, PhotosLoadedListener listener) {
         this.e = activity;
         this.c = resolver;
         this.listener = listener;
