@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The photo editor's overlays: f lists them as effect rules of the GPU filter library (colour
- * vignettes and tints; the first leaves the picture as it is), l renders one thumbnail per overlay.
+ * The photo editor's overlays: RULES lists them as effect rules of the GPU filter library (colour
+ * vignettes and tints; the first leaves the picture as it is), thumbnails renders one per overlay.
  */
 public final class OverlayEffects {
-    public static final String[] f = {
+    public static final String[] RULES = {
             "",
             "@vigblend mix 10 10 30 255 91 0 1.0 0.5 0.5 3",
             "@vigblend mix 255 80 40 255 0 0 1.0 0.5 0.5 3",
@@ -27,9 +27,9 @@ public final class OverlayEffects {
     private OverlayEffects() {
     }
 
-    public static List<Bitmap> l(Bitmap bitmap) {
+    public static List<Bitmap> thumbnails(Bitmap bitmap) {
         List<Bitmap> thumbnails = new ArrayList<>();
-        for (String rule : f) {
+        for (String rule : RULES) {
             thumbnails.add(rule.isEmpty() ? bitmap : CGENativeLibrary.cgeFilterImage_MultipleEffects(bitmap, rule, 1.0f));
         }
         return thumbnails;

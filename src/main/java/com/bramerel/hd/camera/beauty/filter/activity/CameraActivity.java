@@ -954,7 +954,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") + videoPerm == 0) {
                         takeCaptureByMode();
                         if (vibrationEnabled) {
-                            vibrator.vibrate(com.google.android.gms.internal.ads.PlatformCompat.q());
+                            vibrator.vibrate(com.google.android.gms.internal.ads.PlatformCompat.shutterVibration());
                         }
                     } else {
                         prepareOutputDirectory();
@@ -969,7 +969,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                             // From API 26 the VibrationEffect overload is used, and before that a
                             // plain 100 ms vibration.
                             if (i >= 26) {
-                                vibrator.vibrate(com.google.android.gms.internal.ads.PlatformCompat.q());
+                                vibrator.vibrate(com.google.android.gms.internal.ads.PlatformCompat.shutterVibration());
                                 return;
                             } else {
                                 vibrator.vibrate(100);

@@ -98,13 +98,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         // Channels exist only from API 26. The channel is created on every message before posting.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = PlatformCompat.i(getString(R.string.notification_channel_id));
-            PlatformCompat.r(channel);
-            PlatformCompat.z(channel);
-            PlatformCompat.A(channel);
-            PlatformCompat.B(channel);
-            PlatformCompat.C(channel);
-            PlatformCompat.D(channel);
+            NotificationChannel channel = PlatformCompat.createChannel(getString(R.string.notification_channel_id));
+            PlatformCompat.setDescription(channel);
+            PlatformCompat.enableLights(channel);
+            PlatformCompat.setRedLight(channel);
+            PlatformCompat.enableVibration(channel);
+            PlatformCompat.showBadge(channel);
+            PlatformCompat.showOnLockscreen(channel);
             // The values alternate between off and on durations in milliseconds.
             channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             notificationManager.createNotificationChannel(channel);

@@ -80,9 +80,9 @@ public final class PhotoEditorTask extends AsyncTask {
                     int height = activity.photoEditorView.getCurrentBitmap().getHeight();
                     ArrayList effectThumbnails = activity.overlayList;
                     if (height <= 500 && activity.photoEditorView.getCurrentBitmap().getWidth() <= 500) {
-                        effectThumbnails.addAll(com.bumptech.glide.OverlayEffects.l(activity.photoEditorView.getCurrentBitmap()));
+                        effectThumbnails.addAll(com.bumptech.glide.OverlayEffects.thumbnails(activity.photoEditorView.getCurrentBitmap()));
                     } else {
-                        effectThumbnails.addAll(com.bumptech.glide.OverlayEffects.l(ColorRepository.scaleDown(activity.photoEditorView.getCurrentBitmap())));
+                        effectThumbnails.addAll(com.bumptech.glide.OverlayEffects.thumbnails(ColorRepository.scaleDown(activity.photoEditorView.getCurrentBitmap())));
                     }
                 }
                 return;
@@ -191,7 +191,7 @@ public final class PhotoEditorTask extends AsyncTask {
                     ArrayList effectThumbnails = activity.overlayList;
                     if (effectThumbnails != null) {
                         activity.overlayRecycler.setAdapter(new FilterAdapter(effectThumbnails, activity, activity.getApplicationContext(),
-                                Arrays.asList(com.bumptech.glide.OverlayEffects.f), 1));
+                                Arrays.asList(com.bumptech.glide.OverlayEffects.RULES), 1));
                         activity.slideDown(activity.toolsRecycler);
                         activity.slideUp(activity.overlayLayout);
                         activity.compareOverlay.setVisibility(0);
