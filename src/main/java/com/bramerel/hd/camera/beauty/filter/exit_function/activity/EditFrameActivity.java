@@ -150,9 +150,9 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
                                                         setContentView((RelativeLayout) binding.root);
 
 
-                                                        // With kind 17 the helper goes to loadingDialog. Any
-                                                        // other value stores it in
-                                                        // FreeStyleActivity.loadingDialog, so loadingDialog
+                                                        // With kind 17 the dialog goes to this screen's
+                                                        // loadingDialog. Any other value stores it in
+                                                        // FreeStyleActivity.loadingDialog, so this screen's
                                                         // keeps its earlier value.
                                                         switch (frameConfig.kind) {
                                                             case 17:
