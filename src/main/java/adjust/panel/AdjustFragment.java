@@ -80,7 +80,7 @@ public final class AdjustFragment extends Fragment {
                                         this.adjustItems.add(adjBean6);
                                         adjBean6 = new AdjustItem(R.drawable.edit_adjust_vignette, "Vignette", "@vignette 0 1", -1.0F, 0.0F, 1.0F, 0);
                                         this.adjustItems.add(adjBean6);
-                                        adjBean6 = new AdjustItem(R.drawable.edit_adjust_exposure, "Exposure", "@adjust exposure 0.98", 2.0F, 0.0F, 2.0F, 0);
+                                        adjBean6 = new AdjustItem(R.drawable.edit_adjust_exposure, "Exposure", "@adjust exposure 0.98", -2.0F, 0.0F, 2.0F, 0);
                                         this.adjustItems.add(adjBean6);
                                         adjBean6 = new AdjustItem(R.drawable.edit_adjust_temperature, "Temperature", "@adjust whitebalance 5000 1", -1.0F, 0.0F, 1.0F, 0);
                                         this.adjustItems.add(adjBean6);
