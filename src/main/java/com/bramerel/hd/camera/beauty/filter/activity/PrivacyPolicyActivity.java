@@ -3,7 +3,9 @@ package com.bramerel.hd.camera.beauty.filter.activity;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -33,5 +35,8 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         int aboutUsStart = spannablePrivacy.indexOf("About us");
         spannableString.setSpan(widgetClickSpanAboutUs, aboutUsStart, aboutUsStart + "About us".length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView txtPrivacy = findViewById(R.id.txtPrivacy);
+        txtPrivacy.setText(spannableString);
+        txtPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
