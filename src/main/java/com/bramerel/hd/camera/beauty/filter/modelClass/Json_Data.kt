@@ -1,5 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.modelClass
 
+import java.io.Serializable
+
 /**
  * Width and height are kept as strings, so parse them before doing arithmetic.
  */
@@ -8,4 +10,4 @@ data class Json_Data(
     val width: String,
     val height: String,
     val shape_info: List<Json_Info>
-)
+): Serializable

@@ -1,5 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.modelClass
 
+import java.io.Serializable
+
 /**
  * Positions and sizes are strings and must be parsed before layout math.
  */
@@ -10,4 +12,4 @@ data class Json_Info(
     val sp_y_pos: String,
     val sp_width: String,
     val sp_height: String
-)
+): Serializable

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import com.bramerel.hd.camera.beauty.filter.exit_function.viewmodel.FreeStyleViewModel$readAndParseJsonFromAsset$type$1;
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -36,5 +38,13 @@ public class ModelJsonTest {
         Frame_Data category = pojo.getData().get(0);
         assertEquals("Love", category.getCat_name());
         assertEquals(new Frame_Item("32", "frames/love_2.zip"), category.getCategory().get(1));
+    }
+
+    /** A template reply, as Serializable declares it, can be written whole, shapes included. */
+    @Test
+    public void templateReplySerializes() throws Exception {
+        String json = "{\"data\":[{\"back_image\":\"t/1.png\",\"width\":\"720\",\"height\":\"1280\",\"shape_info\":["
+                + "{\"sp_image\":\"t/s.png\",\"shape_id\":\"1\",\"sp_x_pos\":\"10\",\"sp_y_pos\":\"20\",\"sp_width\":\"300\",\"sp_height\":\"400\"}]}]}";
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(json, Json_Pojo.class));
     }
 }
