@@ -152,10 +152,12 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                         }
                                         fileOutputStream.write(buffer, 0, read);
                                     }
+                                    fileOutputStream.close();
                                 }
                             } else {
                                 // A null entry means the archive is done. Only then is the zip
                                 // deleted, the dialog dismissed and the activity finished.
+                                zipInputStream.close();
                                 file2.delete();
                                 Dialog dialog = zipFileDownloadActivity.customDialog;
                                 if (dialog != null) {
@@ -224,9 +226,11 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                         }
                                         fileOutputStream2.write(buffer2, 0, read2);
                                     }
+                                    fileOutputStream2.close();
                                 }
                             } else {
                                 Objects.toString(file5.getAbsoluteFile());
+                                zipInputStream2.close();
                                 file5.delete();
                                 Dialog dialog2 = frameDataFragment.customDialog;
                                 if (dialog2 != null) {
@@ -305,9 +309,11 @@ public final class ZipDownloadCallback implements DownloadProgressListener {
                                         }
                                         fileOutputStream3.write(buffer3, 0, read3);
                                     }
+                                    fileOutputStream3.close();
                                 }
                             } else {
                                 Objects.toString(file8.getAbsoluteFile());
+                                zipInputStream3.close();
                                 file8.delete();
                                 Dialog dialog3 = stickerDataFragment.customDialog;
                                 if (dialog3 != null) {

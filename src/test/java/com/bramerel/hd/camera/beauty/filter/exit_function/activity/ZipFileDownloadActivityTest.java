@@ -19,10 +19,13 @@ import com.bramerel.hd.camera.beauty.filter.modelClass.Bg_Pojo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -64,6 +67,20 @@ public class ZipFileDownloadActivityTest {
         file.delete();
     }
 
+    /** How many of this process's open file descriptors point into the folder. */
+    static long openIn(File folder) throws Exception {
+        Path inside = folder.getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).startsWith(inside);
+                } catch (Exception gone) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     static ZipFileDownloadActivity download(String zip) throws InterruptedException {
         // The extras that the background panels pass for a pack not yet downloaded.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipFileDownloadActivity.class)
@@ -86,6 +103,8 @@ public class ZipFileDownloadActivityTest {
         ZipFileDownloadActivity activity = download(pack.getZip());
         assertEquals(Integer.parseInt(pack.getTotal()), folder.list().length);
         assertFalse(activity.customDialog.isShowing());
+        // Every extracted file is closed once written.
+        assertEquals(0, openIn(folder));
     }
 
     /** The zip-slip guard: an entry that would land outside bg_Image is skipped, the rest extracted. */
