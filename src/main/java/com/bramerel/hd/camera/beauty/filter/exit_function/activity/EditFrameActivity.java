@@ -70,12 +70,13 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
     }
 
     /**
-     * Static, so it outlives this activity. It is only assigned when kind is 17.
+     * Static; onDestroy drops it while it is still this screen's. It is only assigned when kind is 17.
      */
     public static LoadingDialog loadingDialog;
 
     /**
-     * Static and replaced on every onCreate; the last instance to be created owns it.
+     * Static and replaced on every onCreate; the last instance to be created owns it, and drops it
+     * at onDestroy.
      */
     public static EditFrameBinding binding;
 
@@ -276,6 +277,19 @@ public final class EditFrameActivity extends BaseActivity implements FrameImageL
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A newer screen may own the static fields by now; only this screen's views and dialog go.
+        if (binding != null && binding.root.getContext() == this) {
+            binding = null;
+            if (frameConfig.loadingDialog == loadingDialog) {
+                frameConfig.loadingDialog = null;
+            }
+            loadingDialog = null;
+        }
+        super.onDestroy();
     }
 
     /**

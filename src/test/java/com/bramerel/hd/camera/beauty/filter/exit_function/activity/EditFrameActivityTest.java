@@ -1,6 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,8 +103,10 @@ public class EditFrameActivityTest {
         // The framed photo is square, as the crop is.
         Bitmap framed = BitmapFactory.decodeFile(paths.get(0));
         assertEquals(framed.getWidth(), framed.getHeight());
-        // Leaving the screen stops its wait for the categories.
+        // Leaving the screen stops its wait for the categories and lets go of its views and dialog.
         controller.destroy();
+        assertNull(EditFrameActivity.binding);
+        assertNull(EditFrameActivity.frameConfig.loadingDialog);
     }
 
     /** Categories that home has already loaded make the tabs at once; a pack on the device is listed without a download. */
