@@ -3,6 +3,7 @@ package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -451,9 +452,11 @@ public final class PhotoEditorTask extends AsyncTask {
                             ex.printStackTrace();
                             return null;
                         }
-                        // On API 29 and later the returned path is the content Uri's path, not a
-                        // filesystem path.
-                        file = new File(uri.getPath());
+                        // The share screen opens a file, so the new row's file path is returned.
+                        try (Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                            cursor.moveToFirst();
+                            file = new File(cursor.getString(0));
+                        }
                         o1 = file;
                     }
                     return file.getAbsolutePath();
