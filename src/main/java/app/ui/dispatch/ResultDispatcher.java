@@ -153,10 +153,9 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         paint.setTextAlign(Paint.Align.LEFT);
                         Typeface creatsefont = Typeface.createFromAsset(cameraActivity.getAssets(), "sfp_m.ttf");
                         paint.setTypeface(creatsefont);
-                        // Every line starts at x = w - (width of "Shot By <app name>" + 50). For w
-                        // = 1080 and a 130 px label, x = 900; longer text runs on toward the right
-                        // edge.
-                        float textWidth = paint.measureText("Shot By " + cameraActivity.getResources().getString(R.string.app_name1));
+                        // Both lines start at x = w - (width of the wider line + 50), so each ends at
+                        // least 50 px before the right edge.
+                        float textWidth = Math.max(paint.measureText(resultString), paint.measureText(finalString));
                         cs.drawBitmap(changeBit, 0.0f, 0.0f, (Paint) null);
                         if (cameraActivity.isDebugMode) {
                             // Baselines sit 40 and 20 px above the bottom. The debug flag does not
@@ -212,7 +211,7 @@ public final class ResultDispatcher implements OnCompleteListener, SuccessContin
                         paint2.setTextAlign(Paint.Align.LEFT);
                         Typeface creatsefont2 = Typeface.createFromAsset(cameraActivity.getAssets(), "sfp_m.ttf");
                         paint2.setTypeface(creatsefont2);
-                        float textWidth2 = paint2.measureText("Shot By " + cameraActivity.getResources().getString(R.string.app_name1));
+                        float textWidth2 = paint2.measureText(finalString2);
                         cs2.drawBitmap(changeBit, 0.0f, 0.0f, (Paint) null);
                         if (cameraActivity.isDebugMode) {
                             cs2.drawText(finalString2, w2 - (textWidth2 + 50.0f), h2 - 20, paint2);

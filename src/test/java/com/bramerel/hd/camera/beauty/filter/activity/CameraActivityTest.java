@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,12 +102,17 @@ public class CameraActivityTest {
 
     /** Hands the camera view a 64x48 JPEG, as the engine does when the shutter's capture ends. */
     void sendPicture() throws Exception {
+        sendPicture(64, 48);
+    }
+
+    /** The same, with a black JPEG of this size. */
+    void sendPicture(int width, int height) throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         PictureResult.Stub picture = stub(PictureResult.Stub.class);
         picture.data = jpeg.toByteArray();
         picture.format = PictureFormat.JPEG;
-        picture.size = new Size(64, 48);
+        picture.size = new Size(width, height);
         picture.facing = Facing.BACK;
         dispatch(activity.cameraBinding.camera, "dispatchOnPictureTaken", picture);
     }
@@ -133,6 +143,29 @@ public class CameraActivityTest {
         touch(activity, activity.cameraBinding.shutterButton);
         sendPicture();
         assertEquals(1, waitForFiles(folder, "IMG0").length);
+    }
+
+    @Test
+    public void aLocationStampLongerThanTheLabelEndsInsideThePicture() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        activity.showTimeStamp = false;
+        activity.showLocationStamp = true;
+        activity.locationText = "221B Baker Street, Marylebone, London NW1 6XE, United Kingdom";
+        touch(activity, activity.cameraBinding.shutterButton);
+        sendPicture(480, 120);
+        File saved = waitForFiles(folder, "IMG0")[0];
+        for (int i = 0; i < 100 && shadowOf(app).getBroadcastIntents().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // The white text stays off the last 40 columns of the black picture.
+        Bitmap stamped = BitmapFactory.decodeFile(saved.getPath());
+        for (int x = 440; x < 480; x++) {
+            for (int y = 60; y < 120; y++) assertTrue(Color.red(stamped.getPixel(x, y)) < 128);
+        }
     }
 
     @Test
