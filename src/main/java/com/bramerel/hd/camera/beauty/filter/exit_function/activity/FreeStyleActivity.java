@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.facebook.internal.ScreenClickListener;
 import com.facebook.login.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -129,6 +131,12 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
 
     @Override
     public final void onBackPressed() {
+        // An open tool panel is closed as its close button does, and the screen stays.
+        Fragment panel = this.getSupportFragmentManager().findFragmentById(this.getBinding().ratioFragment.getId());
+        if (panel != null) {
+            new ScreenClickListener(panel, 11).onClick(null);
+            return;
+        }
         com.facebook.appevents.AppState.freeStyleFlow = false;
         // The bottom sheet is hidden on every back press, even when no panel fragment is held.
         this.getBinding().bottomSheetParent.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,11 @@ public class FreeStyleActivityTest {
         row(activity.frameFragment.binding.rvRatio, 1).performClick(); // 1:1
         ViewGroup.LayoutParams canvas = activity.getBinding().canvasLayout.getLayoutParams();
         assertEquals(canvas.width, canvas.height);
+        // Back closes the open panel, and the screen stays.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.frameFragment.isAdded());
+        assertFalse(activity.isFinishing());
         activity.getBinding().lyBackground.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.stickerFragment);
