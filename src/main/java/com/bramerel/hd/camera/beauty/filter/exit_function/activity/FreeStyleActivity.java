@@ -133,12 +133,20 @@ public final class FreeStyleActivity extends AppCompatActivity implements ImageS
     public final void onBackPressed() {
         // An open tool panel is closed as its close button does, and the screen stays.
         Fragment panel = this.getSupportFragmentManager().findFragmentById(this.getBinding().ratioFragment.getId());
+        if (panel instanceof BackgroundFragment) {
+            new adjust.panel.FreeStyleClickListener((BackgroundFragment) panel, 9).onClick(null);
+            return;
+        }
         if (panel != null) {
             new ScreenClickListener(panel, 11).onClick(null);
             return;
         }
+        if (this.getBinding().bottomSheetParent.getVisibility() == View.VISIBLE) {
+            new FreeStyleClickListener(this, 16).onClick(null);
+            return;
+        }
         com.facebook.appevents.AppState.freeStyleFlow = false;
-        // The bottom sheet is hidden on every back press, even when no panel fragment is held.
+        // With no panel open, back leaves the screen; the bottom sheet is hidden first.
         this.getBinding().bottomSheetParent.setVisibility(View.GONE);
         if (this.stickerFragment != null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();

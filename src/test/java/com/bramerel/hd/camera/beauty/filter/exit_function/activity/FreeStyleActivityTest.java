@@ -3,6 +3,7 @@ package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,10 +104,13 @@ public class FreeStyleActivityTest {
         row(activity.frameFragment.binding.rvRatio, 1).performClick(); // 1:1
         ViewGroup.LayoutParams canvas = activity.getBinding().canvasLayout.getLayoutParams();
         assertEquals(canvas.width, canvas.height);
-        // Back closes the open panel, and the screen stays.
+        // Back closes the open panel, Ratio and then Frame, and the screen stays.
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.frameFragment.isAdded());
+        activity.getBinding().lyFrame.performClick();
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.getBinding().overlayLayout.getVisibility());
         assertFalse(activity.isFinishing());
         activity.getBinding().lyBackground.performClick();
         ShadowLooper.idleMainLooper();
@@ -114,6 +118,11 @@ public class FreeStyleActivityTest {
         row(activity.stickerFragment.binding.rvColor, 2).performClick(); // opens the colour list
         row(activity.stickerFragment.binding.rvColorList, 2).performClick();
         assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) activity.getBinding().backgroundImage.getBackground()).getColor());
+        // Back leaves the Background panel as its close button does, which clears the background.
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.stickerFragment.isAdded());
+        assertNull(activity.getBinding().backgroundImage.getBackground());
         activity.getBinding().lyAdjust.performClick();
         ShadowLooper.idleMainLooper();
         row(activity.filterFragment.binding.adjustRecycler, 2).performClick();
