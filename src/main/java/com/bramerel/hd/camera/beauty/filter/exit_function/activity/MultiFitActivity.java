@@ -73,6 +73,7 @@ import app.edit.MultiFitClickListener;
 
 import app.ui.holders.MultiFitAdapter;
 
+import adjust.panel.EditorClickListener;
 import adjust.panel.FitFragment;
 import adjust.panel.FrameDynamicPagerAdapter;
 
@@ -156,6 +157,11 @@ public final class MultiFitActivity extends AppCompatActivity implements OnFrame
 
     @Override
     public final void onBackPressed() {
+        // An open Fit panel is closed as its close button does, and the screen stays.
+        if (bottomSheetFragment != null && bottomSheetFragment.isAdded()) {
+            new EditorClickListener(bottomSheetFragment, 18).onClick(null);
+            return;
+        }
         // This is the same static flag that setupViewPager sets to true. It is cleared before the
         // activity finishes on back press, whether or not the bottom sheet exists.
         com.facebook.appevents.AppState.multiFitFlow = false;

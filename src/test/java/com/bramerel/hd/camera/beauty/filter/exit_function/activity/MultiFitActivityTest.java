@@ -1,6 +1,7 @@
 package com.bramerel.hd.camera.beauty.filter.exit_function.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +82,12 @@ public class MultiFitActivityTest {
             ShadowLooper.idleMainLooper();
             if (rows < 0) rows = activity.bottomSheetFragment.blurList.size();
             assertEquals(rows, activity.bottomSheetFragment.blurList.size());
-            activity.findViewById(R.id.ivToolsClose).performClick();
+            // The second time, back closes the panel, and the screen stays.
+            if (i == 0) activity.findViewById(R.id.ivToolsClose).performClick(); else activity.onBackPressed();
             ShadowLooper.idleMainLooper();
         }
+        assertFalse(activity.bottomSheetFragment.isAdded());
+        assertFalse(activity.isFinishing());
         assertEquals(photos, activity.dataList.size());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
