@@ -3,7 +3,6 @@ package com.bramerel.hd.camera.beauty.filter.new_Edit_img.activities;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -27,6 +26,7 @@ import app.editor.dialogs.MirrorDialogFragment;
 import app.editor.dialogs.RatioDialogFragment;
 import androidx.exifinterface.media.ExifInterface;
 import imaging.BitmapUtils;
+import imaging.SharedImageHolder;
 import app.media.CameraPrefs;
 import app.helpers.FileNameUtils;
 
@@ -453,10 +453,11 @@ public final class PhotoEditorTask extends AsyncTask {
                             return null;
                         }
                         // The share screen opens a file, so the new row's file path is returned.
-                        try (Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-                            cursor.moveToFirst();
-                            file = new File(cursor.getString(0));
+                        String savedPath = SharedImageHolder.getDataColumn(activity, uri, null, null);
+                        if (savedPath == null) {
+                            return null;
                         }
+                        file = new File(savedPath);
                         o1 = file;
                     }
                     return file.getAbsolutePath();
