@@ -485,7 +485,7 @@ static final class ColorResource implements TimestampSeeker, StackTraceTrimmer {
     }
 
     public ColorResource(PlaybackState playbackState) {
-        this(playbackState, 1, null, 9);
+        this(playbackState, null, 1, 9);
     }
 
     /**
