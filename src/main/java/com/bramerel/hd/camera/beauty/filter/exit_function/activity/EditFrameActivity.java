@@ -52,7 +52,8 @@ import java.util.Iterator;
  */
 public final class EditFrameActivity extends BaseActivity implements FrameImageLoader {
     /**
-     * Only its kind is read here, in onCreate, to choose which static field gets the new helper.
+     * Its kind is read in onCreate to choose which static field gets the new helper, and onDestroy
+     * clears its dialog while it is this screen's.
      */
     public static final BitmapUtils frameConfig = new BitmapUtils(17, 0);
 
